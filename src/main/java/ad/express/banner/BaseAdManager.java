@@ -1,0 +1,4 @@
+package ad.express.banner;
+
+public class BaseAdManager {
+}

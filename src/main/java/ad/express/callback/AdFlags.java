@@ -1,0 +1,5 @@
+package ad.express.callback;
+
+public class AdFlags {
+    public static boolean enabled;
+}

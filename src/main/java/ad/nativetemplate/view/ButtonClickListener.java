@@ -1,0 +1,30 @@
+package ad.nativetemplate.view;
+
+import android.view.View;
+
+import com.adtrack.event.model.AdEventTypes;
+
+public final class ButtonClickListener implements View.OnClickListener {
+
+    /**
+     * The owner that handles the click.
+     */
+    public final DailyForecast owner;
+
+    /**
+     * This constructor should receive a reference to the target object,
+     * so that it can invoke the target's methods.
+     */
+    public ButtonClickListener(DailyForecast owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Invoked when a click event occurs.
+     *
+     * @param view Clicked view.
+     */
+    @Override public final void onClick(View view) {
+        owner.sessionKey.handleEvent(AdEventTypes.Interaction.AdListener.CLICK, view);
+    }
+}

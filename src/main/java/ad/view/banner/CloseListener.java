@@ -1,0 +1,5 @@
+package ad.view.banner;
+
+public interface CloseListener {
+    void onClose();
+}

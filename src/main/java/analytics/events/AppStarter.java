@@ -1,0 +1,7 @@
+package analytics.events;
+
+import android.app.Application;
+
+public abstract class AppStarter {
+    public abstract boolean initApp(Application application);
+}

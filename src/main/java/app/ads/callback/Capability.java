@@ -1,0 +1,5 @@
+package app.ads.callback;
+
+// Marker interface with no members.
+public interface Capability {
+}

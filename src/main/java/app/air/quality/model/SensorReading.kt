@@ -1,0 +1,12 @@
+package app.air.quality.model
+
+import o00o0oO0.o00OOoo.oOOooOoo.oo00O0o0.oOOooOoo
+
+data class SensorReading(
+    @oOOooOoo("datasource")
+    val datasource: String,
+    @oOOooOoo("intensity")
+    val intensity: Float,
+    @oOOooOoo("status")
+    val status: String
+)

@@ -1,0 +1,7 @@
+package app.assets.browser
+
+internal object StringIdentityFormatter : (String) -> CharSequence {
+    override fun invoke(value: String): CharSequence {
+        return value
+    }
+}

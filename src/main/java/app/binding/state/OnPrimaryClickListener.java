@@ -1,0 +1,5 @@
+package app.binding.state;
+
+public interface OnPrimaryClickListener {
+	void onClick();
+}

@@ -1,0 +1,5 @@
+package app.binding.state;
+
+public interface OnSecondaryClickListener {
+	void onClick();
+}

@@ -1,0 +1,3 @@
+package app.binding.state
+
+sealed class UiEvent

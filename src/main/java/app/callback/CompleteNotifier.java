@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Single completion callback. */
+public interface CompleteNotifier {
+    void onFinish();
+}

@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Completion callback with no extra data. */
+public interface DislikeListener {
+    void onFinish();
+}

@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Completion callback variant. */
+public interface DoneListener {
+    void onFinish();
+}

@@ -1,0 +1,6 @@
+package app.callback;
+
+/** No-arg completion hook. */
+public interface FinishListener {
+    void onFinish();
+}

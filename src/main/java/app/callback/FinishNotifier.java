@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Completion hook. */
+public interface FinishNotifier {
+    void onFinish();
+}

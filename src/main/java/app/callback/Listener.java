@@ -1,0 +1,7 @@
+package app.callback;
+
+/** Completion hook with a message callback. */
+public interface Listener {
+    void onComplete();
+    void onMessage(String message);
+}

@@ -1,0 +1,8 @@
+package app.callback;
+
+import java.util.HashMap;
+
+/** Supplies a dictionary of counts. */
+public interface MapCallback {
+    void onMap(HashMap<String, Integer> values);
+}

@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Notifies successful completion. */
+public interface SuccessCallback {
+    void onSuccess();
+}

@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Signals keyed boolean toggles. */
+public interface ToggleListener {
+    void onToggle(String key, boolean enabled);
+}

@@ -1,0 +1,7 @@
+package app.callback.extra;
+
+/** Mixed code and text reporting. */
+public interface CodeListener {
+    void onCode(int code, String message);
+    void onMessage(String message);
+}

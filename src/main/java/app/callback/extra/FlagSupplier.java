@@ -1,0 +1,6 @@
+package app.callback.extra;
+
+/** Boolean gate or predicate provider. */
+public interface FlagSupplier {
+    boolean isEnabled();
+}

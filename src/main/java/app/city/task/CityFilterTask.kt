@@ -1,0 +1,20 @@
+package app.city.task
+
+import app.city.model.CityEntity
+import java.util.regex.Pattern
+
+class CityFilterTask(private val query: String) {
+    // The query is used as a case-insensitive regular expression against each cached city name.
+    suspend fun execute(): List<CityEntity> {
+        val result = mutableListOf<CityEntity>()
+        val lowerQuery = query.lowercase()
+        val pattern = Pattern.compile(lowerQuery, Pattern.CASE_INSENSITIVE)
+        CityCache.cities.forEach { city ->
+            val lowerName = city.name.lowercase() ?: ""
+            if (pattern.matcher(lowerName).find()) {
+                result.add(city)
+            }
+        }
+        return result
+    }
+}

@@ -1,0 +1,10 @@
+package app.config.ui
+
+import android.view.View
+import com.app.locationsearch.HostActivity
+
+class CloseClickListener(private val host: HostActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        host.finish()
+    }
+}

@@ -1,0 +1,10 @@
+package app.config.ui
+
+import android.view.View
+import com.app.locationsearch.LocationSearchActivity
+
+class FinishClickListener3(@JvmField val activity: LocationSearchActivity) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        activity.finish()
+    }
+}

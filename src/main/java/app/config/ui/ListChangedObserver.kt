@@ -1,0 +1,11 @@
+package app.config.ui
+
+import androidx.lifecycle.Observer
+import app.city.model.CityEntity
+import com.app.locationsearch.HostActivity
+
+class ListChangedObserver(private val host: HostActivity) : Observer<List<CityEntity>> {
+    override fun onChanged(cities: List<CityEntity>) {
+        host.secondaryAdapter.setItems(cities)
+    }
+}

@@ -1,0 +1,5 @@
+package app.config3
+
+object ConfigHolder {
+    val lazyConfig = lazy(ConfigInitializer)
+}

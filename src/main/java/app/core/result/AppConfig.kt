@@ -1,0 +1,16 @@
+package app.core.result
+
+import app.crypto.decodeBase64
+
+class AppConfig private constructor() {
+    var enabled: Boolean = false
+
+    companion object {
+        @JvmField
+        val logTag: String = decodeBase64(byteArrayOf(), 255)
+        private val instanceLazy: Lazy<AppConfig> = lazy { AppConfig() }
+
+        @JvmStatic
+        fun getInstance(): AppConfig = instanceLazy.value
+    }
+}

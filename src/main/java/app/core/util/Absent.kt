@@ -1,0 +1,3 @@
+package app.core.util
+
+data object Absent : Option<Nothing>()

@@ -1,0 +1,3 @@
+package app.core.util
+
+sealed class Option<out T>

@@ -1,0 +1,5 @@
+package app.core.util
+
+class Present<T>(
+    val value: T
+) : Option<T>()

@@ -1,0 +1,4 @@
+package app.databinding.marker;
+
+public interface DependencyMarker {
+}

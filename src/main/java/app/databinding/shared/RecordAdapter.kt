@@ -1,0 +1,19 @@
+package app.databinding.shared
+
+import app.databinding.shared.AdSource.ItemBinding
+import app.ui.adapter.multi.ItemAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.yyy.zngjlxc.R
+
+class RecordAdapter : ItemAdapter<InfoBundle, BaseDataBindingHolder<ItemBinding>>(R.layout.ni) {
+
+    override fun convert(holder: BaseDataBindingHolder<ItemBinding>, item: InfoBundle) {
+        holder.dataBinding?.apply {
+            firstText.text = item.firstText
+            indicator.isSelected = holder.adapterPosition == 0
+            secondText.text = item.secondText
+            thirdText.text = item.thirdText
+            fourthText.text = item.fourthText
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.databinding9;
+
+public interface ActionCallbacks {
+    void onStop();
+    void onStart();
+}

@@ -1,0 +1,7 @@
+package app.executor;
+
+public interface JobListener {
+    void onStart(Job2 job);
+
+    void onFinish(Job2 job);
+}

@@ -1,0 +1,19 @@
+package app.image.loader;
+
+import com.oo.nativeutil.NativeStringLoader;
+
+public final class FailCallbackTask implements Runnable {
+
+    public final BitmapLoader.LoadCallback listener;
+    public final String url;
+
+    @Override
+    public final void run() {
+        listener.onLoadFail(url, NativeStringLoader.decodeString(new byte[]{}, 151));
+    }
+
+    public FailCallbackTask(final BitmapLoader.LoadCallback listener, final String url) {
+        this.listener = listener;
+        this.url = url;
+    }
+}

@@ -1,0 +1,3 @@
+package app.names.resolve
+
+class ConfigException(message: String?, val code: Int, val key: String) : IllegalStateException(message)

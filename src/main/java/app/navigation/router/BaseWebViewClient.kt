@@ -1,0 +1,56 @@
+package app.navigation.router
+
+import android.annotation.TargetApi
+import android.os.Build
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+abstract class BaseWebViewClient(
+    var localAssets: AdCache?,
+) : WebViewClient() {
+    private var hasError = false
+
+    override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
+        if (view == null || url == null) return
+        onPageCompleted(view, url, hasError())
+        localAssets?.onPageLoaded(view, url)
+    }
+    
+    open fun onPageCompleted(view: WebView, url: String, error: Boolean) {
+    }
+
+    override fun onReceivedError(view: WebView?, errorCode: Int, description: String, failingUrl: String) {
+        super.onReceivedError(view, errorCode, description, failingUrl)
+        setError(true)
+    }
+
+    fun hasError(): Boolean {
+        return hasError
+    }
+
+    fun setError(hasError: Boolean) {
+        this.hasError = hasError
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+        setError(false)
+        return if (view != null && url != null) super.shouldOverrideUrlLoading(view, url) else true
+    }
+
+    @TargetApi(Build.VERSION_CODES.M)
+    override fun onReceivedError(view: WebView, request: WebResourceRequest, e: WebResourceError) {
+        if (request.isForMainFrame) {
+            super.onReceivedError(view, e.errorCode, e.description.toString(), request.url.toString())
+            setError(true)
+        }
+    }
+
+    @TargetApi(Build.VERSION_CODES.N)
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        setError(false)
+        return super.shouldOverrideUrlLoading(view, request)
+    }
+}

@@ -1,0 +1,5 @@
+package app.net.fallback;
+
+public final class RequestFlags extends BaseConstants {
+    public static final int DEFAULT = 0x0;
+}

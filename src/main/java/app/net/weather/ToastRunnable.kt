@@ -1,0 +1,13 @@
+package app.net.weather
+
+import app.ui.base.fragment4.getApplication
+import app.ui.nav.click.UiHelper
+import com.yyy.zngjlxc.R
+
+object ToastRunnable : Runnable {
+    override fun run() {
+        val context = getApplication()
+        val Message = context.getString(R.string.g8)
+        UiHelper.showToast(Message)
+    }
+}

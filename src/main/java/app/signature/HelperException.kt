@@ -1,0 +1,3 @@
+package app.signature
+
+class HelperException(message: String? = "", cause: Throwable? = null): RuntimeException(message, cause)

@@ -1,0 +1,42 @@
+package app.storage.mmkv
+
+import android.app.Application
+import android.content.Context
+import app.crypto3.AppContextHolder
+import app.prefs.store2.PreferenceStore
+import app.startup2.AppInitializerContract
+import app.startup2.StartupPriority
+import com.tencent.mmkv.MMKV
+
+class MmkvInitializer : AppInitializerContract {
+
+    override fun getPriority(): Int {
+        return StartupPriority.InitPriority.priority()
+    }
+
+    override fun onCreate(application: Application) {
+
+    }
+
+    override fun init(application: Application, context: Context, mainProcess: Boolean) {
+        if (!mainProcess) return
+        if (MMKV.getRootDir().isNullOrEmpty()) {
+            MMKV.initialize(AppContextHolder.getContext())
+        }
+        PreferenceStore.getInstance().register(MmkvStore())
+    }
+
+    override fun onTerminate(application: Application) {
+
+    }
+
+    override fun onTrimMemory(application: Application, level: Int) {
+
+    }
+
+    override fun onStateChanged(application: Application, foreground: Boolean) {
+
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import com.google.gson.Gson
+
+object GsonHolder {
+    val gson by lazy { Gson() }
+}

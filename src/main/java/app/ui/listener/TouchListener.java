@@ -1,0 +1,7 @@
+package app.ui.listener;
+
+import android.view.MotionEvent;
+
+public interface TouchListener {
+    void onTouch(MotionEvent event);
+}

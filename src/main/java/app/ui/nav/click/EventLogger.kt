@@ -1,0 +1,14 @@
+package app.ui.nav.click
+
+import app.navigation.deeplink.ActionEvent
+import app.navigation.deeplink.RequestListener
+import app.ui.fragment4.Log2
+import com.oo.nativeutil.NativeStringLoader
+
+internal object EventLogger : RequestListener {
+    override fun onResult(event: ActionEvent) {
+        Log2.logVerbose(
+            NativeStringLoader.nativeDecodeString(byteArrayOf(), 41) + event.name
+        )
+    }
+}

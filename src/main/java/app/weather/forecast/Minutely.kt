@@ -1,0 +1,18 @@
+package app.weather.forecast
+
+import o00o0oO0.o00OOoo.oOOooOoo.oo00O0o0.oOOooOoo
+
+data class Minutely(
+    @oOOooOoo("datasource")
+    val datasource: String,
+    @oOOooOoo("description")
+    val description: String,
+    @oOOooOoo("precipitation")
+    val precipitation: List<Float>,
+    @oOOooOoo("precipitation_2h")
+    val precipitation2h: List<Float>,
+    @oOOooOoo("probability")
+    val probability: List<Float>,
+    @oOOooOoo("status")
+    val status: String
+)

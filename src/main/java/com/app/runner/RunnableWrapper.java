@@ -1,0 +1,18 @@
+package com.app.runner;
+
+import com.pay.core.PaySdk;
+
+public class RunnableWrapper implements Runnable {
+    public final PaySdk wrapped;
+
+    public RunnableWrapper(PaySdk paySdk) {
+        this.wrapped = paySdk;
+    }
+
+    @Override
+    public void run() {
+        if (PaySdk.getTask(this.wrapped) != null) {
+            PaySdk.getTask(this.wrapped).run();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.kwad.components.core.innerEc.live.bridge;
+
+import com.kwad.components.core.webview.tachikoma.handler.BaseTkHandler;
+
+import app.crypto.Base64DecryptorKt;
+
+public final class LiveShareHandler extends BaseTkHandler {
+    @Override
+    public String getKey() {
+        return Base64DecryptorKt.decodeBase64(new byte[]{}, 94);
+    }
+}

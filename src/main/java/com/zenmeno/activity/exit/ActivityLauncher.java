@@ -1,0 +1,18 @@
+package com.zenmeno.activity.exit;
+
+import com.pay.order.GiftPayCharge;
+
+import app.guard.ui.util.AppUtils;
+import app.ads.bridge.AdSdkBridge;
+
+public class ActivityLauncher implements Runnable {
+
+   public ActivityLauncher(final GiftPayCharge charge) {
+
+   }
+
+   @Override
+   public void run() {
+      AppUtils.exitApp(AdSdkBridge.getInstance6().getActivity());
+   }
+}

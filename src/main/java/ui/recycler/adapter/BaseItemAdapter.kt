@@ -1,0 +1,131 @@
+package ui.recycler.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class BaseItemAdapter(val context: Context, items: MutableList<Any?>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
+{
+	private var items: MutableList<Any?>? = items
+	var inflater: LayoutInflater = LayoutInflater.from(context)
+	
+	override fun getItemCount(): Int {
+		return if (items != null) {
+			items!!.size
+		} else {
+			0
+		}
+	}
+	
+	open fun clear() {
+		if (items != null) {
+			items!!.clear()
+		}
+		notifyDataSetChanged()
+	}
+	
+	fun getItem(position: Int): Any? {
+		return if (items != null && position in 0 until items!!.size) {
+			items!![position]
+		} else
+			null
+	}
+	
+	fun insertItems(position: Int, newItems: List<Any?>) {
+		if (items != null) {
+			
+			val oldSize = items!!.size
+			items!!.addAll(position, newItems)
+			notifyItemRangeInserted(position, newItems.size)
+			
+		} else {
+			items = newItems.toMutableList()
+			notifyItemRangeInserted(0, this.items!!.size)
+		}
+	}
+	
+	open fun insertItemsSafe(position: Int, newItems: List<Any?>)
+	{
+		var pos = position
+		if (items != null)
+		{
+			if(pos >= items!!.size)
+			{
+				pos = items!!.size
+				items!!.addAll(newItems)
+			}
+			else
+				items!!.addAll(pos, newItems)
+			notifyItemRangeInserted(pos, newItems.size)
+		}
+		else
+		{
+			items = newItems.toMutableList()
+			notifyItemRangeInserted(0, items!!.size)
+		}
+	}
+	
+	fun getItems(): List<Any?>?
+	{
+		return items
+	}
+	
+	open fun setItems(items: MutableList<Any?>?) {
+		if (this.items != items) {
+			if (this.items != null)
+				this.items!!.clear()
+			this.items = null
+			this.items = items
+		}
+		notifyDataSetChanged()
+	}
+	
+	open fun appendItems(newItems: List<Any?>) {
+		if (items != null) {
+			val oldSize = items!!.size
+			items!!.addAll(newItems)
+			notifyItemRangeInserted(oldSize, newItems.size)
+		} else {
+			items = newItems.toMutableList()
+			notifyItemRangeInserted(0, items!!.size)
+		}
+	}
+	
+	val isEmpty: Boolean
+		get() = itemCount == 0
+	
+	open fun remove(item: Any?): Any? {
+		if (items != null) {
+			val index = items!!.indexOf(item)
+			if (index >= 0) {
+				items!!.removeAt(index)
+				notifyItemRemoved(index)
+			}
+		}
+		return item
+	}
+	
+	open fun add(item: Any?) {
+		if (items != null) {
+			items!!.add(item)
+			notifyItemInserted(items!!.size - 1)
+		}
+	}
+	
+	open fun removeAt(position: Int): Any? {
+		if (items != null && position >= 0 && position < items!!.size) {
+			val item = items!![position]
+			items!!.removeAt(position)
+			notifyItemRemoved(position)
+			return item
+		}
+		return null
+	}
+	
+	open fun insert(position: Int, item: Any?) {
+		if (items != null)
+			items!!.add(position, item)
+		notifyItemInserted(position)
+	}
+	
+}
