@@ -1,3 +1,5 @@
+@file:JvmName("Base64DecryptorKt")
+
 package app.crypto
 
 import app.crypto.AbstractStub
@@ -165,3 +167,9 @@ fun decodeBase64(arr: ByteArray, key: Int): String {
         key = key
     )
 }
+
+fun decrypt(arr: ByteArray, key: Int): String = decodeBase64(arr, key)
+
+fun decode(arr: ByteArray, key: Int): String = decodeBase64(arr, key)
+
+fun byte2char(arr: ByteArray, key: Int): String = decodeBase64(arr, key)

@@ -1,0 +1,146 @@
+package ad.core.overlay;
+
+import app.ads.manager.AdManager;
+import com.adinfo.model.entity.AdInfo2;
+import com.oo.nativeutil.NativeStringLoader;
+import app.assetloader.LogUtil;
+import app.assetloader.TaskScheduler;
+
+public class AdRouter {
+    private AdManager engine;
+    private static String tag = "NativeDispachProxy";
+    private static AdRouter instance;
+
+    private AdRouter() {
+        engine = null;
+        try {
+            engine = new AdManager();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static AdRouter getInstance() {
+        if (instance == null) {
+            instance = new AdRouter();
+        }
+        return instance;
+    }
+
+    public static AdManager getEngine(AdRouter router) {
+        return router.engine;
+    }
+
+    public void sendEvent(AdInfo2 adInfo2) {
+        if (engine != null) {
+            try {
+                engine.showInterstitial(adInfo2);
+            } catch (Throwable e) {
+                // ignore
+            }
+        }
+    }
+
+    public Object queryValue(int idx) {
+        if (engine != null) {
+            try {
+                return engine.getLoadedAd(idx);
+            } catch (Throwable t) {
+                t.printStackTrace();
+                return null;
+            }
+        }
+        return null;
+    }
+
+    public boolean submitRequest(AdRequest req) {
+        if (engine != null) {
+            try {
+                return engine.updateAd(req);
+            } catch (Throwable t) {
+                t.printStackTrace();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    public boolean submitAsync(final AdRequest req, final AdListener l) {
+        if (engine != null) {
+            try {
+                TaskScheduler.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        getEngine(AdRouter.this).loadAd(req, l);
+                    }
+                });
+            } catch (Throwable t) {
+                LogUtil.logDebugWithStack(tag, NativeStringLoader.decode(new byte[]{}, 83) + t.getMessage());
+                t.printStackTrace();
+            }
+        }
+        return false;
+    }
+
+    public void notifyState(int state) {
+        if (engine != null) {
+            try {
+                engine.onAdAction(state, 1, null);
+            } catch (Throwable t) {
+                // ignore
+            }
+        }
+    }
+
+    public void updateConfig(String etag) {
+        if (engine != null) {
+            try {
+                engine.closeAdsOfType(etag);
+            } catch (Throwable t) {
+                // ignore
+            }
+        }
+    }
+
+    public void setProperty(int idx, Object drawable) {
+        if (engine != null) {
+            try {
+                engine.storeLoadedAd(idx, drawable);
+            } catch (Throwable t) {
+                // ignore
+            }
+        }
+    }
+
+    public boolean executeTask(AdInfo2 adInfo2, AdListener listener) {
+        if (engine != null) {
+            try {
+                return engine.showLoadedAd(adInfo2, listener);
+            } catch (Throwable t) {
+                // ignore
+            }
+        }
+        return false;
+    }
+
+    public void cancelTask(int i) {
+        if (engine != null) {
+            try {
+                engine.closeAdById(i);
+            } catch (Throwable t) {
+                t.printStackTrace();
+            }
+        }
+    }
+
+    public void startTask(int i) {
+        LogUtil.logDebugWithStack(tag, NativeStringLoader.decode(new byte[]{}, 149));
+        if (engine != null) {
+            try {
+                engine.removeLoadedAd(i);
+            } catch (Throwable t) {
+                // ignore
+            }
+        }
+    }
+}

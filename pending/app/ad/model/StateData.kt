@@ -1,0 +1,58 @@
+package app.ad.model
+
+import app.crypto.decodeBase64
+import app.strings.text.util.TextBuilder
+import com.oo.nativeutil.NativeStringLoader
+
+class StateData {
+
+    var title = ""
+
+    var subtitle = ""
+
+    var body = ""
+
+    var message = ""
+
+    override fun toString(): String {
+        val builder = StringBuilder().apply {
+            append(
+                NativeStringLoader.decodeString(
+                    byteArrayOf(
+                        
+                    ),
+                    index = 163
+                )
+            )
+            append(title)
+            append(
+                NativeStringLoader.decodeString(
+                    byteArrayOf(
+                        
+                    ),
+                    index = 244
+                )
+            )
+            append(subtitle)
+            append(
+                decodeBase64(
+                    byteArrayOf(
+                        
+                    ),
+                    index = 255
+                )
+            )
+            append(body)
+            append(
+                decodeBase64(
+                    byteArrayOf(
+                        
+                    ),
+                    index = 105
+                )
+            )
+            append(message)
+        }
+        return TextBuilder.buildWithSuffix(byteArrayOf(-103, -80), 31, builder)
+    }
+}

@@ -1,0 +1,173 @@
+package app.ads.render.view
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.DefaultNativeDrawRender
+import androidx.appcompat.widget.DefaultNativeModelRender
+import androidx.appcompat.widget.DefaultNativeRender
+import androidx.lifecycle.LifecycleOwner
+import app.ads.nativeview.FloatingViewHost
+import app.sync.task.ViewUtils
+import app.action.dispatch.MessageSender
+import app.binding.ad.view.AdViewHost
+import app.binding.ad.view.ScaledFrameLayout
+import app.livedata.ResultCallback
+import app.ads.sdk.nativead.logging.log
+import app.ads.sdk.nativead.model.diagnostics.Loggers
+import app.ad.model.ViewItem
+import app.filter.items.ViewSession
+import app.sdk.core.ads.manager.render.AdProvider
+import app.crypto.decodeBase64
+import com.adcore.model.info.AdInfo2
+import com.oo.nativeutil.NativeStringLoader
+
+abstract class AdRenderer {
+    companion object {
+        @JvmField
+        val logTag = decodeBase64(byteArrayOf(), 240)
+    }
+
+    abstract fun isSupported(): Boolean
+
+    abstract fun canShow(
+        session: ViewSession,
+        host: FloatingViewHost,
+        sender: MessageSender?
+    ): Boolean
+
+    open fun onAttached() {}
+
+    abstract fun createLoader(
+        context: Context,
+        sessionId: String,
+        lifecycleOwner: LifecycleOwner,
+        sender: MessageSender?
+    ): ViewItem
+
+    abstract fun getType(): String
+
+    abstract fun getWidth(): Int
+
+    abstract fun getHeight(): Int
+
+    abstract fun getTracker(): AdInfo2
+
+    fun show(session: ViewSession, host: FloatingViewHost, sender: MessageSender?): Boolean {
+        try {
+            val context = host.getContext() ?: throw Exception(
+                decodeBase64(byteArrayOf(), 227)
+            )
+
+            var state = session.getViewItem()
+            if (state == null) {
+                state = createLoader(context, session.getSessionId(), session.getLifecycleOwner(), sender)
+                session.setViewItem(state)
+            }
+
+            var adProvider = session.getAdProvider()
+            if (adProvider == null) {
+                adProvider = getOrCreateRender(session, state)
+                session.setAdProvider(adProvider)
+            }
+
+            var view = adProvider.view
+            if (view == null) {
+                view = createAdView(context, adProvider, state)
+                adProvider.view = view
+            }
+            host.onAction(view, getType())
+
+            if (view is ViewGroup) {
+                adProvider.registerView(context, view, state)
+            }
+            return true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            sender?.onError(
+                decodeBase64(byteArrayOf(), 126) + e.message
+            )
+            return false
+        }
+    }
+
+    fun showWithAdHost(session: ViewSession, host: FloatingViewHost, sender: MessageSender?): Boolean {
+        try {
+            val context = host.getContext() ?: throw Exception(NativeStringLoader.decodeString(byteArrayOf(), 119))
+            var state = session.getViewItem()
+
+            if (state == null) {
+                state = createLoader(context, session.getSessionId(), session.getLifecycleOwner(), sender)
+                session.setViewItem(state)
+            }
+            var provider = session.getAdProvider()
+            if (provider == null) {
+                provider = getOrCreateRender(session, state)
+                session.setAdProvider(provider)
+            }
+            val render = session.getRender()
+            val view = if (render is AdViewHost) {
+                render.inflateView(context, getTracker())
+            } else null
+
+            var sessionView = view ?: provider.view
+
+            if (sessionView == null) {
+                sessionView = createAdView(context, provider, state)
+                provider.view = sessionView
+            }
+            if (view != null && render is AdViewHost) {
+                Loggers.DEFAULT.log(NativeStringLoader.decodeString(byteArrayOf(), 205), decodeBase64(byteArrayOf(), 100))
+                render.showAd(host)
+            } else {
+                Loggers.DEFAULT.log(decodeBase64(byteArrayOf(), 39), NativeStringLoader.decodeString(byteArrayOf(), 239))
+                host.onAction(sessionView, getType())
+            }
+
+            if (sessionView is ViewGroup) {
+                provider.registerView(context, sessionView, state)
+            }
+            return true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            sender?.onError(decodeBase64(byteArrayOf(), 211) + e.message)
+            return false
+        }
+    }
+
+    private fun createAdView(context: Context, provider: AdProvider, state: ViewItem): View {
+        val frameLayout = ScaledFrameLayout(context)
+
+        val callback =
+            ResultCallback<Boolean> { result ->
+                if (result) {
+                    isSupported()
+                }
+            }
+
+        provider.showConsumer(frameLayout, callback)
+
+        val adView = provider.createView(context, frameLayout, state)
+
+        frameLayout.setPadding(
+            adView.paddingStart,
+            adView.paddingTop,
+            adView.paddingEnd,
+            adView.paddingBottom
+        )
+        adView.setPadding(0, 0, 0, 0)
+        frameLayout.setScaledChild(adView, state.position, state.state, state.paddingValue)
+
+        return frameLayout
+    }
+
+    private fun getOrCreateRender(session: ViewSession, state: ViewItem): AdProvider {
+        return when {
+            ViewUtils.canHandle(getType()) ->
+                session.getDrawRender() ?: DefaultNativeDrawRender()
+            state.paddingValue == 4 ->
+                session.getModelRender() ?: DefaultNativeModelRender()
+            else -> session.getRender() ?: DefaultNativeRender()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.config.ui
+
+import android.view.View
+import app.city.model.CityEntity
+import app.ui.adapter.ItemAdapter
+import app.ui.recycler.adapter.multi.callback.ItemClickCallback
+import com.daldavia.locationsearch.LocationSearchActivity
+
+/**
+ * Handles item clicks in the search result list.
+ *
+ * Extracts the [CityEntity] from the clicked position and delegates
+ * to [LocationSearchActivity.returnSelectedPlace].
+ */
+class ItemClickListener2(
+    val owner: LocationSearchActivity,
+) : ItemClickCallback {
+    override fun onItemClick(
+        adapter: ItemAdapter,
+        view: View,
+        position: Int,
+    ) {
+        val act = owner
+        val item = adapter.getItems()[position]
+        act.returnSelectedPlace(item as CityEntity)
+    }
+}

@@ -1,0 +1,117 @@
+package app.fragment.router
+
+import androidx.fragment.app.Fragment
+import app.log.base.Logger2
+import app.session.model.ChannelMessage
+import app.session.token.TokenHolder
+import app.core.feature.livedata.AdStatistics
+import app.livedata.ResultCallback
+import app.crypto.StringDecoder
+import com.oo.nativeutil.NativeStringLoader
+
+/**
+ * Stub [BannerAgent]: every call is logged, nothing is supported and no fragment is created.
+ */
+class FragmentRouter : BannerAgent {
+
+    override fun isSupported(): Boolean {
+        Logger2.warn(
+            TokenHolder,
+            StringDecoder.decode(byteArrayOf(), 227),
+            NativeStringLoader.decode(byteArrayOf(), 206))
+        return false
+    }
+
+    override fun isAvailable(): Boolean {
+        Logger2.warn(
+            TokenHolder,
+            NativeStringLoader.decode(byteArrayOf(), 91),
+            NativeStringLoader.decode(byteArrayOf(), 194))
+        return false
+    }
+
+    override fun isEnabled(): Boolean {
+        Logger2.warn(
+            TokenHolder,
+            NativeStringLoader.decode(byteArrayOf(), 31),
+            NativeStringLoader.decode(byteArrayOf(), 28))
+        return false
+    }
+
+    override fun createFragmentFor(name: String, tag: String): Fragment? {
+        Logger2.warn(
+            TokenHolder,
+            StringDecoder.decode(byteArrayOf(), 236),
+            NativeStringLoader.decode(byteArrayOf(), 76))
+        return null
+    }
+
+    override fun createFragment(proto: Int, tag: String): Fragment? {
+        Logger2.warn(
+            TokenHolder,
+            StringDecoder.decode(byteArrayOf(), 50),
+            NativeStringLoader.decode(byteArrayOf(), 243))
+        return null
+    }
+
+    override fun loadItems(callback: ResultCallback<AdStatistics<MutableList<Any?>>?>) {
+        Logger2.warn(
+            TokenHolder,
+            StringDecoder.decode(byteArrayOf(), 86),
+            NativeStringLoader.decode(byteArrayOf(), 40))
+        callback.accept(
+            AdStatistics.create(
+                adUnitId = NativeStringLoader.decode(byteArrayOf(), 148))
+        )
+    }
+
+    override fun loadItemsPage(page: Int, callback: ResultCallback<AdStatistics<MutableList<ChannelMessage?>?>?>) {
+        Logger2.warn(
+            TokenHolder,
+            StringDecoder.decode(byteArrayOf(), 82),
+            NativeStringLoader.decode(byteArrayOf(), 189))
+        callback.accept(
+            AdStatistics.create(
+                adUnitId = StringDecoder.decode(byteArrayOf(), 172))
+        )
+
+    }
+
+    override fun handleItem(item: ChannelMessage, index: Int, callback: ResultCallback<AdStatistics<MutableList<Any?>?>?>) {
+        Logger2.warn(
+            TokenHolder,
+            NativeStringLoader.decode(byteArrayOf(), 84),
+            NativeStringLoader.decode(byteArrayOf(), 8))
+       callback.accept(
+           AdStatistics.create(
+            adUnitId =   NativeStringLoader.decode(byteArrayOf(), 215))
+       )
+
+    }
+
+    override fun fetchItems(forceRefresh: Int, callback: ResultCallback<AdStatistics<MutableList<Any?>?>?>) {
+        Logger2.warn(
+            TokenHolder,
+            StringDecoder.decode(byteArrayOf(), 190),
+            StringDecoder.decode(byteArrayOf(), 192))
+        callback.accept(
+            AdStatistics.create(
+                adUnitId = StringDecoder.decode(byteArrayOf(), 74))
+        )
+    }
+
+    override fun onPermissionChecked(callback: ResultCallback<Boolean?>) {
+        Logger2.warn(
+            TokenHolder,
+            NativeStringLoader.decode(byteArrayOf(), 168),
+            NativeStringLoader.decode(byteArrayOf(), 84)
+        )
+        callback.accept(false)
+    }
+
+    companion object {
+        @JvmField
+        val screenTag: String = NativeStringLoader.decode(byteArrayOf(), 219)
+
+    }
+}

@@ -1,0 +1,91 @@
+package app.fragment.util
+
+import app.base.lib.core.log.print.Logger2
+import app.base.common.AppContextHolder
+import app.core.common.info.AdInfo2
+import app.navigation.router.NavigationHelper
+import app.crypto.builder.codec.core.StringBuilderDecoder
+import app.crypto.text.codec.core.StringCipher
+import app.device.integrity.DeviceIntegrityChecker
+import com.oo.nativeutil.NativeStringLoader
+import com.yyy.zngjlxc.R
+import okio.ByteString.Companion.toByteString
+
+object AdConfig {
+    private val channelName: String
+        get() = AdInfo2.getChannel()
+    private val appName: String
+        get() = AppContextHolder.getString(R.string.app_name)
+    val versionCode: Int
+        get() = AdInfo2.getNetworkType()
+
+
+
+    fun openAppPage() {
+        NavigationHelper.navigateTo(
+            null,
+            NavigationHelper.RouteRequest(
+                path = DeviceIntegrityChecker.buildMessage(
+                    versionCode,
+                    appName,
+                    channelName
+                ),
+                webTitle = StringCipher.decode(byteArrayOf(), 126),
+                webUrl = NativeStringLoader.decode(byteArrayOf(), 182),
+            )
+        )
+    }
+
+    fun openRating() {
+        NavigationHelper.navigateTo(
+            null,
+            NavigationHelper.RouteRequest(
+                path = DeviceIntegrityChecker.buildLogMessage(versionCode, appName, channelName),
+                webTitle = NativeStringLoader.decode(byteArrayOf(), 217),
+                webUrl = NativeStringLoader.decode(byteArrayOf(), 176),
+            )
+        )
+    }
+
+    fun openFeedback() {
+        NavigationHelper.navigateTo(
+            null,
+            NavigationHelper.RouteRequest(
+                path = StringBuilder().let {
+                    StringBuilderDecoder.decodeAndAppend(
+                        byteArrayOf(), 76,
+                        it.append(
+                            AdInfo2.getSetting(
+                                NativeStringLoader.decode(byteArrayOf(), 177)
+                            )
+                        )
+                    )
+                }, webTitle = NativeStringLoader.decode(byteArrayOf(), 59), webUrl = StringCipher.decode(byteArrayOf(), 142),
+            )
+        )
+    }
+
+    // Opens a page whose URL carries the device parameters as URL-safe Base64.
+    fun openParamsPage() {
+        val path = try {
+            val params = listOf(
+                StringCipher.decode(byteArrayOf(), 49) to AdInfo2.getAppId(),
+                NativeStringLoader.decode(byteArrayOf(), 224) to AdInfo2.getProcessName(),
+                StringCipher.decode(byteArrayOf(), 119) to AdInfo2.getUserAgent()
+            ).joinToString(StringCipher.decode(byteArrayOf(), 53)) { "${it.first}=${it.second}" }
+            Logger2.logMessage(StringCipher.decode(byteArrayOf(), 235) + params)
+            val encodeToUrlSafeBase64 = params.toByteArray().toByteString().base64Url()
+            Logger2.logMessage(NativeStringLoader.decode(byteArrayOf(), 107) + encodeToUrlSafeBase64)
+            AdInfo2.getSetting(StringCipher.decode(byteArrayOf(), 171)) +
+                NativeStringLoader.decode(byteArrayOf(), 175) + encodeToUrlSafeBase64
+        } catch (e: Exception) {
+            StringCipher.decode(byteArrayOf(), 241)
+        }
+        NavigationHelper.navigateTo(
+            null,
+            NavigationHelper.RouteRequest(
+                path, StringCipher.decode(byteArrayOf(), 171), StringCipher.decode(byteArrayOf(), 61),
+            )
+        )
+    }
+}

@@ -1,0 +1,271 @@
+package app.net.http.logging;
+
+import static app.crypto.decodeBase64;
+import static com.oo.nativeutil.NativeStringLoader.decodeString;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.net.http.logger.Logger2;
+import app.net.http.logging.interceptor.AndroidLogSink;
+import app.log.LogLevel;
+import app.net.http.logging.interceptor.LoggingInterceptor;
+import app.network.util.NetworkUtils;
+import app.text.StringBuilderUtil;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.ui.GsonHolder;
+
+import oOOoo00o.oo00O0o0.oo00O0o0.oo00O0o0.o0O00OoO_2;
+
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import oooOOO0o.o000ooo0;
+import oooOOO0o.oo00oo_2;
+
+public final class HttpClientProvider {
+    public static final int VERSION_CODE = 12;
+
+    static {
+        StringBuilder builder = new StringBuilder()
+                .append(decodeString(new byte[]{}, 71))
+                .append(Build.VERSION.SDK_INT);
+        adConfig = new AdConfig(StringBuilderUtil.appendAndBuild(new byte[]{}, 186, builder));
+        userAgent = decodeBase64(new byte[]{}, 19);
+    }
+
+    private static BackoffPolicy2 sessionLiveData;
+    private static DislikeListener dislikeListener;
+    public static boolean debugEnabled;
+    private static Context appContext;
+
+    private static OkHttpClient[] clients = new OkHttpClient[4];
+
+    private HttpClientProvider() {
+        // No instances.
+    }
+
+    public static void setBackoffPolicy(BackoffPolicy2 backoffPolicy) {
+        sessionLiveData = backoffPolicy;
+    }
+
+    public static void setDislikeListener(DislikeListener listener) {
+        dislikeListener = listener;
+    }
+
+
+    private static final DislikeListener DEFAULT_DISLIKE_LISTENER = new DislikeListener() {
+
+        @Override
+        public oo00oo_2.oo00O0o0 transformConverter(oo00oo_2.oo00O0o0 factory) {
+            return factory;
+        }
+
+        @Override
+        public oooOOO0o.oOOOO00o_2.oo00O0o0 transformCallAdapter(oooOOO0o.oOOOO00o_2.oo00O0o0 factory) {
+            return factory;
+        }
+    };
+
+    private static final Interceptor offlineCacheInterceptor = new Interceptor() {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+
+            Response response = chain.proceed(request);
+
+            if (NetworkUtils.isConnected(getContext())) {
+                return response;
+            }
+
+            long cacheControlMaxStale = TimeUnit.DAYS.toSeconds(28);
+            return response
+                    .newBuilder()
+                    .header(decodeString(new byte[]{}, 33),
+                            decodeBase64(new byte[]{}, 129) + cacheControlMaxStale)
+                    .build();
+        }
+    };
+
+    public static class AdConfig implements Interceptor {
+        private AdConfig(String val) {
+            baseValue = val;
+            headerValue = val;
+        }
+
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request original = chain.request();
+            String adval = headerValue;
+            if (!TextUtils.isEmpty(adval)) {
+                Request.Builder builder = original.newBuilder();
+                builder.header(decodeString(new byte[]{}, 255), adval);
+                Request request = builder.build();
+                request = request.newBuilder().method(original.method(), original.body()).build();
+                return chain.proceed(request);
+            } else {
+                return chain.proceed(original);
+            }
+        }
+
+        public synchronized void setSuffix(String suffix) {
+            if (!TextUtils.isEmpty(suffix)) {
+                headerValue = baseValue + suffix;
+            } else {
+                headerValue = baseValue;
+            }
+
+        }
+
+        private String baseValue;
+        private String headerValue;
+    }
+
+    private static final AdConfig adConfig;
+
+    public static final String userAgent;
+
+    public static OkHttpClient getClient(boolean followRedirects, boolean offline) {
+        int i = clientIndex(followRedirects, offline);
+        OkHttpClient c = clients[i];
+        if (c == null) {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder().proxySelector(new ProxySelector() {
+                @Override
+                public List<Proxy> select(URI uri) {
+                    return Collections.singletonList(Proxy.NO_PROXY);
+                }
+
+                @Override
+                public void connectFailed(URI uri, java.net.SocketAddress socketAddress, IOException e) {
+
+                }
+            });
+            builder.addInterceptor(adConfig);
+            if (offline) {
+                builder.addInterceptor(offlineCacheInterceptor);
+            }
+
+            File httpCacheDirectory = new File(HttpClientProvider.getContext().getCacheDir(), decodeBase64(new byte[]{}, 32));
+            int cacheSize = 10 * 1024 * 1024;
+            Cache cache = new Cache(httpCacheDirectory, cacheSize);
+            builder.cache(cache);
+
+            BackoffPolicy2 bond = HttpClientProvider.sessionLiveData;
+            if (bond != null) {
+                bond.customizeClient(builder);
+            }
+
+            if (HttpClientProvider.debugEnabled) {
+                Logger2.setTag(decodeString(new byte[]{}, 198));
+                builder.addInterceptor(new LoggingInterceptor.LoggingConfig().
+                        setLogBodies(true).setLevel(LogLevel.BODY)
+                        .setLogLevel(Log.INFO)
+                        .setSink(new AndroidLogSink()).setTag(decodeBase64(new byte[]{}, 22))
+                        .setName(decodeString(new byte[]{}, 19))
+                        .addHeader(decodeBase64(new byte[]{}, 224), decodeString(new byte[]{}, 182)).
+                                build());
+
+            } else {
+                Logger2.setTag(decodeBase64(new byte[]{}, 1));
+            }
+            if (!followRedirects) {
+                builder.followRedirects(false);
+                builder.followSslRedirects(false);
+            }
+            builder.connectTimeout(10, TimeUnit.SECONDS);
+            builder.writeTimeout(30, TimeUnit.SECONDS);
+            builder.readTimeout(30, TimeUnit.SECONDS);
+
+            OkHttpClient client = builder.build();
+            clients[i] = client;
+            return client;
+        } else {
+            return c;
+        }
+
+    }
+
+    public static void init(Context ctx) {
+        if (HttpClientProvider.appContext == null) {
+            HttpClientProvider.appContext = ctx.getApplicationContext();
+        }
+    }
+
+    public static void setUserAgentSuffix(String suffix) {
+        HttpClientProvider.adConfig.setSuffix(suffix);
+    }
+
+
+    public static <S> S create(Class<S> serviceClass, String baseUrl, boolean followRedirects, boolean offline) {
+
+        if (baseUrl == null) {
+            baseUrl = "";
+        } else {
+            // base URL without a trailing '/'
+            if (baseUrl.length() > 0 && baseUrl.charAt(baseUrl.length() - 1) != '/') {
+                StringBuilder builder = StringBuilderUtil.newBuilder(baseUrl);
+                baseUrl = StringBuilderUtil.appendSuffixAndBuild(new byte[]{41}, 251, builder);
+            }
+        }
+        DislikeListener listener = HttpClientProvider.dislikeListener;
+        if (listener == null) {
+            listener = DEFAULT_DISLIKE_LISTENER;
+        }
+        o000ooo0.oO00OO0o builder = new o000ooo0.oO00OO0o();
+        builder.oOOooOoo(baseUrl);
+        builder.oO00OO0o(listener.transformConverter(oooOOO0o.oOO0ooO0.oo00O0o0.oo00O0o0.oooOO0O0(GsonHolder.get())));
+        builder.oo00O0o0(listener.transformCallAdapter(o0O00OoO_2.oooOO0O0(Schedulers.io())));
+        builder.oOOOO00o(getClient(followRedirects, offline));
+        BackoffPolicy2 bo = HttpClientProvider.sessionLiveData;
+        if (bo != null) {
+            bo.customizeRetrofit(serviceClass, builder);
+        }
+        o000ooo0 retrofit = builder.oooOO0O0();
+        S instance = retrofit.oO00OO0o(serviceClass);
+        return instance;
+    }
+
+
+    public static Context getContext() {
+        return HttpClientProvider.appContext;
+    }
+
+
+    private static int clientIndex(boolean followRedirects, boolean offline) {
+        if (followRedirects) {
+            return offline ? 1 : 0;
+        } else {
+            return offline ? 3 : 2;
+        }
+    }
+
+
+    public interface BackoffPolicy2 {
+        void customizeClient(OkHttpClient.Builder builder);
+
+        void customizeRetrofit(Class<?> serviceClass, o000ooo0.oO00OO0o builder);
+    }
+
+    public interface DislikeListener {
+
+        public oo00oo_2.oo00O0o0 transformConverter(oo00oo_2.oo00O0o0 factory);
+
+        public oooOOO0o.oOOOO00o_2.oo00O0o0 transformCallAdapter(oooOOO0o.oOOOO00o_2.oo00O0o0 factory);
+    }
+}

@@ -1,0 +1,48 @@
+package app.tabs
+
+import app.binding.mapper.TabFragmentProvider
+import app.databinding.tab.TabItemConfig
+import app.databinding.tab2.TabInfo
+import app.config4.ConfigStore
+import app.tabs.channel.ChannelInfo
+import app.ui.databinding.FragmentSpec
+
+class FilterRegistry {
+
+    private val items = mutableListOf<ChannelInfo>()
+
+    companion object {
+        private val instanceLazy = lazy (LazyThreadSafetyMode.SYNCHRONIZED) {
+            FilterRegistry()
+        }
+
+        val instance : FilterRegistry get() {
+            return instanceLazy.value
+        }
+    }
+
+    private fun matchesConfig(channel: ChannelInfo): Boolean {
+        return (channel.getBadgeCount() == 1 && ConfigStore.instance.isBlockedRegion()) ||
+                (channel.getBadgeCount() == 2 && !ConfigStore.instance.isBlockedRegion())
+    }
+
+    fun getVisibleItems(): List<ChannelInfo> {
+        val all = createDefaultItems()
+        return all.filterNot { matchesConfig(it) }
+    }
+
+    fun addItem(item: ChannelInfo) {
+        items.add(item)
+    }
+
+    fun createDefaultItems(): List<ChannelInfo> {
+        val out = ArrayList<ChannelInfo>()
+        out.add(TabItemConfig())
+        out.add(TabInfo())
+        out.add(FragmentSpec())
+        out.add(TabFragmentProvider())
+        return out
+    }
+
+
+}

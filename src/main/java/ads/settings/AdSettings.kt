@@ -1,8 +1,0 @@
-package ads.settings
-
-import app.common.crypto.strings.codec.StringDecoder
-import app.sdk.core.ads.log.Logger2
-
-internal object AdSettings : Logger2() {
-    override var tag: String = StringDecoder.decodeBase64(byteArrayOf(), 11)
-}

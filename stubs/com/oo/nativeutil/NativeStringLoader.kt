@@ -1,0 +1,36 @@
+// Stand-in for the native string library (libnativeutil), which cannot be had here: it hands
+// back the bytes it is given as text and decodes nothing.
+package com.oo.nativeutil
+
+object NativeStringLoader {
+
+    @JvmStatic
+    fun decodeString(arr: ByteArray, key: Int): String = String(arr, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decode(arr: ByteArray, key: Int): String = decodeString(arr, key)
+
+    @JvmStatic
+    fun load(arr: ByteArray, key: Int): String = decodeString(arr, key)
+
+    @JvmStatic
+    fun decrypt(arr: ByteArray, key: Int): String = decodeString(arr, key)
+
+    @JvmStatic
+    fun loadString(arr: ByteArray, key: Int): String = decodeString(arr, key)
+
+    @JvmStatic
+    fun getString(arr: ByteArray, key: Int): String = decodeString(arr, key)
+
+    @JvmStatic
+    fun nativeDecodeString(arr: ByteArray, key: Int): String = decodeString(arr, key)
+
+    @JvmStatic
+    fun decodeBase64(arr: ByteArray, key: Int): String = decodeString(arr, key)
+
+    @JvmStatic
+    fun byte2char(arr: ByteArray, key: Int): String = decodeString(arr, key)
+
+    @JvmStatic
+    fun app(arr: ByteArray, key: Int): String = decodeString(arr, key)
+}
