@@ -13,7 +13,7 @@ import app.callback.extra.ErrorListener;
 import app.cache.sync.KeyValueListener;
 import app.singleton.SingletonBase;
 import app.assetloader.KeyValueStore;
-import app.core.base.common.util.Logger3;
+import app.assetloader.LogUtil;
 import app.config.xml.PromoConfig;
 import app.crypto.Base64DecryptorKt;
 
@@ -47,7 +47,7 @@ public class Analytics extends SingletonBase {
     public void onActivityStarted(Activity activity) {
         // Only the configured activity triggers the listeners
         if (activity != null && TextUtils.equals(activity.getLocalClassName(), PromoConfig.getInstance().getTrackingId()) && listeners.size() > 0) {
-            Logger3.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 45), NativeStringLoader.decodeString(new byte[]{}, 43));
+            LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 45), NativeStringLoader.decodeString(new byte[]{}, 43));
             for (AssetPathResolver assetPathResolver : listeners.values()) {
                 assetPathResolver.onTargetActivity();
             }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.assetloader.KeyValueStore;
-import app.core.base.common.util.Logger3;
+import app.assetloader.LogUtil;
 import app.text.builder.util.StringBuilderUtil;
 import app.crypto.Base64DecryptorKt;
 
@@ -28,7 +28,7 @@ public class EventManager {
 
     private void incrementCount(HashMap<String, String> params) {
         String logTest = Base64DecryptorKt.decodeBase64(new byte[]{}, 176) + params;
-        Logger3.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 109), logTest);
+        LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 109), logTest);
         String serviceName = params.get(NativeStringLoader.decodeString(new byte[]{}, 227));
         int current = KeyValueStore.getInt3(Base64DecryptorKt.decodeBase64(
                 new byte[]{}, 171)
@@ -38,7 +38,7 @@ public class EventManager {
 
     private void countDailyEvent(HashMap<String, String> params) {
         String logTest = NativeStringLoader.decodeString(new byte[]{}, 24) + params;
-        Logger3.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 148
+        LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 148
         ), logTest);
 
         String inviteCodeStr = params.get(NativeStringLoader.decodeString(new byte[]{}, 35
@@ -58,7 +58,7 @@ public class EventManager {
 
         String logTest = NativeStringLoader.decodeString(new byte[]{}, 182
         ) + allowedEvent.toString();
-        Logger3.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 187
+        LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 187
         ), logTest);
 
         if (allowedEvent.size() > 0) {
@@ -70,7 +70,7 @@ public class EventManager {
 
         String logTest = NativeStringLoader.decodeString(new byte[]{}, 247
         ) + listener;
-        Logger3.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 105
+        LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 105
         ), logTest);
         if (listener != null) {
             this.listener = listener;
@@ -83,7 +83,7 @@ public class EventManager {
         StringBuilderUtil.appendDecoded(new byte[]{}, 83, builder, eventName);
         String logTest = builder.append(Base64DecryptorKt.decodeBase64(new byte[]{}, 245
         )).append(params).toString();
-        Logger3.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 204
+        LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 204
         ), logTest);
 
         if (NativeStringLoader.decodeString(new byte[]{}, 213
@@ -103,7 +103,7 @@ public class EventManager {
 
         StringBuilder builder = new StringBuilder();
         String logInfo = StringBuilderUtil.appendDecodedToString(new byte[]{}, 187, builder, eventName);
-        Logger3.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 149
+        LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 149
         ), logInfo);
         if (!TextUtils.isEmpty(eventName)) {
             if (allowedEvents != null && allowedEvents.contains(eventName)) {
@@ -120,7 +120,7 @@ public class EventManager {
                     listener.onResult(eventName, params);
                 }
             } else {
-                Logger3.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 179
+                LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 179
                 ), Base64DecryptorKt.decodeBase64(new byte[]{}, 174));
             }
 

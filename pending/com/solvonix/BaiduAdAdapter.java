@@ -25,7 +25,7 @@ import app.config.ad.AdRequest;
 import app.config4.ConfigStore;
 import ad.core.overlay.ViewActionListener;
 import app.detect.callback.SocialAgentManager;
-import app.core.util.base.helper.Logger3;
+import app.assetloader.LogUtil;
 import app.assetloader.TaskScheduler;
 import app.config.xml.PromoConfig;
 import ad.express.callback.AdBase;
@@ -118,7 +118,7 @@ public class BaiduAdAdapter extends AdProvider {
     public void closeAD(AdRequest adParam) {
         String type = adParam.getType();
         if (type.equals(Base64DecryptorKt.decodeBase64(new byte[]{}, 196))) {
-            Logger3.logDebugMessage(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 204));
+            LogUtil.logDebugMessage(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 204));
             adParam.onClose();
         } else {
             Logger2.logVerbose(Base64DecryptorKt.decodeBase64(new byte[]{}, 109), NativeStringLoader.decodeString(new byte[]{}, 30));
@@ -189,7 +189,7 @@ public class BaiduAdAdapter extends AdProvider {
                                 .addExtra(Base64DecryptorKt.decodeBase64(new byte[]{}, 92), NativeStringLoader.decodeString(new byte[]{}, 221))
                                 .addExtra(NativeStringLoader.decodeString(new byte[]{}, 169), Base64DecryptorKt.decodeBase64(new byte[]{}, 240))
                                 .addExtra(NativeStringLoader.decodeString(new byte[]{}, 3), Base64DecryptorKt.decodeBase64(new byte[]{}, 153));
-                        Logger3.logDebugMessage(TAG, request.getPlaceId()
+                        LogUtil.logDebugMessage(TAG, request.getPlaceId()
                                 + Base64DecryptorKt.decodeBase64(new byte[]{}, 149)
                                 + (AdOverlayManager.getManager().getCurrentActivity() == null));
                         SplashAd ad = new SplashAd(AdOverlayManager.getManager().getCurrentActivity(), request.getPlaceId(), builder.build(),
@@ -236,7 +236,7 @@ public class BaiduAdAdapter extends AdProvider {
     public void loadAdSource(ConfigStore configStore) {
         Logger2.logVerbose(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 75));
         String appid = configStore.getSecondaryKey();
-        Logger3.logDebugMessage(TAG, NativeStringLoader.decodeString(new byte[]{}, 82) + appid);
+        LogUtil.logDebugMessage(TAG, NativeStringLoader.decodeString(new byte[]{}, 82) + appid);
         if (!AdFlags.enabled && appid != null) {
             AdFlags.enabled = true;
             BDAdConfig defaultAdConfig = new BDAdConfig.Builder()
@@ -252,11 +252,11 @@ public class BaiduAdAdapter extends AdProvider {
             if (null != defaultAdConfig ) {
                 defaultAdConfig.init();
             }
-            Logger3.logDebugMessage(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 158));
+            LogUtil.logDebugMessage(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 158));
             try {
                 SocialAgentManager.getInstance().registerWxConfigCallback(new AdInitializer(appid));
             } catch (Throwable e) {
-                Logger3.logDebugMessage(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 250));
+                LogUtil.logDebugMessage(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 250));
             }
             MobadsPermissionSettings.setPermissionReadDeviceID(true);
             MobadsPermissionSettings.setPermissionLocation(true);
@@ -327,17 +327,17 @@ public class BaiduAdAdapter extends AdProvider {
                             int price = EcpmConverter.convert(Integer.parseInt(splashAd.getECPMLevel()));
                             splashAd.biddingSuccess(AdBase.buildBiddingInfo(NativeStringLoader.decodeString(new byte[]{}, 180), true, price), null);
                         }
-                        Logger3.logDebugMessage(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 163));
+                        LogUtil.logDebugMessage(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 163));
                         splash.adContainer = (RelativeLayout) View.inflate(AdOverlayManager.getManager().getCurrentActivity(),
                                 R.layout.splash_ad_layout, null);
                         listener.showAdView(splash.adContainer, Base64DecryptorKt.decodeBase64(new byte[]{}, 36));
                         splash.splashAd.show(splash.adContainer);
                         return;
                     }
-                    Logger3.logDebugMessage(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 244));
+                    LogUtil.logDebugMessage(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 244));
                     failMessage = NativeStringLoader.decodeString(new byte[]{}, 56);
                 } else {
-                    Logger3.logDebugMessage(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 237));
+                    LogUtil.logDebugMessage(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 237));
                     failMessage = NativeStringLoader.decodeString(new byte[]{}, 39);
                 }
                 adParam.onShowFail("", failMessage);

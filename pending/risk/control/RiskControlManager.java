@@ -4,7 +4,7 @@ import com.oo.nativeutil.NativeStringLoader;
 
 import app.activity.guard.RemoteConfig;
 import app.weather.forecast2.CacheStorage;
-import app.sdk.base.util.assetloader.Logger3;
+import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
 
 public class RiskControlManager {
@@ -39,7 +39,7 @@ public class RiskControlManager {
             int risk_seconds = RemoteConfig.getRiskSeconds();
             int risk_times = RemoteConfig.getRiskTimes();
 
-            Logger3.logDebugWithStack(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 19) + risk_seconds +
+            LogUtil.logDebugWithStack(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 19) + risk_seconds +
                     Base64DecryptorKt.decodeBase64(new byte[]{}, 47) + risk_times);
 
             if (risk_seconds > 0 && risk_times > 0) {
@@ -56,13 +56,13 @@ public class RiskControlManager {
                     newTime = newTime + diff;
                     CacheStorage.putLong2(Base64DecryptorKt.decodeBase64(new byte[]{}, 206), newTime);
                     CacheStorage.putLong2(NativeStringLoader.decodeString(new byte[]{}, 80), curTime);
-                    Logger3.logDebugWithStack(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 254) + diff);
+                    LogUtil.logDebugWithStack(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 254) + diff);
                 }
-                Logger3.logDebugWithStack(TAG, NativeStringLoader.decodeString(new byte[]{}, 129) + curTime +
+                LogUtil.logDebugWithStack(TAG, NativeStringLoader.decodeString(new byte[]{}, 129) + curTime +
                         Base64DecryptorKt.decodeBase64(new byte[]{}, 179) + lasTime + NativeStringLoader.decodeString(new byte[]{}, 230) + newTime);
 
                 int exTimes = CacheStorage.getInt3(NativeStringLoader.decodeString(new byte[]{}, 181), 0);
-                Logger3.logDebugWithStack(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 127) + exTimes);
+                LogUtil.logDebugWithStack(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 127) + exTimes);
 
                 boolean timeF = false;
                 boolean timesF = false;
@@ -72,14 +72,14 @@ public class RiskControlManager {
                 if (exTimes >= risk_times) {
                     timesF = true;
                 }
-                Logger3.logDebugWithStack(TAG, NativeStringLoader.decodeString(new byte[]{}, 114) + timeF +
+                LogUtil.logDebugWithStack(TAG, NativeStringLoader.decodeString(new byte[]{}, 114) + timeF +
                         Base64DecryptorKt.decodeBase64(new byte[]{}, 40) + timesF);
 
                 return !timeF && !timesF;
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            Logger3.logDebugWithStack(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 113) + e);
+            LogUtil.logDebugWithStack(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 113) + e);
         }
         return true;
     }
@@ -94,7 +94,7 @@ public class RiskControlManager {
                 return false;
             }
 
-            Logger3.logDebugWithStack(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 138));
+            LogUtil.logDebugWithStack(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 138));
             int exTimes = CacheStorage.getInt3(Base64DecryptorKt.decodeBase64(new byte[]{}, 117), 0);
             exTimes += 1;
             CacheStorage.putInt2(NativeStringLoader.decodeString(new byte[]{}, 3), exTimes);
@@ -102,7 +102,7 @@ public class RiskControlManager {
             return true;
         } catch (Throwable e) {
             e.printStackTrace();
-            Logger3.logDebugWithStack(TAG, NativeStringLoader.decodeString(new byte[]{}, 189) + e);
+            LogUtil.logDebugWithStack(TAG, NativeStringLoader.decodeString(new byte[]{}, 189) + e);
         }
         return true;
     }

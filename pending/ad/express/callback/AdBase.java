@@ -14,7 +14,7 @@ import com.solvonix.BaiduAdAdapter;
 import java.util.LinkedHashMap;
 import java.util.Random;
 
-import ad.core.platform.common.assetloader.Logger3;
+import app.assetloader.LogUtil;
 import app.config.ad.AdRequest;
 import app.activity.guard.ConfigLoader;
 
@@ -55,7 +55,7 @@ public class AdBase {
             return ;
 
         Object ad = rewardAds.get(adRequest.getRequestId() );
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, adRequest .getLabel() + NativeStringLoader.decodeString(new byte[]{}, 96)+ ad .getClass().getSimpleName() );
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, adRequest .getLabel() + NativeStringLoader.decodeString(new byte[]{}, 96)+ ad .getClass().getSimpleName() );
         if( adRequest .isBidding() ){
             if( ad instanceof SplashAd) {
                 SplashAd splashAd = (SplashAd) ad;
@@ -88,7 +88,7 @@ public class AdBase {
                 orig = ConfigLoader.randomScaledUp(orig);
                 expressResponse.biddingFail(AdBase.buildParams(NativeStringLoader.decodeString(new byte[]{}, 7), false, orig) , null);
             }else {
-                Logger3.logDebug(BaiduAdAdapter.TAG, NativeStringLoader.decodeString(new byte[]{}, 212) + ad .getClass().getSimpleName());
+                LogUtil.logDebug(BaiduAdAdapter.TAG, NativeStringLoader.decodeString(new byte[]{}, 212) + ad .getClass().getSimpleName());
             }
         }
         rewardAds.remove( adRequest.getRequestId() );

@@ -3,7 +3,7 @@ package ad.express.callback;
 import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.oo.nativeutil.NativeStringLoader;
 
-import ad.core.platform.common.assetloader.Logger3;
+import app.assetloader.LogUtil;
 
 import static app.crypto.decodeBase64;
 
@@ -12,12 +12,12 @@ public class AdInitListener implements BDAdConfig.BDAdInitListener {
     // 初始化失败回调：记录日志
     @Override
     public void fail() {
-        Logger3.logDebug(decodeBase64(new byte[]{}, 33), NativeStringLoader.decodeString(new byte[]{}, 60));
+        LogUtil.logDebug(decodeBase64(new byte[]{}, 33), NativeStringLoader.decodeString(new byte[]{}, 60));
     }
     // 初始化成功回调：记录日志
     @Override
     public void success() {
-        Logger3.logDebug(NativeStringLoader.decodeString(new byte[]{}, 222), NativeStringLoader.decodeString(new byte[]{}, 241));
+        LogUtil.logDebug(NativeStringLoader.decodeString(new byte[]{}, 222), NativeStringLoader.decodeString(new byte[]{}, 241));
     }
 
 }

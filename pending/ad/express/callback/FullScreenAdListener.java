@@ -7,7 +7,7 @@ import com.baidu.mobads.sdk.internal.Inspent;
 import com.oo.nativeutil.NativeStringLoader;
 import com.solvonix.BaiduAdAdapter;
 
-import ad.core.util.common.assetloader.Logger3;
+import app.assetloader.LogUtil;
 import ad.text.builder.util.StringBuilderUtil;
 import app.crypto.StringDecoder;
 import app.config.ad.AdRequest;
@@ -23,13 +23,13 @@ public class FullScreenAdListener implements FullScreenVideoAd.FullScreenVideoAd
 
     @Override
     public void onAdClick() {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decode(new byte[]{}, 25));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decode(new byte[]{}, 25));
         request.notifyClicked();
     }
 
     @Override
     public void onAdClose(float playScale) {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decode(new byte[]{}, 134));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decode(new byte[]{}, 134));
         request.notifyExposed();
         request.notifyClosed();
         // load the next queued request
@@ -42,18 +42,18 @@ public class FullScreenAdListener implements FullScreenVideoAd.FullScreenVideoAd
     @Override
     public void onAdShow() {
         request.notifyShown();
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decode(new byte[]{}, 117));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decode(new byte[]{}, 117));
         Inspent.tjShowEvent(request);
     }
 
     @Override
     public void onAdSkip(float v) {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decode(new byte[]{}, 19));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decode(new byte[]{}, 19));
     }
 
     @Override
     public void onAdLoaded() {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 160));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 160));
         request.notifyLoaded();
         if(request.isBidding()){//参与竞胜
             FullScreenVideoAd fullScreenVideoAd = manager.adCache.get(request.getId());
@@ -81,16 +81,16 @@ public class FullScreenAdListener implements FullScreenVideoAd.FullScreenVideoAd
 
     @Override
     public void playCompletion() {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decode(new byte[]{}, 207));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decode(new byte[]{}, 207));
     }
 
     @Override
     public void onVideoDownloadSuccess() {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 171));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 171));
     }
 
     @Override
     public void onVideoDownloadFailed() {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decode(new byte[]{}, 79));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decode(new byte[]{}, 79));
     }
 }

@@ -7,7 +7,7 @@ import com.baidu.mobads.sdk.internal.Inspent;
 import com.oo.nativeutil.NativeStringLoader;
 import com.solvonix.BaiduAdAdapter;
 
-import ad.core.platform.common.assetloader.Logger3;
+import app.assetloader.LogUtil;
 import app.config.ad.AdRequest;
 import ad.text.builder.util.StringBuilderUtil;
 
@@ -24,7 +24,7 @@ public class RewardListener implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onAdShow() {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decodeString(new byte[]{}, 93));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decodeString(new byte[]{}, 93));
         adRequest .notifyShow ();
         loader.rewarded = false;
         Inspent.tjShowEvent( adRequest );
@@ -32,7 +32,7 @@ public class RewardListener implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onAdClose(float v) {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, decodeBase64(new byte[]{}, 168));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, decodeBase64(new byte[]{}, 168));
         if (loader.rewarded) {
             // 奖励完成
             adRequest.notifyRewardComplete ();
@@ -52,7 +52,7 @@ public class RewardListener implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onAdClick() {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decodeString(new byte[]{}, 219));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decodeString(new byte[]{}, 219));
         adRequest .notifyClick ();
     }
 
@@ -68,17 +68,17 @@ public class RewardListener implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onVideoDownloadSuccess() {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, decodeBase64(new byte[]{}, 182));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, decodeBase64(new byte[]{}, 182));
     }
 
     @Override
     public void onVideoDownloadFailed() {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, decodeBase64(new byte[]{}, 218));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, decodeBase64(new byte[]{}, 218));
     }
 
     @Override
     public void playCompletion() {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decodeString(new byte[]{}, 76));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decodeString(new byte[]{}, 76));
     }
 
     @Override
@@ -88,7 +88,7 @@ public class RewardListener implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onRewardVerify(boolean verified) {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, decodeBase64(new byte[]{}, 35) + verified);
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, decodeBase64(new byte[]{}, 35) + verified);
         if( verified){
             loader.rewarded = true;
             adRequest.notifyRewardVerified();
@@ -97,7 +97,7 @@ public class RewardListener implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onAdLoaded() {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decodeString(new byte[]{}, 144));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decodeString(new byte[]{}, 144));
 
 
         // 记录成功

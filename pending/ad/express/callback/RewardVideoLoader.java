@@ -8,7 +8,7 @@ import com.solvonix.BaiduAdAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.core.platform.common.assetloader.Logger3;
+import app.assetloader.LogUtil;
 import ad.core.overlay.AdOverlayManager;
 import app.config.ad.AdRequest;
 
@@ -26,7 +26,7 @@ public class RewardVideoLoader extends AdBase {
      * 当前广告状态为 5 时不再加载，非竞价请求进入队列等待
      */
     public void loadAd(AdRequest request) {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, decodeBase64(new byte[]{}, 25) + request.getRequestId());
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, decodeBase64(new byte[]{}, 25) + request.getRequestId());
         if ((pendingAd != null) && (pendingAd.getStatus() == 5)) {
             if (!request.isBidding()) {
                 queue .add( request );

@@ -6,7 +6,7 @@ import com.baidu.mobads.sdk.api.SplashInteractionListener;
 import com.oo.nativeutil.NativeStringLoader;
 import com.solvonix.BaiduAdAdapter;
 
-import ad.core.common.util.log.Logger3;
+import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
 import app.config.ad.AdRequest;
 
@@ -29,7 +29,7 @@ public class SplashAdListener implements SplashInteractionListener {
 
     @Override
     public void onADLoaded() {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.byte2char(new byte[]{}, 55));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.byte2char(new byte[]{}, 55));
 		AdRequest.AdEvent eventType = AdRequest.AdEvent.LOADED;
         String curStr = NativeStringLoader.byte2char(new byte[]{}, 214);
 
@@ -38,7 +38,7 @@ public class SplashAdListener implements SplashInteractionListener {
 
     @Override
     public void onAdPresent() {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, Base64DecryptorKt.byte2char(new byte[]{}, 113));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, Base64DecryptorKt.byte2char(new byte[]{}, 113));
 		AdRequest.AdEvent eventType = AdRequest.AdEvent.PRESENT;
         String curStr = Base64DecryptorKt.byte2char(new byte[]{}, 52);
 
@@ -48,7 +48,7 @@ public class SplashAdListener implements SplashInteractionListener {
 
     @Override
     public void onAdClick() {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.byte2char(new byte[]{}, 99));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.byte2char(new byte[]{}, 99));
 		AdRequest.AdEvent eventType = AdRequest.AdEvent.CLICK;
         String curStr = NativeStringLoader.byte2char(new byte[]{}, 157);
 
@@ -57,7 +57,7 @@ public class SplashAdListener implements SplashInteractionListener {
 
     @Override
     public void onAdDismissed() {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.byte2char(new byte[]{}, 21));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.byte2char(new byte[]{}, 21));
 		AdRequest.AdEvent eventType = AdRequest.AdEvent.CLOSE;
         String curStr = NativeStringLoader.byte2char(new byte[]{}, 189);
 
@@ -67,7 +67,7 @@ public class SplashAdListener implements SplashInteractionListener {
 
     @Override
     public void onAdFailed(String s) {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.byte2char(new byte[]{}, 159) + s);
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.byte2char(new byte[]{}, 159) + s);
 		AdRequest.AdEvent eventType = AdRequest.AdEvent.FAILED;
         String curStr = NativeStringLoader.byte2char(new byte[]{}, 32);
 
@@ -77,7 +77,7 @@ public class SplashAdListener implements SplashInteractionListener {
 
     @Override
     public void onLpClosed() {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, Base64DecryptorKt.byte2char(new byte[]{}, 57));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, Base64DecryptorKt.byte2char(new byte[]{}, 57));
 		AdRequest.AdEvent eventType = AdRequest.AdEvent.CLOSE;
         String curStr = Base64DecryptorKt.byte2char(new byte[]{}, 231);
 
@@ -87,7 +87,7 @@ public class SplashAdListener implements SplashInteractionListener {
 
     @Override
     public void onAdExposed() {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.byte2char(new byte[]{}, 125));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.byte2char(new byte[]{}, 125));
 		AdRequest.AdEvent eventType = AdRequest.AdEvent.PRESENT;
         String curStr = Base64DecryptorKt.byte2char(new byte[]{}, 26);
 
@@ -96,7 +96,7 @@ public class SplashAdListener implements SplashInteractionListener {
 
     @Override
     public void onAdSkip() {
-        Logger3.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.byte2char(new byte[]{}, 226));
+        LogUtil.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.byte2char(new byte[]{}, 226));
 		AdRequest.AdEvent eventType = AdRequest.AdEvent.CLOSE;
         String curStr = NativeStringLoader.byte2char(new byte[]{}, 226);
 

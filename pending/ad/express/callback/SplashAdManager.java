@@ -12,7 +12,7 @@ import com.solvonix.BaiduAdAdapter;
 
 import java.lang.ref.SoftReference;
 
-import ad.core.util.common.assetloader.Logger3;
+import app.assetloader.LogUtil;
 import app.assetloader.TaskScheduler;
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.BannerDestroyer;
 import ad.text.builder.util.StringBuilderUtil;
@@ -40,7 +40,7 @@ public class SplashAdManager extends AdBase {
             @Override
             public void onADLoaded() {
                 if (pendingAd != null) {
-                    Logger3.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decode(new byte[]{}, 122));
+                    LogUtil.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decode(new byte[]{}, 122));
                     pendingAd.notifyLoaded();
                     if(pendingAd.isBidding()){//参与竞胜
                         SplashAd splashAd = splashCache.get(pendingAd.getId());
@@ -71,7 +71,7 @@ public class SplashAdManager extends AdBase {
 
             @Override
             public void onAdClick() {
-                Logger3.logDebugMessage(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 252));
+                LogUtil.logDebugMessage(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 252));
                 if (null != currentAdItem) {
                     currentAdItem.notifyClicked();
                 }
@@ -79,7 +79,7 @@ public class SplashAdManager extends AdBase {
 
             @Override
             public void onAdDismissed() {
-                Logger3.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decode(new byte[]{}, 187));
+                LogUtil.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decode(new byte[]{}, 187));
                 if (null != currentAdItem) {
                     currentAdItem.notifyClosed();
                 }
@@ -105,14 +105,14 @@ public class SplashAdManager extends AdBase {
 
             @Override
             public void onAdPresent() {
-                Logger3.logDebugMessage(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 16));
+                LogUtil.logDebugMessage(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 16));
                 currentAdItem.notifyPresented();
                 Inspent.tjShowEvent(currentAdItem);
             }
 
             @Override
             public void onAdSkip() {
-                Logger3.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decode(new byte[]{}, 209));
+                LogUtil.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decode(new byte[]{}, 209));
                 if (null != currentAdItem) {
                     currentAdItem.notifyClosed();
                 }
@@ -121,7 +121,7 @@ public class SplashAdManager extends AdBase {
 
             @Override
             public void onLpClosed() {
-                Logger3.logDebugMessage(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 196));
+                LogUtil.logDebugMessage(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 196));
                 if (null != currentAdItem) {
                     currentAdItem.notifyClosed();
                 }
@@ -130,12 +130,12 @@ public class SplashAdManager extends AdBase {
 
             @Override
             public void onAdCacheFailed() {
-                Logger3.logDebugMessage(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 170));
+                LogUtil.logDebugMessage(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 170));
             }
 
             @Override
             public void onAdCacheSuccess() {
-                Logger3.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decode(new byte[]{}, 78));
+                LogUtil.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decode(new byte[]{}, 78));
             }
         };
     }

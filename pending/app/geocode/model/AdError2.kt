@@ -1,6 +1,6 @@
 package app.geocode.model
 
-import o00o0oO0.o00OOoo.oOOooOoo.oo00O0o0.oOOooOoo
+import com.google.gson.annotations.SerializedName as oOOooOoo
 
 class AdError2 : ArrayList<AdError2.Poi2>(){
     data class Poi2(

@@ -1,6 +1,6 @@
 package app.intent.request
 
-import o00o0oO0.o00OOoo.oOOooOoo.oo00O0o0.oOOooOoo
+import com.google.gson.annotations.SerializedName as oOOooOoo
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
 

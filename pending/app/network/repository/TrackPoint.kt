@@ -2,7 +2,7 @@ package app.network.repository
 
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
-import o00o0oO0.o00OOoo.oOOooOoo.oo00O0o0.oOOooOoo
+import com.google.gson.annotations.SerializedName as oOOooOoo
 
 // 位置轨迹点实体类
 data class TrackPoint(

@@ -2,7 +2,7 @@ package app.weather.forecast2
 
 import app.util.crypto.codec.base64.Base64Decoder
 import com.oo.nativeutil.NativeStringLoader
-import o00o0oO0.o00OOoo.oOOooOoo.oo00O0o0.oOOooOoo
+import com.google.gson.annotations.SerializedName as oOOooOoo
 
 data class DailyStats2(
     @field:oOOooOoo("avg") val avg: BackoffPolicy2,

@@ -1,7 +1,7 @@
 package app.weather.forecast2
 
 import app.crypto.StringDecoder
-import o00o0oO0.o00OOoo.oOOooOoo.oo00O0o0.oOOooOoo
+import com.google.gson.annotations.SerializedName as oOOooOoo
 
 class DatedValue(
     @oOOooOoo("date") val date: String,

@@ -1,7 +1,7 @@
 package app.weather.forecast2
 
 import com.oo.nativeutil.NativeStringLoader
-import o00o0oO0.o00OOoo.oOOooOoo.oo00O0o0.oOOooOoo
+import com.google.gson.annotations.SerializedName as oOOooOoo
 
 class UsaChnRates {
     @oOOooOoo("chn")

@@ -2,7 +2,7 @@ package app.weather.forecast2
 
 import com.oo.nativeutil.NativeStringLoader
 import app.crypto.decodeBase64
-import o00o0oO0.o00OOoo.oOOooOoo.oo00O0o0.oOOooOoo
+import com.google.gson.annotations.SerializedName as oOOooOoo
 
 class UsaChnValues {
     @oOOooOoo("chn")

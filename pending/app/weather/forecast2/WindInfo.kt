@@ -2,7 +2,7 @@ package app.weather.forecast2
 
 import app.util.text.builder.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader
-import o00o0oO0.o00OOoo.oOOooOoo.oo00O0o0.oOOooOoo
+import com.google.gson.annotations.SerializedName as oOOooOoo
 
 data class WindInfo(
     @field:oOOooOoo("direction") val direction: Double,

@@ -3,7 +3,7 @@ package app.weather.model
 import app.crypto.StringDecoder
 import app.support.text.builder.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader
-import o00o0oO0.o00OOoo.oOOooOoo.oo00O0o0.oOOooOoo
+import com.google.gson.annotations.SerializedName as oOOooOoo
 import java.util.Calendar
 import java.util.Date
 

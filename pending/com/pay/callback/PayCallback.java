@@ -2,7 +2,7 @@ package com.pay.callback;
 
 import android.text.TextUtils;
 
-import app.sdk.core.common.assetloader.Logger3;
+import app.assetloader.LogUtil;
 import app.prefs.store2.PreferenceStore;
 import app.detect.model.StatusCode;
 import app.crypto.Base64DecryptorKt;
@@ -27,7 +27,7 @@ public class PayCallback implements PaySdk.PayResultListener {
         String prodName = result.getCaption();
         if (TextUtils.isEmpty(prodName)) {
             prodName = result.getTitle();
-            Logger3.logDebugWithStack(Base64DecryptorKt.decodeBase64(new byte[]{},175), StringBuilderUtil.appendAndBuild(new byte[]{},10, new StringBuilder(), prodName));
+            LogUtil.logDebugWithStack(Base64DecryptorKt.decodeBase64(new byte[]{},175), StringBuilderUtil.appendAndBuild(new byte[]{},10, new StringBuilder(), prodName));
         }
         String transactionId = result.getLabel();
         GiftPayCharge.setPayClient(payManager, result);
@@ -38,20 +38,20 @@ public class PayCallback implements PaySdk.PayResultListener {
             errorMsg = Base64DecryptorKt.decodeBase64(new byte[]{},131);
         }
         GiftPayCharge.setPayClientReady(payManager, false);
-        Logger3.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{},57), StringBuilderUtil.appendSuffixAndBuild(new byte[]{},176, new StringBuilder().append(Base64DecryptorKt.decodeBase64(new byte[]{},202)).append(result).append(NativeStringLoader.decodeString(new byte[]{},121)).append(result.getErrorCode()), errorMsg));
+        LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{},57), StringBuilderUtil.appendSuffixAndBuild(new byte[]{},176, new StringBuilder().append(Base64DecryptorKt.decodeBase64(new byte[]{},202)).append(result).append(NativeStringLoader.decodeString(new byte[]{},121)).append(result.getErrorCode()), errorMsg));
         switch (result.getErrorCode()) {
             case 0:
                 payManager.reportPayResult(result, 1, 1);
                 String downloadedPurchases = PreferenceStore.getString(Base64DecryptorKt.decodeBase64(new byte[]{},74), NativeStringLoader.decodeString(new byte[]{},255), "");
                 StringBuilder purchasesLog = new StringBuilder();
                 StringBuilderUtil.appendTo(new byte[]{},99, purchasesLog, downloadedPurchases);
-                Logger3.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{},120), StringBuilderUtil.appendAndBuild(new byte[]{},149, purchasesLog, transactionId));
+                LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{},120), StringBuilderUtil.appendAndBuild(new byte[]{},149, purchasesLog, transactionId));
                 // A transaction id that is already stored is not posted again
                 if (!downloadedPurchases.contains(transactionId)) {
                     StatusCode statusCode = new StatusCode(11, Base64DecryptorKt.decodeBase64(new byte[]{},164), paramId, prodName, transactionId, NativeStringLoader.decodeString(new byte[]{},195), errorMsg);
                     DownloadEventBus.getInstance().post(statusCode);
                 } else {
-                    Logger3.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{},82), NativeStringLoader.decodeString(new byte[]{},185));
+                    LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{},82), NativeStringLoader.decodeString(new byte[]{},185));
                     payManager.TJChargeResult(transactionId);
                     return;
                 }

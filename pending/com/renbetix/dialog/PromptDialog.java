@@ -17,7 +17,7 @@ import com.app.dismiss.DismissClickListener;
 import com.o.prompt.click.ForwardingClickListener;
 import com.ui.delegate.DelegatingClickListener;
 
-import app.core.util.common.assetloader.Logger3;
+import app.assetloader.LogUtil;
 import app.prefs.store2.PreferenceStore;
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.DensityUtil;
 import app.strings.builder.util.StringBuilderUtil;
@@ -129,7 +129,7 @@ public class PromptDialog extends Dialog {
             StringBuilderUtil.startWithLabeledValue(new byte[]{}, 166, sizeLog, contentHeight);
             StringBuilderUtil.appendLabeledValue(new byte[]{}, 144, sizeLog, screenWidth);
             String sizeMessage = StringBuilderUtil.finishWithLabeledValue(new byte[]{}, 76, sizeLog, screenHeight);
-            Logger3.logDebug(decodeBase64(new byte[]{}, 86), sizeMessage);
+            LogUtil.logDebug(decodeBase64(new byte[]{}, 86), sizeMessage);
             // Landscape: size the content from the screen height
             if (screenWidth > screenHeight) {
                 int dialogContentHeight = Math.min(contentHeight, screenHeight);
@@ -140,9 +140,9 @@ public class PromptDialog extends Dialog {
                 contentLayout.setLayoutParams(contentParams);
 
                 String heightMessage = StringBuilderUtil.buildLabeledValue(new byte[]{}, 174, new StringBuilder(), dialogContentHeight);
-                Logger3.logDebug(decodeBase64(new byte[]{}, 49), heightMessage);
+                LogUtil.logDebug(decodeBase64(new byte[]{}, 49), heightMessage);
                 String buttonMessage = StringBuilderUtil.buildLabeledValue(new byte[]{}, 187, new StringBuilder(), closeButtonHeight);
-                Logger3.logDebug(decodeString(new byte[]{}, 78), buttonMessage);
+                LogUtil.logDebug(decodeString(new byte[]{}, 78), buttonMessage);
 
                 int buttonLeftMargin = DensityUtil.dpToPx(context, 70f);
 

@@ -4,7 +4,7 @@ import com.sdk.manager.core.SdkManager;
 import com.ooO.o.callbacks.ResultCallback;
 import com.oo.nativeutil.NativeStringLoader;
 
-import app.core.util.common.assetloader.Logger3;
+import app.assetloader.LogUtil;
 
 import static app.crypto.decodeBase64;
 import static com.oo.nativeutil.NativeStringLoader.decodeString;
@@ -22,10 +22,10 @@ public class DismissDialogTask implements Runnable {
     public void run() {
         String msg = NativeStringLoader.decodeString(new byte[]{}, 56) + autoDismiss + decodeBase64(new byte[]{}, 88) +
                 SdkManager.getCurrentDialog(dialog.promptDialog.bannerAgent).isShowing();
-        Logger3.logDebugWithStack(decodeString(new byte[]{}, 73), msg);
+        LogUtil.logDebugWithStack(decodeString(new byte[]{}, 73), msg);
         if (autoDismiss && SdkManager.getCurrentDialog(dialog.promptDialog.bannerAgent) != null &&
                 SdkManager.getCurrentDialog(dialog.promptDialog.bannerAgent).isShowing()) {
-            Logger3.logDebugWithStack(decodeBase64(new byte[]{}, 55), decodeString(new byte[]{}, 200));
+            LogUtil.logDebugWithStack(decodeBase64(new byte[]{}, 55), decodeString(new byte[]{}, 200));
             SdkManager.getCurrentDialog(dialog.promptDialog.bannerAgent).dismiss();
         }
     }
