@@ -26,7 +26,7 @@ public final class KeyValueStore {
         if (!initialized) {
 
 
-            if (TextUtils.isEmpty(MMKV.o00o0oO0_4)) {
+            if (TextUtils.isEmpty(MMKV.getRootDir())) {
                 MMKV.initialize(context);
             }
 

@@ -12,9 +12,9 @@ class KeyValueStore private constructor() {
 
     private val store = MMKV.defaultMMKV()!!
 
-    val savedLong get() = store.oo00oo(NativeStringLoader.decodeString(byteArrayOf(), 77), 0L)
+    val savedLong get() = store.decodeLong(NativeStringLoader.decodeString(byteArrayOf(), 77), 0L)
 
     fun putSavedLong(value: Long) {
-        store.oOO0OOO(StringCodec.decode(byteArrayOf(), 199), value)
+        store.encode(StringCodec.decode(byteArrayOf(), 199), value)
     }
 }
