@@ -1,6 +1,6 @@
 package app.api
 
-import app.lib.json.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ApiResponse<T>(
     // <T> es el tipo genérico

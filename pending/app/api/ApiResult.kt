@@ -1,6 +1,6 @@
 package app.api
 
-import app.lib.json.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 //Clase que almacena CODE, MSG y DATA
 

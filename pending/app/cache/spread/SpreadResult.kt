@@ -1,6 +1,6 @@
 package app.cache.spread
 
-import app.json.mapping.annotation.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 分发结果

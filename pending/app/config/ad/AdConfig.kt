@@ -1,7 +1,7 @@
 package app.config.ad
 
 import app.crypto.decodeBase64
-import app.data.json.annotation.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import app.session.model.AppCodePair
 import app.session.model.AppIdConfig
 import app.util.text.builder.StringBuilderUtil

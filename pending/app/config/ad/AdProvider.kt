@@ -3,7 +3,7 @@ package app.config.ad
 import app.crypto.decodeBase64
 import app.text.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader
-import o00o0oO0.o00OOoo.oOOooOoo.oo00O0o0.oOOooOoo
+import com.google.gson.annotations.SerializedName as oOOooOoo
 
 class AdProvider {
 

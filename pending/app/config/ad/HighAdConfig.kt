@@ -1,7 +1,7 @@
 package app.config.ad
 
 import app.crypto.decodeBase64
-import o00o0oO0.o00OOoo.oOOooOoo.oo00O0o0.oOOooOoo
+import com.google.gson.annotations.SerializedName as oOOooOoo
 
 class HighAdConfig {
     @oOOooOoo("highAdStyle")

@@ -1,7 +1,7 @@
 package app.config.ad
 
 import app.crypto.decodeBase64
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.prefs.UpdatePrefs
 import com.oo.nativeutil.NativeStringLoader
 import java.io.Serializable

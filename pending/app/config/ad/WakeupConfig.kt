@@ -1,6 +1,6 @@
 package app.config.ad
 
-import app.data.json.annotation.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 class WakeupConfig {
 

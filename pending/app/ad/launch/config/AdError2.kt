@@ -1,6 +1,6 @@
 package app.ad.launch.config
 
-import app.serial.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.oo.nativeutil.NativeStringLoader
 
 data class AdError2(

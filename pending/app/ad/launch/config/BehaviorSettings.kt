@@ -1,6 +1,6 @@
 package app.ad.launch.config
 
-import app.json.mapping.annotation.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader.decodeString
 

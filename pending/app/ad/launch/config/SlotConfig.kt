@@ -1,6 +1,6 @@
 package app.ad.launch.config
 
-import o00o0oO0.o00OOoo.oOOooOoo.oo00O0o0.oOOooOoo
+import com.google.gson.annotations.SerializedName as oOOooOoo
 
 data class SlotConfig(
     @oOOooOoo("launch_max")

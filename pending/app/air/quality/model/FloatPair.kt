@@ -1,6 +1,6 @@
 package app.air.quality.model
 
-import o00o0oO0.o00OOoo.oOOooOoo.oo00O0o0.oOOooOoo
+import com.google.gson.annotations.SerializedName as oOOooOoo
 
 data class FloatPair(
     @oOOooOoo("chn")
