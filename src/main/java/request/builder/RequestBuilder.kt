@@ -3,7 +3,7 @@ package request.builder
 import app.common.log.impl.core.output.Logger2
 import app.crypto.decodeBase64
 import app.sdk.request.api.builder.ads.AdListener
-import app.core.action.dispatch.agent.banner.BannerAgent
+import app.sdk.request.api.builder.ads.BannerAgent
 import com.oo.nativeutil.NativeStringLoader
 
 class RequestBuilder {

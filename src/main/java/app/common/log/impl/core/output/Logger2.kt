@@ -1,0 +1,12 @@
+package app.common.log.impl.core.output
+
+import android.util.Log
+
+object Logger2 {
+    private const val TAG = "Logger2"
+
+    @JvmStatic
+    fun log(msg: String) {
+        Log.d(TAG, msg)
+    }
+}

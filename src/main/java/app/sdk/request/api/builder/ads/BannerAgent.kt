@@ -1,0 +1,3 @@
+package app.sdk.request.api.builder.ads
+
+interface BannerAgent
