@@ -1,7 +1,7 @@
 package com.vellafen.component.base.notification
 
 import android.support.util._4j9iP
-import app.json.mapping.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ReminderItem(
     @SerializedName("notificationId")

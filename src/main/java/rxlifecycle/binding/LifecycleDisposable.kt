@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.core.SingleTransformer
 import io.reactivex.rxjava3.disposables.Disposable
 import rxlifecycle.lifecycle.observer.LifecycleObserverAdapter
-import rxlifecycle.lifecycle.observer.LifecycleStateCallback
+import androidx.lifecycle.LifecycleEventObserver as LifecycleStateCallback
 import org.reactivestreams.Publisher
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -134,12 +134,12 @@ class LifecycleDisposable constructor() : Disposable {
      *
      * @param <T> the observable values type
      */
-    class LifecycleTransformer<T>(private val trigger: Observable<out Any?>) :
-        ObservableTransformer<T?, T?>, FlowableTransformer<T?, T?>, SingleTransformer<T?, T?>,
-        MaybeTransformer<T?, T?>, CompletableTransformer {
+    class LifecycleTransformer<T : Any>(private val trigger: Observable<out Any>) :
+        ObservableTransformer<T, T>, FlowableTransformer<T, T>, SingleTransformer<T, T>,
+        MaybeTransformer<T, T>, CompletableTransformer {
 
-        override fun apply(observable: Observable<T?>): ObservableSource<T?> {
-            val result: Observable<T?> = observable.takeUntil(trigger)
+        override fun apply(observable: Observable<T>): ObservableSource<T> {
+            val result: Observable<T> = observable.takeUntil(trigger)
             return result
         }
 
@@ -159,26 +159,26 @@ class LifecycleDisposable constructor() : Disposable {
         }
 
         override fun toString(): String {
-            return o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 215) +
+            return app.crypto.decodeBase64(byteArrayOf(), 215) +
                     trigger +
                     "}"
         }
 
 
-        override fun apply(flowable: Flowable<T?>): Publisher<T?> {
-            val result: Flowable<T?> = flowable.takeUntil(trigger.toFlowable(
+        override fun apply(flowable: Flowable<T>): Publisher<T> {
+            val result: Flowable<T> = flowable.takeUntil(trigger.toFlowable(
                 BackpressureStrategy.LATEST
             ))
             return result
         }
 
-        override fun apply(single: Single<T?>): SingleSource<T?> {
-            val result: Single<T?> = single.takeUntil(trigger.firstOrError())
+        override fun apply(single: Single<T>): SingleSource<T> {
+            val result: Single<T> = single.takeUntil(trigger.firstOrError())
             return result
         }
 
-        override fun apply(maybe: Maybe<T?>): MaybeSource<T?> {
-            val result: Maybe<T?> = maybe.takeUntil(trigger.firstElement())
+        override fun apply(maybe: Maybe<T>): MaybeSource<T> {
+            val result: Maybe<T> = maybe.takeUntil(trigger.firstElement())
             return result
         }
 

@@ -29,7 +29,7 @@ abstract class BaseDiffAdapter<T, VH : RecyclerView.ViewHolder> : ListAdapter<T,
 
     class DefaultDiffCallback<T> : DiffUtil.ItemCallback<T>()
     {
-        @SuppressLint("DiffUtilEquals") override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem == newItem
-        override fun areItemsTheSame(oldItem: T, newItem: T) = oldItem == newItem
+        @SuppressLint("DiffUtilEquals") override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any) = oldItem == newItem
+        override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any) = oldItem == newItem
     }
 }

@@ -1,0 +1,32 @@
+// Stand-in for the app-level mapper that the data-binding compiler generates (not run here): it
+// merges the project's generated mappers, which bring in their dependencies.
+package androidx.databinding;
+
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    addMapper("app.binding.layout3.ViewDataBinderMapper");
+    addMapper("app.binding.mapper.BindingMapper");
+    addMapper("app.binding.mapper2.LayoutBinderMapper");
+    addMapper("app.binding.mapper3.AdSource");
+    addMapper("app.core.databinding.AppDataBinderMapper");
+    addMapper("app.databinding.feature.FeatureDataBinderMapper");
+    addMapper("app.databinding.layout3.AdConfig");
+    addMapper("app.databinding.library.LibraryDataBinderMapper");
+    addMapper("app.databinding.mapper2.AppDataBinderMapper");
+    addMapper("app.databinding.mapper3.AppDataBinderMapper");
+    addMapper("app.databinding.mapper4.LayoutBinderMapper");
+    addMapper("app.databinding.shared.SharedBinderMapper");
+    addMapper("app.databinding.tab.TabLayoutBinderMapper");
+    addMapper("app.databinding.tab2.TabBinderMapper");
+    addMapper("app.databinding.textpair.TextPairBinderMapper");
+    addMapper("app.databinding.util.LayoutBinderMapper");
+    addMapper("app.databinding6.AppBinderMapper");
+    addMapper("app.databinding8.AppDataBinderMapper");
+    addMapper("app.main.databinding.screen.page.view.mapper.BindingMapper");
+    addMapper("app.ui.binding.layout.AppDataBinderMapper");
+    addMapper("app.ui.binding3.Binding3Mapper");
+    addMapper("app.ui.databinding.UiDataBinderMapper");
+    addMapper("app.ui.fragment3.AppDataBinderMapper");
+  }
+}
