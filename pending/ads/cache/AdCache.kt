@@ -4,14 +4,14 @@ import app.ads.common.base.core.AdConfigHolder
 import app.config.ad.AdRequest
 import app.filter.items.ItemFilter
 import app.filter.items.ResourceDescriptor
-import app.ads.common.base.core.logging.Logger2
+import app.common.log.impl.core.output.Logger2
 import app.ads.common.base.ext.log
 import app.sync.task.ViewUtils
 import app.ads.nativeview.NativeAdSlot
 import app.ads.loader.request.AdLoadable
 import ad.core.overlay.AdManager2
-import app.util.format.build.TextBuilder
-import app.util.text.codec.StringCodec
+import app.text.TextBuilder
+import app.crypto.StringCodec
 import com.oo.nativeutil.NativeStringLoader
 
 class AdCache {

@@ -11,7 +11,7 @@ import app.filter.items.ResourceDescriptor
 import app.filter.items.ViewSession
 import app.livedata.ResultCallback
 import app.log.base.Logger2
-import app.text.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader
 
 class AdTask(

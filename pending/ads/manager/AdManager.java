@@ -18,7 +18,7 @@ import app.assetloader.KeyValueStore;
 import app.assetloader.LogUtil;
 import app.crypto.StringDecoder;
 import app.di.registry.ComponentRegistry;
-import app.text.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class AdManager {
 

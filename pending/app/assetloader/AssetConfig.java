@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.crypto.Base64DecryptorKt;
-import app.text.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 import com.oo.nativeutil.NativeStringLoader;
 

@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import app.crypto.Base64DecryptorKt;
-import app.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 import com.oo.nativeutil.NativeStringLoader;
 

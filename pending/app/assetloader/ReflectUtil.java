@@ -2,7 +2,7 @@ package app.assetloader;
 
 import com.oo.nativeutil.NativeStringLoader;
 import app.crypto.Base64Decryptor;
-import TextBuilder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;

@@ -11,7 +11,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.adsdk.binding.AdBinderMapper;
 import app.crypto.StringDecoder;
-import app.util.text.format.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.binding.main.ButtonPanelBinding;
 import app.binding.main.ImageTextRelativeBinding;
 import com.oo.nativeutil.NativeStringLoader;

@@ -1,7 +1,7 @@
 package app.config4
 
-import app.common.crypto.strings.codec.CipherX
-import app.common.text.builder.StringBuilderUtil
+import app.crypto.CipherX
+import app.util.text.builder.StringBuilderUtil
 import app.lib.base.tools.cache.holder.CacheHolder
 import app.lib.base.tools.log.writer.Logger
 import com.oo.nativeutil.NativeStringLoader

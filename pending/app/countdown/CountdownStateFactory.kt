@@ -6,7 +6,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import app.startup.AppInitializer
 import app.databinding.layout2.EventReporter
-import app.util.crypto.text.codec.StringCodec
+import app.crypto.StringCodec
 import com.oo.nativeutil.NativeStringLoader
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

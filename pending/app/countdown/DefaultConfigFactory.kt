@@ -3,7 +3,7 @@ package app.countdown
 import androidx.lifecycle.asFlow
 import app.navigation.SplashController
 import app.session.repository.SessionRepository
-import app.util.crypto.text.codec.StringCodec
+import app.crypto.StringCodec
 
 object DefaultConfigFactory : () -> AdManagerBase {
     override fun invoke(): AdManagerBase {

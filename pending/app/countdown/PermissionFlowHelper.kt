@@ -15,7 +15,7 @@ import app.lifecycle.tracker.TrackerHolder
 import app.logging.core.api.impl.factory.Logger2
 import app.logging.core.api.impl.factory.writer.LogWriter
 import app.crypto.decodeBase64
-import app.util.text.format.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope

@@ -33,7 +33,7 @@ import app.fetch.FetchLabel
 import app.livedata.ext.launchDefaults
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.log.LogPrinter
 import app.module.ModuleBinderMapper1
-import app.net.http.logging.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import app.cache.room.PrefsStore
 import app.report.sender.MessageSender
 import app.sdk.ActivityLauncher

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.oo.nativeutil.NativeStringLoader;
 
 import app.crypto.StringDecoder;
-import app.text.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class ItemData {
     public String title;

@@ -7,11 +7,11 @@ import app.crypto.decodeBase64
 import app.databinding.layout2.AppSdk
 import app.fragment.util.AppLogger
 import app.ads.core.view.action.dispatch.AdError2
-import app.logging.Logger2
+import app.common.log.impl.core.output.Logger2
 import app.network.util.NetworkUtils
 import app.sdk.core.main.facade.AppInfoFacade
 import app.session.repository.SessionRepository
-import app.text.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import app.remote.config.SettingsStore
 import com.oo.nativeutil.NativeStringLoader
 import kotlinx.coroutines.Job

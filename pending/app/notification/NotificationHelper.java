@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.HashMap;
 
 import app.crypto.Base64DecryptorKt;
-import app.text.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class NotificationHelper {
 

@@ -9,7 +9,7 @@ import app.assetloader.LogUtil;
 import ad.core.overlay.AccountInfo;
 import app.config.ad.AdRequest;
 import app.crypto.StringDecoder;
-import app.support.text.builder.TextBuilder;
+import app.text.TextBuilder;
 
 public class PageStateHandler {
     private String tag = PageStateHandler.class.getSimpleName();

@@ -24,10 +24,10 @@ import app.core.startup.monitor.StartupMonitor
 import app.background.work.SyncTask
 import app.base.common.AppContextHolder
 import app.platform.base.common.log.impl.Logger
-import app.strings.builder.impl.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import app.crypto.StringDecoder
 import com.welbetra.DeviceIdentity
-import com.oo.codec.text.TextDecoder
+import app.crypto.TextDecoder
 import com.solvonix.RemoteConfig
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.atomic.AtomicBoolean

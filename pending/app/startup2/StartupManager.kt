@@ -10,7 +10,7 @@ import app.databinding.marker.DependencyMarker
 import app.databinding.marker.AppRules
 import app.core.startup.AppInitializer
 import app.core.startup.logging.ext.log
-import app.core.startup.process.Logger2
+import app.common.log.impl.core.output.Logger2
 import app.crypto3.ProcessNameResolver
 import app.crypto.builder.append.LogTextAppender
 import app.crypto.decodeBase64

@@ -43,7 +43,7 @@ import ad.express.callback.RewardVideoLoader;
 import ad.express.callback.SplashAdListener;
 import ad.express.callback.SplashAdManager;
 import app.crypto.Base64DecryptorKt;
-import app.lib.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.log.impl.base.output.console.Logger2;
 
 public class BaiduAdAdapter extends AdProvider {

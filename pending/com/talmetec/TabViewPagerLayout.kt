@@ -22,7 +22,7 @@ import app.ui.binding.layout.impl.MainTabsBinding
 import app.feature.home.tabs.model.ChannelInfo
 import app.wallpaper.pager.WallpaperPagerAdapter
 import app.tabs.view.LabelIconView
-import app.security.strings.codec.impl.StringCodec
+import app.crypto.StringCodec
 import app.widget.tabs.pager.mediator.TabPagerMediator
 import com.google.android.material.tabs.TabLayout
 import com.oo.nativeutil.NativeStringLoader

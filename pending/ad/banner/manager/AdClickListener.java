@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
-import app.text.format.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class AdClickListener extends NativeADEventListenerWithClickInfo {
 

@@ -25,7 +25,7 @@ import app.assetloader.LogUtil;
 import app.config.xml.PromoConfig;
 import app.core.render.cache.DisplayUtil;
 import app.crypto.Base64DecryptorKt;
-import app.textbuilder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 /**
  开屏广告（GDT SplashAD）显示的管理器。

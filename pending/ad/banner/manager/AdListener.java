@@ -19,7 +19,7 @@ import java.util.List;
 
 import ad.core.overlay.AdOverlayManager;
 import app.config.ad.AdRequest;
-import ad.support.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class AdListener implements NativeExpressAD.NativeExpressADListener {
     private static final boolean assertionsOff;

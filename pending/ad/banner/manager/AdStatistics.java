@@ -21,7 +21,7 @@ import app.crypto.Base64DecryptorKt;
 import ad.core.overlay.AdOverlayManager;
 import app.config.ad.AdRequest;
 import ad.core.overlay.ViewActionListener;
-import ad.support.strings.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class AdStatistics extends AdBidNotifier {
 

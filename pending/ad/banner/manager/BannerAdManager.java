@@ -22,7 +22,7 @@ import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.BannerDestroyer;
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.DensityUtil;
 import app.config.xml.PromoConfig;
 import app.crypto.Base64DecryptorKt;
-import ad.crypto.strings.builder.TextBuilder;
+import app.text.TextBuilder;
 
 public class BannerAdManager extends AdManagerBase {
 

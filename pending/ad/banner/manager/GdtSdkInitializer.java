@@ -7,7 +7,7 @@ import com.qq.e.comm.managers.GDTAdSdk;
 import ad.core.overlay.AdOverlayManager;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
-import app.lib.text.TextBuilder;
+import app.text.TextBuilder;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
 

@@ -17,7 +17,7 @@ import app.crypto.Base64DecryptorKt;
 import ad.core.overlay.AdOverlayManager;
 import app.config.ad.AdRequest;
 import ad.core.overlay.ViewActionListener;
-import app.common.text.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class InterstitialAdManager extends AdBidNotifier {
     private final SparseArray<UnifiedInterstitialAD> ads = new SparseArray<>();

@@ -29,7 +29,7 @@ import java.util.List;
 import app.assetloader.LogUtil;
 import app.activity.guard.ConfigLoader;
 import app.crypto.Base64DecryptorKt;
-import app.text.format.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import ad.core.overlay.AdOverlayManager;
 import app.config.ad.AdRequest;
 

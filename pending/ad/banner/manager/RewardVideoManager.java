@@ -16,7 +16,7 @@ import java.util.Map;
 
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
-import app.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import ad.core.overlay.AdOverlayManager;
 import app.config.ad.AdRequest;
 import ad.core.overlay.ViewActionListener;

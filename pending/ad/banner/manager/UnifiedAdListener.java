@@ -23,7 +23,7 @@ import app.assetloader.BitmapUtils;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
 import app.image.loader.ImageLoader;
-import app.text.format.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class UnifiedAdListener implements NativeADUnifiedListener {
     public final NativeAdManager manager;

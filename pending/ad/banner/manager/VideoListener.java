@@ -9,7 +9,7 @@ import app.crypto.Base64DecryptorKt;
 
 import com.oo.nativeutil.NativeStringLoader;
 
-import ad.support.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class VideoListener implements NativeExpressMediaListener {
     public final AdListener listener;

@@ -37,7 +37,7 @@ import app.activity.guard.EventReporter;
 import app.ads.bridge.AdSdkBridge;
 import app.assetloader.FileUtils;
 import app.assetloader.LogUtil;
-import app.assetloader.StringCodec;
+import app.crypto.StringCodec;
 import app.assetloader.TaskScheduler;
 import app.core.render.cache.DisplayUtil;
 import app.crypto.StringDecoder.Base64DecryptorKt;
@@ -45,7 +45,7 @@ import app.di.registry.ComponentRegistry;
 import app.config4.ConfigStore;
 import app.settings.facade.SettingsProvider;
 import app.singleton.SingletonBase;
-import app.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;

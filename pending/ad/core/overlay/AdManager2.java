@@ -13,7 +13,7 @@ import com.oo.nativeutil.NativeStringLoader;
 
 import java.util.HashMap;
 
-import app.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class AdManager2 extends SingletonBase {
 

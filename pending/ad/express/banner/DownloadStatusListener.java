@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.talmetec.bridge.HeadlineAdapter;
 import app.assetloader.LogUtil;
 import app.crypto.StringDecoder;
-import ad.crypto.text.TextBuilder;
+import app.text.TextBuilder;
 
 /**
  * 下载状态回调

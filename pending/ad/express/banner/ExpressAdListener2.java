@@ -18,7 +18,7 @@ import app.config.xml.PromoConfig;
 import app.ads.bridge.AdSdkBridge;
 import app.assetloader.LogUtil;
 import app.crypto.StringDecryptor;
-import ad.text.format.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class ExpressAdListener2 implements TTNativeExpressAd.ExpressAdInteractionListener {
 

@@ -15,7 +15,7 @@ import ad.core.overlay.AdOverlayManager;
 import app.config.ad.AdRequest;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
-import ad.strings.format.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class LoadListener implements TTAdNative.NativeExpressAdListener {
 	public final NativeExpressLoader2 provider;

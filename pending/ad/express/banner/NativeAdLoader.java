@@ -14,7 +14,7 @@ import app.ads.bridge.AdSdkBridge;
 import app.assetloader.LogUtil;
 import app.core.render.cache.DisplayUtil;
 import app.crypto.Base64DecryptorKt;
-import app.text.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import com.ads.info.AdInfo2;
 import com.talmetec.bridge.HeadlineAdapter;
 import com.app.nativead.NativeAd;

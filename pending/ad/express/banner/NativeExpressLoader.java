@@ -11,7 +11,7 @@ import app.config.ad.AdRequest;
 import app.activity.guard.ConfigLoader;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
-import ad.strings.builder.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import app.crypto.Base64DecryptorKt;
 import app.prefs.store.ConfigFile;
 import ad.core.overlay.AdOverlayManager;
 import app.config.ad.AdRequest;
-import ad.text.builder.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class RewardVideoListener implements TTRewardVideoAd.RewardAdInteractionListener {
 

@@ -11,7 +11,7 @@ import com.solvonix.BaiduAdAdapter;
 import ad.core.common.util.log.Logger;
 import app.config.ad.AdRequest;
 import app.crypto.Base64DecryptorKt;
-import ad.crypto.text.util.TextBuilder;
+import app.text.TextBuilder;
 
 public class AdListener implements ExpressInterstitialListener {
     public final AdSource source;

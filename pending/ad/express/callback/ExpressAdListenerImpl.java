@@ -14,7 +14,7 @@ import java.util.List;
 import app.assetloader.LogUtil;
 import ad.core.overlay.AdOverlayManager;
 import app.config.ad.AdRequest;
-import ad.text.builder.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.crypto.Base64DecryptorKt;
 
 /**

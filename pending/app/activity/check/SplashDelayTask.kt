@@ -12,7 +12,7 @@ import app.core.result.AppConfig
 import app.log.core.base.output.factory.LogFactory
 import app.databinding.layout2.EventReporter
 import app.databinding.layout2.AppSdk
-import app.util.format.encoding.TextBuilder
+import app.text.TextBuilder
 import app.crypto.StringDecoder
 import com.oo.nativeutil.NativeStringLoader
 import kotlinx.coroutines.coroutineScope

@@ -9,7 +9,7 @@ import app.sdk.core.ads.manager.view.AdView
 import app.sdk.core.ads.manager.view.Attachable
 import app.sdk.core.livedata.LiveResult
 import app.livedata.ResultCallback
-import app.util.text.codec.impl.decodeText
+import app.crypto.TextDecoder.decode as decodeText
 import com.oo.nativeutil.NativeStringLoader
 
 /**

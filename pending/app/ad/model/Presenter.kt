@@ -9,7 +9,7 @@ import app.filter.items.ResourceDescriptor
 import app.filter.items.ViewSession
 import app.livedata.ResultCallback
 import app.crypto.decodeBase64
-import app.strings.text.util.TextBuilder
+import app.text.TextBuilder
 import com.oo.nativeutil.NativeStringLoader
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -1,7 +1,7 @@
 package app.ad.model
 
 import app.crypto.decodeBase64
-import app.strings.text.util.TextBuilder
+import app.text.TextBuilder
 import com.oo.nativeutil.NativeStringLoader
 
 class StateData {

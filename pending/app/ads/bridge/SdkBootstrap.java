@@ -15,7 +15,7 @@ import com.oo.nativeutil.NativeStringLoader;
 import com.tracker.core.EventUploader;
 
 import app.crypto.Base64DecryptorKt;
-import app.crypto.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.log.AsyncLogger;
 import app.sdk.core.common.registry.ApplicationHolder;
 import app.di.registry.ComponentRegistry;

@@ -13,7 +13,7 @@ import app.core.render.cache.entry.CacheEntry;
 import app.core.render.cache.entry.HttpClient;
 import app.executor.TaskExecutor;
 import app.crypto.Base64DecryptorKt;
-import app.crypto.text.builder.TextBuilder;
+import app.text.TextBuilder;
 import com.talmetec.events.EventUploader;
 import com.welbetra.DeviceInfo;
 import com.oo.nativeutil.NativeStringLoader;

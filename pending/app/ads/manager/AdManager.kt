@@ -17,7 +17,7 @@ import app.sdk.core.ads.manager.view.Attachable
 import app.lazy.LazyHolder
 import ad.core.overlay.AdStatistics
 import app.livedata.ResultCallback
-import app.text.builder.util.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
 

@@ -12,7 +12,7 @@ import app.filter.items.ResourceDescriptor
 import app.livedata.FlagHolder
 import app.log.base.Logger2
 import app.report.sender.MessageSender
-import app.strings.TextBuilder
+import app.text.TextBuilder
 import com.oo.nativeutil.NativeStringLoader
 import java.util.Locale
 

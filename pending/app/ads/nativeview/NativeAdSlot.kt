@@ -15,7 +15,7 @@ import app.ads.manager.TaskQueue
 import app.ads.render.view.AdRenderer
 import ads.settings.AdSettings
 import app.binding.ad.view.AdViewHost
-import app.text.codec.core.impl.decodeText
+import app.crypto.TextDecoder.decode as decodeText
 import app.ui.display.DisplayUtils
 import app.ads.core.callback.LayoutCallback
 import app.filter.items.ResourceDescriptor
@@ -24,7 +24,7 @@ import app.sync.task.ViewUtils
 import com.oo.nativeutil.NativeStringLoader
 import com.oo.o.layout.LayoutConfig
 import ad.banner.manager.AdInfo2
-import app.text.format.util.TextBuilder
+import app.text.TextBuilder
 import java.lang.ref.SoftReference
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean

@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Random;
 
 import app.crypto.Base64DecryptorKt;
-import app.common.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.ads.bridge.AdSdkBridge;
 import app.assetloader.LogUtil;
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.DensityUtil;

@@ -16,8 +16,8 @@ import app.remote.config.SettingsStore
 import request.builder.SdkFacade
 import app.databinding.layout2.EventReporter
 import app.databinding.layout2.LaunchTimeStore
-import app.support.crypto.codec.strings.StringCodec
-import app.support.text.format.TextBuilder
+import app.crypto.StringCodec
+import app.text.TextBuilder
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
 import kotlin.math.roundToInt

@@ -1,7 +1,7 @@
 package app.agreement.dialog
 
-import app.support.crypto.codec.strings.StringCodec
-import app.support.text.format.TextBuilder
+import app.crypto.StringCodec
+import app.text.TextBuilder
 
 data class ItemState(val itemType: Int, val label: String) {
 

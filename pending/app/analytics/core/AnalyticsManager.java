@@ -15,7 +15,7 @@ import app.assetloader.KeyValueStore;
 import app.assetloader.LogUtil;
 import app.assetloader.UsageClock;
 import app.callback.SuccessCallback;
-import app.common.logging.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.settings.facade.SettingsProvider;
 import app.singleton.SingletonBase;
 

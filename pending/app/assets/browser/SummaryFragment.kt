@@ -19,7 +19,7 @@ import app.databinding.layout2.AppSdk
 import app.cache.room.CacheEntryStore
 import app.cache.room.keys.common.defs.CacheKeys
 import app.crypto.decodeBase64
-import app.common.text.textbuilder.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader
 import kotlinx.coroutines.rx3.await
 import kotlin.math.abs

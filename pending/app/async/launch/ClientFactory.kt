@@ -21,7 +21,7 @@ import java.net.SocketAddress
 import java.net.URI
 import java.util.concurrent.TimeUnit
 import oOOoo00o.oo00O0o0.oo00O0o0.oo00O0o0.o0O00OoO_2
-import oooOOO0o.oOO0ooO0.oo00O0o0.oo00O0o0
+import app.crypto.oo00O0o0
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

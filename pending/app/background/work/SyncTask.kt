@@ -9,7 +9,7 @@ import app.prefs.store2.getSerializable
 import app.prefs.store2.putSerializable
 import app.session.repository.SessionRepository
 import app.signature.SettingsStore
-import app.text.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader
 
 class SyncTask : BaseTask() {

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import app.inject.module.AppModule
 import app.inject.module.ComponentFactory
-import app.network.log.Logger2
+import app.common.log.impl.core.output.Logger2
 import app.network.util.ProcessUtils
 import app.startup2.StartupManager
 import com.kwad.sdk.core.b.a.o

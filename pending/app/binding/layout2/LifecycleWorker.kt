@@ -11,8 +11,8 @@ import app.binding.core.common.logging.log
 import app.ads.loader.request.AbstractAdLoader
 import app.ads.nativeview.FloatingViewHost
 import app.binding.layout2.worker.state.WorkerState
-import app.crypto.builder.text.StringBuilderUtil
-import app.crypto.strings.codec.impl.StringCodec
+import app.util.text.builder.StringBuilderUtil
+import app.crypto.StringCodec
 import com.oo.nativeutil.NativeStringLoader
 import java.util.concurrent.atomic.AtomicBoolean
 

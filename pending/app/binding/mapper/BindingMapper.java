@@ -30,7 +30,7 @@ import app.databinding.screen.ScreenDataBinderMapper;
 import app.library.data.LibraryBinderMapper;
 import app.support.data.SupportBinderMapper;
 import app.crypto.Base64DecryptorKt;
-import app.util.text.format.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import com.oo.nativeutil.NativeStringLoader;
 import com.yyy.zngjlxc.R;
 

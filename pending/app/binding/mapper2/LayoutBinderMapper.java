@@ -20,7 +20,7 @@ import app.databinding.generated.BindingMapper;
 import app.ui.CoreLayoutMapper;
 import app.ui.activity.ActivityBinderMapper;
 import app.ui.fragment.FragmentBinderMapper;
-import app.ui.text.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 import com.oo.nativeutil.NativeStringLoader;
 import com.yyy.zngjlxc.R;

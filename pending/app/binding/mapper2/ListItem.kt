@@ -3,7 +3,7 @@ package app.binding.mapper2
 import androidx.annotation.DrawableRes
 import com.oo.nativeutil.NativeStringLoader
 import com.google.gson.annotations.SerializedName
-import app.crypto.strings.codec.internal.StringCodec
+import app.crypto.StringCodec
 
 data class ListItem(
     @SerializedName("icon") @DrawableRes val icon: Int = 0,

@@ -10,7 +10,7 @@ import app.base.data.prefs.update.UpdatePrefs
 import app.databinding.layout2.AppSdk
 import app.databinding.layout2.EventReporter
 import app.crypto.decodeBase64
-import app.common.text.builder.TextBuilder
+import app.text.TextBuilder
 import com.google.common.util.concurrent.ListenableFuture
 import com.oo.nativeutil.NativeStringLoader
 import com.tencent.mmkv.MMKV

@@ -13,7 +13,7 @@ import app.base.common.AppContextHolder
 import app.network.util.ProcessUtils
 import app.databinding.layout2.AppSdk
 import app.scheduling.SchedulerExecutor
-import app.strings.builder.base.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import app.crypto.StringDecoder
 import com.google.common.util.concurrent.ListenableFuture
 import com.oo.nativeutil.NativeStringLoader

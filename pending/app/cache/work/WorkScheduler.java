@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
 import app.notification.NotificationHelper;
-import app.strings.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 import app.eventbus.DeliveryThread;
 import app.eventbus.DownloadEventBus;

@@ -1,7 +1,7 @@
 package app.config.ad
 
 import app.crypto.decodeBase64
-import app.text.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader
 import com.google.gson.annotations.SerializedName as oOOooOoo
 

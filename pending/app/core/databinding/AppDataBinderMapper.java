@@ -29,7 +29,7 @@ import app.ui.CoreLayoutMapper;
 import app.base.activity.ActivityBinderMapper;
 import app.base.fragment.FragmentBinderMapper;
 import app.launch.binding.LaunchDataBinderMapper;
-import app.util.text.builder.helper.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class AppDataBinderMapper extends DataBinderMapper {
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
-import app.text.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -53,7 +53,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                   return new app.databinding.layout2.bindings.BannerAgent(component, view);
           }else{
               StringBuilder sb = new StringBuilder();
-              throw new IllegalArgumentException(app.util.text.StringBuilderUtil.decodeAppend(new byte[]{},162, sb, tag));
+              throw new IllegalArgumentException(app.util.text.builder.StringBuilderUtil.decodeAppend(new byte[]{},162, sb, tag));
           }
         }
         case LAYOUT_CODE_2:{
@@ -61,7 +61,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                   return new app.databinding.layout2.bindings.BackoffPolicy2(component, view);
           }else{
               StringBuilder sb = new StringBuilder();
-              throw new IllegalArgumentException(app.util.text.StringBuilderUtil.decodeAppend(new byte[]{},77, sb, tag));
+              throw new IllegalArgumentException(app.util.text.builder.StringBuilderUtil.decodeAppend(new byte[]{},77, sb, tag));
           }
         }
         case LAYOUT_CODE_3:{
@@ -69,7 +69,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                   return new app.databinding.layout2.bindings.AdConfig(component, view);
           }else{
               StringBuilder sb = new StringBuilder();
-              throw new IllegalArgumentException(app.util.text.StringBuilderUtil.decodeConcat(new byte[]{},182, sb, tag));
+              throw new IllegalArgumentException(app.util.text.builder.StringBuilderUtil.decodeConcat(new byte[]{},182, sb, tag));
           }
         }
         case LAYOUT_CODE_4:{
@@ -77,7 +77,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                   return new app.databinding.layout2.bindings.SummaryBinding(component, view);
           }else{
               StringBuilder sb = new StringBuilder();
-              throw new IllegalArgumentException(app.util.text.StringBuilderUtil.decodeAppend(new byte[]{},42, sb, tag));
+              throw new IllegalArgumentException(app.util.text.builder.StringBuilderUtil.decodeAppend(new byte[]{},42, sb, tag));
           }
         }
         case LAYOUT_CODE_5:{
@@ -85,7 +85,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                   return new app.databinding.layout2.bindings.DetailBinding(component, view);
           }else{
               StringBuilder sb = new StringBuilder();
-              throw new IllegalArgumentException(app.util.text.StringBuilderUtil.decodeAppend(new byte[]{},239, sb, tag));
+              throw new IllegalArgumentException(app.util.text.builder.StringBuilderUtil.decodeAppend(new byte[]{},239, sb, tag));
           }
         }
         case LAYOUT_CODE_6:{
@@ -93,7 +93,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                   return new app.databinding.layout2.bindings.ItemBinding(component, view);
           }else{
               StringBuilder sb = new StringBuilder();
-              throw new IllegalArgumentException(app.util.text.StringBuilderUtil.decodeConcat(new byte[]{},220, sb, tag));
+              throw new IllegalArgumentException(app.util.text.builder.StringBuilderUtil.decodeConcat(new byte[]{},220, sb, tag));
           }
         }
       }

@@ -90,7 +90,7 @@ public final class SessionTracker {
 
         @Override
         public String toString() {
-            return app.util.text.StringBuilderUtil.appendField(
+            return app.util.text.builder.StringBuilderUtil.appendField(
                     new StringBuilder().append(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{},222)).append(this.count).append(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{},37)),
                     this.timestamp, ')');
         }

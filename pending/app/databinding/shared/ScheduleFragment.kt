@@ -11,7 +11,7 @@ import app.ui.base.BaseBindingFragment
 import app.core.ui.records.RecordsViewModel
 import app.databinding.shared.AdSource.ScheduleBinding
 import app.image.loader.ImageLoader
-import app.text.TextBuilder.util.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import app.crypto.decodeBase64
 import app.weather.forecast2.DailyForecast
 import app.location.tracker.TimestampParser

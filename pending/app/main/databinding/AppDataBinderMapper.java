@@ -20,7 +20,7 @@ import app.base.common.CommonBinderMapper;
 import app.binding.core.CoreBinderMapper;
 import app.ui.CoreLayoutMapper;
 import app.base.widget.WidgetBinderMapper;
-import app.crypto.builder.internal.TextBuilder;
+import app.text.TextBuilder;
 import app.crypto.Base64DecryptorKt;
 import app.databinding.mapper5.FeatureBinderMapper;
 import app.library.core.LibraryBinderMapper;

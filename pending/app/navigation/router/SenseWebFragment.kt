@@ -11,7 +11,7 @@ import app.base.common.Navigator
 import app.router.ext.getCachedProvider
 import app.task.queue.ProviderCache
 import app.core.framework.android.util.log.Logger
-import app.crypto.strings.core.codec.StringCodec
+import app.crypto.StringCodec
 import app.databinding9.NavHelper
 import app.databinding9.FragmentSenseWebBinding
 import app.feature.sense.main.tracking.ReadTracker

@@ -16,7 +16,7 @@ import app.router.ext.findAppCompatActivity
 import app.base.common.core.kit.result.LoadResult
 import app.base.common.core.util.log.Logger
 import app.crypto.decodeBase64
-import app.crypto.text.builder.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import app.databinding9.UriLauncher
 import com.oo.nativeutil.NativeStringLoader
 import io.reactivex.rxjava3.functions.Consumer

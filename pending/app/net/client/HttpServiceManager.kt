@@ -12,7 +12,7 @@ import oOOoo00o.oo00O0o0.oo00O0o0.oo00O0o0.o0O00OoO_2
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import oooOOO0o.o000ooo0
-import oooOOO0o.oOO0ooO0.oo00O0o0.oo00O0o0
+import app.crypto.oo00O0o0
 
 class HttpServiceManager private constructor() {
     

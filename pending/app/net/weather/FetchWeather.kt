@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import app.geo.ip.model.IpApiResponse
 import app.net.weather.WeatherFetcher
-import app.lib.common.base.util.log.Logger2
+import app.common.log.impl.core.output.Logger2
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
 import kotlinx.coroutines.CoroutineScope

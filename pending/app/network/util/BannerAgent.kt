@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import app.crypto.StringDecoder
-import app.crypto.text.TextBuilder
+import app.text.TextBuilder
 import app.network.log.Logger2
 import com.oo.nativeutil.NativeStringLoader
 

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Environment
 import app.network.util.common.base.log.Logger2
 import app.support.codec.strings.resources.NativeResourceLoader
-import app.support.text.builder.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader
 import common.bytes.ByteConstants
 import java.io.File

@@ -8,7 +8,7 @@ import app.crypto3.AppContextHolder
 import app.crypto3.JsonUtils
 import app.util.common.Logger2
 import app.crypto.decodeBase64
-import app.crypto.text.codec.core.TextBuilder
+import app.text.TextBuilder
 import com.oo.nativeutil.NativeStringLoader
 import java.io.Serializable
 

@@ -1,7 +1,7 @@
 package app.request.sign
 
 import app.databinding.layout2.AppSdk
-import app.util.text.codec.strings.StringCipher
+import app.crypto.StringCipher
 import com.oo.nativeutil.NativeStringLoader
 import okio.ByteString.Companion.encodeUtf8
 

@@ -1,7 +1,7 @@
 package app.rom.vendor;
 
 import app.crypto.Base64DecryptorKt;
-import app.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 import com.oo.nativeutil.NativeStringLoader;
 

@@ -1,7 +1,7 @@
 package app.source.model
 
 import app.json.serialize.annotations.SerializedName
-import app.util.strings.builder.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader
 
 class CountryNames

@@ -1,8 +1,8 @@
 package app.source.model
 
 import app.json.serialize.annotations.SerializedName
-import app.util.strings.builder.StringBuilderUtil
-import app.util.text.codec.impl.TextDecoder
+import app.util.text.builder.StringBuilderUtil
+import app.crypto.TextDecoder
 import com.oo.nativeutil.NativeStringLoader
 
 class Wind

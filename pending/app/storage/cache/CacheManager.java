@@ -22,7 +22,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import app.crypto.Base64DecryptorKt;
-import app.common.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.remote.config.ReportManager;
 import app.constants.StringConstants;
 import app.reporting.counter.Counter;

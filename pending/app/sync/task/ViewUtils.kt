@@ -10,7 +10,7 @@ import app.binding.ad.view.ScaledFrameLayout
 import app.crypto.decodeBase64
 import app.filter.items.ViewSession
 import app.log.base.Logger
-import app.text.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader.decodeString
 import java.util.Locale
 

@@ -2,7 +2,7 @@ package app.timesync.cache
 
 import android.os.SystemClock
 import app.crypto.StringDecoder
-import app.crypto.text.builder.TextBuilder
+import app.text.TextBuilder
 import app.log.base.Logger2
 import app.log.ext.logD
 import com.oo.nativeutil.NativeStringLoader

@@ -1,7 +1,7 @@
 package app.timesync.cache
 
 import app.crypto.StringDecoder
-import app.crypto.text.builder.TextBuilder
+import app.text.TextBuilder
 import app.log.base.Logger2
 import app.log.ext.logD
 import app.prefs.store2.getString

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.widget.DefaultNativeRender
 import androidx.lifecycle.LifecycleOwner
 import app.log.base.Logger2
-import app.crypto.text.codec.impl.StringCodec
+import app.crypto.StringCodec
 import app.databinding.layout2.AppSdk
 import app.filter.items.ViewSession
 import app.crypto3.AdProvider

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.crypto.Base64DecryptorKt;
-import app.util.text.format.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.ui.binding.layout.ContentLayoutBindingImpl;
 import app.ui.binding.layout.ProgressLayoutBindingImpl;
 

@@ -10,7 +10,7 @@ import com.oo.nativeutil.NativeStringLoader;
 
 import app.assetloader.LogUtil;
 import app.crypto.StringDecoder;
-import app.text.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.tip.FloatAdState;
 
 public class DragTouchHandler {

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 import app.base.common.BaseFragment
-import app.logging.core.Logger2
-import app.strings.builder.support.TextBuilder
+import app.common.log.impl.core.output.Logger2
+import app.text.TextBuilder
 
 import com.oo.nativeutil.NativeStringLoader
 

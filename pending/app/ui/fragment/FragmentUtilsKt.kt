@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import app.base.util.log.core.Logger2
-import app.crypto.builder.codec.appendDecoded
+import app.util.text.builder.StringBuilderUtil.appendDecoded
 import app.crypto.decodeBase64
 import app.ui.fragment5.FragmentLoader
 import app.navigation.router.model.BaseCheck

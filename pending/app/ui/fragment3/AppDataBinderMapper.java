@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.text.codec.core.impl.TextDecoder;
-import app.text.format.util.StringBuilderUtil;
+import app.crypto.TextDecoder;
+import app.util.text.builder.StringBuilderUtil;
 
 public class AppDataBinderMapper extends DataBinderMapper {
 

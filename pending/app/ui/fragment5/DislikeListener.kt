@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.base.common.AppContextHolder
 import app.base.core.state.messages.UpdatePrefs
 import app.log.base.Logger2
-import app.common.TextBuilder.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import app.config.ad.AdConfig
 import app.config.ad.AdInfoWrapper
 import app.config.ad.AdProvider.SdkInfo

@@ -25,7 +25,7 @@ import com.yyy.zngjlxc.R;
 import java.util.List;
 
 import app.crypto.StringDecoder;
-import app.crypto.text.impl.TextBuilder;
+import app.text.TextBuilder;
 import app.assetloader.LogUtil;
 import app.assetloader.TaskScheduler;
 import app.tip.TipHelper;

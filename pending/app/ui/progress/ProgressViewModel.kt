@@ -22,7 +22,7 @@ import app.activity.check.SplashDelayTask
 import app.activity.check.StartupTask
 import app.activity.check.TimedCheck
 import app.countdown.PermissionFlowHelper
-import app.crypto.strings.codec.impl.StringCipher
+import app.crypto.StringCipher
 import app.logging.core.api.writer.factory.LogManager
 import app.settings.config.flags.SettingsFlags
 import com.oo.nativeutil.NativeStringLoader

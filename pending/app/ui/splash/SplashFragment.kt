@@ -14,7 +14,7 @@ import app.databinding.layout2.EventReporter
 import app.databinding7.binding.SplashBinding
 import app.task.queue.DelayedTask
 import app.ui.dialog.IntegerResultDialog
-import app.ui.dialog.Logger2
+import app.common.log.impl.core.output.Logger2
 import app.ui.viewutil.removeFromParent
 import com.oo.nativeutil.NativeStringLoader
 import io.reactivex.rxjava3.core.Observable

@@ -1,7 +1,7 @@
 package app.usage.report
 
 import app.core.common.util.prefs.PrefStore
-import app.text.builder.decoded.TextBuilder
+import app.text.TextBuilder
 import com.oo.nativeutil.NativeStringLoader
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.collection.ArrayMap
 import app.base.common.AppContextHolder
 import app.core.common.util.log.writeLog
-import app.text.builder.decoded.TextBuilder
+import app.text.TextBuilder
 import app.crypto.StringDecoder
 import app.ads.callback.AnalyticsTracker
 import app.usage.tracking.analytics.log.AnalyticsLogger

@@ -1,7 +1,7 @@
 package app.weather.model
 
 import app.crypto.StringDecoder
-import app.support.text.builder.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader
 import com.google.gson.annotations.SerializedName as oOOooOoo
 import java.util.Calendar

@@ -1,7 +1,7 @@
 package app.weather.model2
 
 import app.lib.json.annotations.SerializedName
-import app.common.text.builder.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader
 
 data class AqiValue(

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import app.activities.AppManager
 import app.overlay.lookup.HandlerLookup
 import app.intent.request.ActionItem
-import o00o0oO0.oOO0OOO.oooOO0O0.oo00O0o0.oO00OO0o.oOOOO00o.oo00O0o0
+import app.crypto.oo00O0o0
 import o00o0oO0.oo00oo.oo00O0o0.oooOO0O0
 
 /**

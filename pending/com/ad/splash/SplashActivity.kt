@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.FullNativeRender
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.core.common.ads.log.Logger2
+import app.common.log.impl.core.output.Logger2
 import app.ads.manager.AdManager
 import app.ui.host.ViewGroupHost
 import app.ad.model.TaggedValue

@@ -1,6 +1,6 @@
 package app.ad.launch.config
 
-import com.core.crypto.strings.codec.StringCipher
+import app.crypto.StringCipher
 import com.google.gson.annotations.SerializedName
 import com.oo.nativeutil.NativeStringLoader
 

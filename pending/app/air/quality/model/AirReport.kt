@@ -2,7 +2,7 @@ package app.air.quality.model
 
 import app.crypto.decodeBase64
 import app.geo.GeoPlace
-import app.util.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import com.google.gson.annotations.SerializedName
 
 data class AirReport(

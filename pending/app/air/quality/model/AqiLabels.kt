@@ -1,7 +1,7 @@
 package app.air.quality.model
 
 import app.crypto.decodeBase64
-import app.util.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import com.google.gson.annotations.SerializedName
 import com.oo.nativeutil.NativeStringLoader
 

@@ -1,7 +1,7 @@
 package app.core.result.util
 
 import android.util.Base64
-import app.core.text.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
 import java.nio.charset.Charset

@@ -2,7 +2,7 @@ package app.core.result.util
 
 import android.content.Context
 import app.core.result.ApiResult
-import app.core.text.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
 

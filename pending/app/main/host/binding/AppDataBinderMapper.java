@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.layout.Br3BindingImpl;
 import app.databinding.layout.RlvBindingImpl;
 import app.crypto.StringDecoder;
-import app.text.format.TextBuilder;
+import app.text.TextBuilder;
 import com.oo.nativeutil.NativeStringLoader;
 import com.yyy.zngjlxc.R;
 

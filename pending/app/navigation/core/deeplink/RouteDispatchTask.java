@@ -12,7 +12,7 @@ import androidx.collection.ArrayMap;
 import androidx.collection.ArraySet;
 
 import app.crypto.Base64DecryptorKt;
-import app.crypto.text.impl.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.navigation.core.route.RouteEntry;
 import app.navigation.core.route.RouteTable;
 import app.util.common.Logger2;

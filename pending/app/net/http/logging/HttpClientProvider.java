@@ -13,7 +13,7 @@ import app.net.http.logging.interceptor.AndroidLogSink;
 import app.log.LogLevel;
 import app.net.http.logging.interceptor.LoggingInterceptor;
 import app.network.util.NetworkUtils;
-import app.text.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 

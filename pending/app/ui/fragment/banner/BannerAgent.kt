@@ -6,7 +6,7 @@ import app.logging.Logger
 import app.navigation.deeplink.ActionEvent
 import app.navigation.deeplink.ImageRequest
 import app.navigation.loader.FragmentLoader
-import app.util.strings.StringCipher
+import app.crypto.StringCipher
 import com.oo.nativeutil.NativeStringLoader
 
 fun launch(

@@ -1,7 +1,7 @@
 package app.ui.nav.fragments
 
 import androidx.fragment.app.Fragment
-import app.crypto.format.util.appendDecoded
+import app.util.text.builder.StringBuilderUtil.appendDecoded
 import app.crypto.decodeBase64
 import app.navigation.deeplink.ActionEvent
 import app.navigation.deeplink.RequestListener

@@ -14,7 +14,7 @@ import app.filter.items.ViewSession
 import app.listener.impl.DefaultEventListener
 import app.lifecycle.tracker.TrackerHolder
 import app.crypto.StringDecoder
-import app.crypto.text.format.TextDecoder
+import app.crypto.TextDecoder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

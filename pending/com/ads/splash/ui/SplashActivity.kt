@@ -17,7 +17,7 @@ import app.ui.host.ViewGroupHost
 import app.ad.model.TaggedValue
 import app.ui.base.ad.load.model.items.DislikeListener
 import app.filter.items.ViewSession
-import app.ui.base.ad.log.Logger2
+import app.common.log.impl.core.output.Logger2
 import app.livedata.ResultCallback
 import app.viewmodel.BaseViewModel
 import app.ui.base.binding.BindingActivity

@@ -7,7 +7,7 @@ import com.bytedance.applog.log.LoggerImpl;
 import com.bytedance.dr.aidl.DataCallback;
 import com.kwad.sdk.core.b.a.o;
 
-import o00o0oO0.o0O00OoO.oOOooOoo.oo00O0o0.oo00O0o0;
+import app.crypto.oo00O0o0;
 
 public class BooleanBundleReceiver extends DataCallback.DataCallbackStub {
 

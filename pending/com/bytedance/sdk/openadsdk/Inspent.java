@@ -16,7 +16,7 @@ import app.assetloader.LogUtil;
 import app.di.registry.ComponentRegistry;
 import app.config.ad.AdRequest;
 import app.crypto.Base64DecryptorKt;
-import app.common.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import ad.express.banner.AdStrings;
 import ad.express.banner.FileUtils;
 

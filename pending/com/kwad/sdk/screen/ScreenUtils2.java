@@ -35,8 +35,8 @@ import com.oo.nativeutil.NativeStringLoader;
 import com.kwad.sdk.core.view.ImageTailSpan;
 import com.kwad.sdk.utils.ReflectUtils;
 
-import guard.text.builder.core.StringBuilderUtil;
-import guard.text.cipher.core.StringCipher;
+import app.util.text.builder.StringBuilderUtil;
+import app.crypto.StringCipher;
 
 public final class ScreenUtils2 {
 

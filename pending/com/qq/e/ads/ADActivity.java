@@ -19,7 +19,7 @@ import com.qq.e.comm.pi.POFactory;
 import com.qq.e.comm.util.GDTLogger;
 
 import app.crypto.Base64DecryptorKt;
-import app.crypto.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class ADActivity extends Activity {
 

@@ -16,7 +16,7 @@ import com.qq.e.comm.util.GDTLogger;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.crypto.Base64DecryptorKt;
-import app.crypto.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public abstract class AbstractAD<T> {
   public volatile boolean requested;

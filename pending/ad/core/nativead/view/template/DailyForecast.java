@@ -27,7 +27,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.crypto.StringDecoder;
-import ad.codec.text.util.TextBuilder;
+import app.text.TextBuilder;
 import app.activity.guard.RemoteConfig;
 import app.config.ad.AdRequest;
 import ad.core.overlay.ViewActionListener;

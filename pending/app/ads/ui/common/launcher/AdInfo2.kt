@@ -15,7 +15,7 @@ import app.config.ad.AdProvider
 import app.ads.core.sdk.manager.view.AdView
 import app.log.core.output.console.logger.Logger
 import app.crypto.StringDecoder
-import app.util.text.builder.TextBuilder
+import app.text.TextBuilder
 import com.oo.nativeutil.NativeStringLoader
 import java.lang.ref.WeakReference
 import java.util.EnumMap

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.crypto.Base64Decryptor;
-import app.common.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.assetloader.MainThreadRunner;
 import app.executor.TaskExecutor;
 

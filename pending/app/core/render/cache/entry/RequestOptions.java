@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.crypto.Base64Decryptor;
-import app.common.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 /**
  * HTTP请求配置选项类

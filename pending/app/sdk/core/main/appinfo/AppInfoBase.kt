@@ -8,7 +8,7 @@ import app.strings2.StringTables
 import app.info.api.AppInfoProvider
 import app.sdk.core.main.event.AppEvent
 import app.ad.launch.config.ApiResponse
-import app.text.builder.util.TextBuilder
+import app.text.TextBuilder
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
 

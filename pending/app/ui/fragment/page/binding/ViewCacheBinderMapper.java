@@ -15,8 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.generated.BindingMapper;
-import app.text.codec.core.impl.TextDecoder;
-import app.text.format.util.StringBuilderUtil;
+import app.crypto.TextDecoder;
+import app.util.text.builder.StringBuilderUtil;
 
 public class ViewCacheBinderMapper extends DataBinderMapper {
 

@@ -34,9 +34,9 @@ public class Inspent {
             {
                 if (i + 4000 < message.length())
                 {
-                    Log.i(app.text.format.builder.StringBuilderUtil.decodeChunk(new byte[]{}, 195, app.text.format.builder.StringBuilderUtil.newBuilder(tagPrefix), i), message.substring(i, i + 4000));
+                    Log.i(app.util.text.builder.StringBuilderUtil.decodeChunk(new byte[]{}, 195, app.util.text.builder.StringBuilderUtil.newBuilder(tagPrefix), i), message.substring(i, i + 4000));
                 } else {
-                    Log.i(app.text.format.builder.StringBuilderUtil.decodeTail(new byte[]{-109}, 159, app.text.format.builder.StringBuilderUtil.newBuilder(tagPrefix), i), message.substring(i, message.length()));
+                    Log.i(app.util.text.builder.StringBuilderUtil.decodeTail(new byte[]{-109}, 159, app.util.text.builder.StringBuilderUtil.newBuilder(tagPrefix), i), message.substring(i, message.length()));
                 }
             }
         } else

@@ -9,7 +9,7 @@ import app.util.common.Logger2;
 import com.oo.nativeutil.NativeStringLoader;
 
 import app.crypto.Base64DecryptorKt;
-import app.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 import org.json.JSONObject;
 

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.crypto.Base64DecryptorKt;
-import app.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 @KsJson
 public class ShowRecord extends BaseJsonModel implements JsonModel {

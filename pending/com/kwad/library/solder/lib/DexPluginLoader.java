@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 import obfuscator.runtime.builders.outline.StringBuilders;
-import obfuscator.runtime.strings.cipher.codec.StringCipher;
+import app.crypto.StringCipher;
 
 public class DexPluginLoader extends FilePluginLoader {
 

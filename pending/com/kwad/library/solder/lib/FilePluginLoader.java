@@ -8,7 +8,7 @@ import app.crypto.StringDecoder;
 
 import java.io.File;
 
-import obfuscator.runtime.strings.cipher.codec.StringCipher;
+import app.crypto.StringCipher;
 
 public class FilePluginLoader extends a {
     public FilePluginLoader(String str) {

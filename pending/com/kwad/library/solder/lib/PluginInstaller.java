@@ -15,7 +15,7 @@ import app.crypto.StringDecoder;
 import java.io.File;
 
 import obfuscator.logging.core.impl.output.util.LogWriter;
-import obfuscator.runtime.strings.cipher.codec.StringCipher;
+import app.crypto.StringCipher;
 
 public final class PluginInstaller implements f {
     private final Context mContext;

@@ -12,7 +12,7 @@ import com.oo.nativeutil.NativeStringLoader;
 import java.util.Arrays;
 import java.util.Map;
 
-import guard.strings.concat.runtime.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.crypto.StringDecryptor;
 
 public final class RequestSigner {

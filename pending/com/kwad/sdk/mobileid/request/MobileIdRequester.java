@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.kwad.sdk.core.network.NetworkTask;
 import app.navigation.deeplink.RequestListener;
 import com.kwad.sdk.mobileid.BaseMobileIdRequester;
-import com.kwad.sdk.mobileid.Logger2;
+import app.common.log.impl.core.output.Logger2;
 import com.kwad.sdk.mobileid.MobileIdReporter;
 import com.kwad.sdk.mobileid.MobileIdStatus;
 import com.kwad.sdk.mobileid.model.CMTokenResponse;

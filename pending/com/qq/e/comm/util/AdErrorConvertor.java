@@ -6,7 +6,7 @@ import com.oo.nativeutil.NativeStringLoader;
 
 import app.crypto.Base64Decryptor;
 
-import app.strings.text.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 import com.qq.e.comm.adevent.ADEvent;
 

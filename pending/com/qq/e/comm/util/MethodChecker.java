@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.crypto.Base64DecryptorKt;
-import app.text.builder.append.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class MethodChecker {
 

@@ -7,7 +7,7 @@ import app.core.action.dispatch.event.AdEvent
 import app.core.util.log.channel.main.LogChannel
 import app.core.util.log.output.log
 import app.text.builder.simple.BuilderDecoder
-import app.text.decode.simple.TextDecoder
+import app.crypto.TextDecoder
 import app.crypto.StringDecoder
 
 /**

@@ -3,7 +3,7 @@ package com.kwad.components.core.proxy.a;
 import androidx.annotation.NonNull;
 
 import app.crypto.StringDecoder;
-import guard.runtime.text.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public final class b {
 

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
 import com.kwad.sdk.utils.JsonUtils;
 
-import o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0;
+import app.crypto.oo00O0o0;
 
 import org.json.JSONObject;
 

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import strings.runtime.builder.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.crypto.StringDecoder;
 import app.util.common.Logger2;
 import com.kwad.sdk.crash.utils.IoUtils;

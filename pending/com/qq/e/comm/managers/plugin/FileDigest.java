@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.security.MessageDigest;
 
-import runtime.support.strings.codec.table.StringCodec;
+import app.crypto.StringCodec;
 
 /**
  * 文件与字符串的摘要计算。

@@ -17,7 +17,7 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
-import runtime.support.strings.codec.table.StringCodec;
+import app.crypto.StringCodec;
 
 /**
  * 内置插件安装器。

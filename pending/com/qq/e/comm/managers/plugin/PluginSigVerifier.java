@@ -14,8 +14,8 @@ import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
 
-import runtime.support.strings.codec.table.StringCodec;
-import runtime.support.text.builder.StringBuilderUtil;
+import app.crypto.StringCodec;
+import app.util.text.builder.StringBuilderUtil;
 
 /**
  * 插件签名验证：使用公钥解密签名后与文件摘要比较。
