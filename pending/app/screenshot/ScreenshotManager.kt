@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.roundToInt
 import app.core.util.AppScopes
-import app.crypto.decryptString
+import app.crypto.StringCipher.decrypt as decryptString
 import app.location.cache.LocationState
 import app.weather.forecast2.DailySummary
 import app.ui.fragment4.Log2

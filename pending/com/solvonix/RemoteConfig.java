@@ -6,7 +6,7 @@ import com.oo.nativeutil.NativeStringLoader;
 import com.talmetec.NativeBridge;
 
 import app.crypto.Base64DecryptorKt;
-import app.crypto.text.builder.MessageBuilder;
+import com.bytedance.bdtracker.MessageBuilder;
 import app.ads.bridge.AdSdkBridge;
 import app.assetloader.LogUtil;
 

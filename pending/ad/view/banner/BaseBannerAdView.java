@@ -35,7 +35,7 @@ import app.config.ad.AdRequest;
 import ad.core.overlay.ViewActionListener;
 import ad.nativetemplate.view.LoadingImageView;
 import app.crypto.StringDecoder;
-import sdk.text.format.StringAppender;
+import app.text.format.builder.StringAppender;
 import util.ListUtils;
 
 public abstract class BaseBannerAdView extends BannerAgent {

@@ -43,7 +43,7 @@ import app.sdk.core.service.ServiceCache
 import app.sdk.core.service.first.ServiceHandle
 import app.sdk.core.service.second.ServiceHandle2
 import app.sdk.core.service.third.ServiceHandle3
-import app.strings.append.helper.MessageBuilder
+import com.bytedance.bdtracker.MessageBuilder
 import app.crypto.Base64Decryptor
 import com.oo.nativeutil.NativeStringLoader
 import com.qq.e.base.IInApp

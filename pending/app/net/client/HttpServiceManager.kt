@@ -1,6 +1,6 @@
 package app.net.client
 
-import app.crypto.decodeString
+import com.oo.nativeutil.NativeStringLoader.decodeString
 import app.net.http.logging.interceptor.LoggingInterceptor
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory

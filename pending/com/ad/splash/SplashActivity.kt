@@ -19,7 +19,7 @@ import app.ui.base.binding.BindingActivity
 import app.core.topic.subscription.backoff.AdError2
 import app.crypto.decodeBase64
 import com.qq.e.base.IOutApp
-import com.strings.nativeutil.loader.decodeString
+import com.oo.nativeutil.NativeStringLoader.decodeString
 import com.yyy.zngjlxc.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay

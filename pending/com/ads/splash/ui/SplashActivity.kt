@@ -11,7 +11,7 @@ import androidx.appcompat.widget.FullNativeRender
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.crypto.decodeBase64
-import app.crypto.outline.text.StringAppender
+import app.text.format.builder.StringAppender
 import app.ads.manager.AdManager
 import app.ui.host.ViewGroupHost
 import app.ad.model.TaggedValue

@@ -12,12 +12,12 @@ import com.oo.nativeutil.NativeStringLoader;
  */
 public class StringBuilderUtil {
 
-    protected static String decoded(byte[] arr, int key, CharSequence builder, Object... values) {
+    public static String decoded(byte[] arr, int key, CharSequence builder, Object... values) {
         StringBuilder sb = toBuilder(builder).append(NativeStringLoader.decodeString(arr, key));
         return joined(sb, values);
     }
 
-    protected static String joined(CharSequence builder, Object... values) {
+    public static String joined(CharSequence builder, Object... values) {
         StringBuilder sb = toBuilder(builder);
         for (Object value : values) {
             sb.append(value);
@@ -29,7 +29,7 @@ public class StringBuilderUtil {
         return builder instanceof StringBuilder ? (StringBuilder) builder : new StringBuilder(builder);
     }
 
-    protected static String logged(String tag, String text) {
+    public static String logged(String tag, String text) {
         Log.d(tag, text);
         return text;
     }

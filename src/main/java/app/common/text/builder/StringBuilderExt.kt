@@ -1,0 +1,3 @@
+package app.common.text.builder
+
+fun CharSequence.asStringBuilder(): StringBuilder = StringBuilder(this)
