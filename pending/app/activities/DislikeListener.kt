@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.crypto.decodeBase64
-import app.logging.Logger
+import app.base.common.core.util.log.Logger
 import app.router.Router
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R

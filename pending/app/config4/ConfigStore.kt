@@ -3,7 +3,7 @@ package app.config4
 import app.crypto.CipherX
 import app.util.text.builder.StringBuilderUtil
 import app.lib.base.tools.cache.holder.CacheHolder
-import app.lib.base.tools.log.writer.Logger
+import app.base.common.core.util.log.Logger
 import com.oo.nativeutil.NativeStringLoader
 
 class ConfigStore {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.util.common.AppContext
-import app.base.log.LogWriter
+import app.base.common.core.util.log.Logger.LogWriter
 import app.base.log.Logger
 import app.text.TextBuilder
 import app.crypto.StringDecoder

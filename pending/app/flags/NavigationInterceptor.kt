@@ -3,7 +3,7 @@ package app.flags
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.base.core.lib.log.util.Logger
+import app.base.common.core.util.log.Logger
 import app.crypto.StringDecoder
 import app.livedata.ResultCallback
 

@@ -23,7 +23,7 @@ import app.device.info.ShellCommands
 import app.core.startup.monitor.StartupMonitor
 import app.background.work.SyncTask
 import app.base.common.AppContextHolder
-import app.platform.base.common.log.impl.Logger
+import app.base.common.core.util.log.Logger
 import app.util.text.builder.StringBuilderUtil
 import app.crypto.StringDecoder
 import com.welbetra.DeviceIdentity

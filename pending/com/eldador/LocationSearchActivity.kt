@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.geocode.model.GeocodeResult
 import app.location.cache.LocationStore
-import app.logging.lib.log.impl.android.Logger
+import app.base.common.core.util.log.Logger
 import app.ui.base.BaseBindingActivity
 import app.ui.nav.click.UiHelper
 import app.viewmodel.BaseViewModel

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
-import app.logging.base.output.console.writer.Logger
+import app.base.common.core.util.log.Logger
 import com.oo.nativeutil.NativeStringLoader
 
 class InsetAwareView @JvmOverloads constructor(

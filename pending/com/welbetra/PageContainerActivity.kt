@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.base.common.Navigator
-import app.base.log.Logger
+import app.base.common.core.util.log.Logger
 import app.crypto.StringDecoder
 import app.task.queue.ProviderCache
 import app.util.text.builder.StringBuilderUtil

@@ -8,7 +8,7 @@ import com.baidu.mobads.sdk.internal.Inspent;
 import com.oo.nativeutil.NativeStringLoader;
 import com.solvonix.BaiduAdAdapter;
 
-import ad.core.common.util.log.Logger;
+import app.base.common.core.util.log.Logger;
 import app.config.ad.AdRequest;
 import app.crypto.Base64DecryptorKt;
 import app.text.TextBuilder;

@@ -8,7 +8,7 @@ import com.solvonix.BaiduAdAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.core.common.util.log.Logger;
+import app.base.common.core.util.log.Logger;
 import ad.core.overlay.AdOverlayManager;
 import app.config.ad.AdRequest;
 import app.crypto.Base64DecryptorKt;

@@ -9,7 +9,7 @@ import app.ad.model.Transport
 import app.listener.impl.DefaultEventListener
 import app.lifecycle.tracker.TrackerHolder
 import app.core.result.AppConfig
-import app.log.core.base.output.factory.LogFactory
+import app.logging.core.api.output.factory.LogFactory
 import app.databinding.layout2.EventReporter
 import app.databinding.layout2.AppSdk
 import app.text.TextBuilder

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.ads.manager.view.AdView
 import ads.settings.AdSettings
 import app.crypto.decodeBase64
-import app.log.base.Logger
+import app.base.common.core.util.log.Logger
 import app.sync.task.ViewUtils
 import app.ui.lifecycle.ActivityHelper
 import com.oo.nativeutil.NativeStringLoader.decodeString

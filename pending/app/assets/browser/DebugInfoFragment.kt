@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.sdk.build.values.SdkConstants
 import app.router.ext.findAppCompatActivity
 import app.core.lib.base.storage.kv.KvStore
-import app.core.lib.base.utils.log.Logger
+import app.base.common.core.util.log.Logger
 import app.databinding9.NavHelper
 import app.core.lib.data.keys.StoreKeys
 import app.databinding.layout2.AppSdk

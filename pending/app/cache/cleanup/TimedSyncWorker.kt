@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.base.data.local.log.writer.Logger
+import app.base.common.core.util.log.Logger
 import app.cache.room.PrefsStore
 import app.base.data.prefs.update.UpdatePrefs
 import app.databinding.layout2.AppSdk

@@ -1,6 +1,6 @@
 package app.databinding.digest
 
-import app.core.util.log.internal.printer.Logger
+import app.base.common.core.util.log.Logger
 import com.oo.nativeutil.NativeStringLoader
 import java.lang.reflect.Field
 import java.lang.reflect.Method

@@ -13,7 +13,7 @@ import app.base.common.lib.context.holder.ContextHolder
 import app.cache.room.CacheEntryStore
 import app.cache.room.KvEntity
 import app.base.common.lib.data.store.SettingsStore
-import app.base.common.lib.log.core.Logger
+import app.base.common.core.util.log.Logger
 import app.widget.notification.StatusNotifier
 import app.base.common.lib.ui.SessionActivity
 import app.platform.common.lifecycle.ForegroundMonitor

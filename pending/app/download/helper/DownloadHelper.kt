@@ -8,7 +8,7 @@ import android.widget.Toast
 import app.util.common.AppContext
 import app.cache.room.BaseCheck
 import app.common.logging.BannerLogger
-import app.common.logging.LogWriter
+import app.base.common.core.util.log.Logger.LogWriter
 import app.crypto.decodeBase64
 import app.databinding9.Messenger
 import app.navigation.router.DataProvider

@@ -1,7 +1,7 @@
 package app.fragment.util
 
 import com.oo.nativeutil.NativeStringLoader
-import app.logging.backend.core.output.factory.LogFactory
+import app.logging.core.api.output.factory.LogFactory
 
 object AppLogger {
     private val writer: LogFactory.LogWriter =

@@ -8,7 +8,7 @@ import app.filter.items.ViewSession
 import app.sdk.ads.manager.model.view.AdView
 import analytics.events.Analytics.EventListener
 import app.listener.impl.TrackerListener
-import app.util.logging.core.output.console.Logger
+import app.base.common.core.util.log.Logger
 import com.oo.nativeutil.NativeStringLoader
 
 internal class TrackerImpl : TrackerListener {

@@ -10,7 +10,7 @@ import app.base.common.BaseFragment2
 import app.base.common.Navigator
 import app.router.ext.getCachedProvider
 import app.task.queue.ProviderCache
-import app.core.framework.android.util.log.Logger
+import app.base.common.core.util.log.Logger
 import app.crypto.StringCodec
 import app.databinding9.NavHelper
 import app.databinding9.FragmentSenseWebBinding

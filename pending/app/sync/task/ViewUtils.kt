@@ -9,7 +9,7 @@ import ads.settings.AdSettings
 import app.binding.ad.view.ScaledFrameLayout
 import app.crypto.decodeBase64
 import app.filter.items.ViewSession
-import app.log.base.Logger
+import app.base.common.core.util.log.Logger
 import app.util.text.builder.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader.decodeString
 import java.util.Locale

@@ -1,6 +1,6 @@
 package app.task.queue
 
-import app.core.common.base.log.util.Logger
+import app.base.common.core.util.log.Logger
 import app.crypto.StringDecoder
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean

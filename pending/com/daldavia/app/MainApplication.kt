@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import app.base.common.AppInitializer
 import app.base.common.BaseApplication
-import app.base.framework.core.debug.log.Logger
+import app.base.common.core.util.log.Logger
 import app.assetloader.DeviceUtils
 import app.assetloader.ProcessMetaKeys
 import app.config.xml.PromoConfig

@@ -2,7 +2,7 @@ package app.ui.fragment.banner
 
 import android.app.Activity
 import android.content.Context
-import app.logging.Logger
+import app.base.common.core.util.log.Logger
 import app.navigation.deeplink.ActionEvent
 import app.navigation.deeplink.ImageRequest
 import app.navigation.loader.FragmentLoader

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.oo.nativeutil.NativeStringLoader
 import app.crypto.decodeBase64
-import sdk.logging.core.impl.backend.api.Logger
+import app.base.common.core.util.log.Logger
 import app.databinding.layout2.EventReporter
 
 class CallbackReceiver : BroadcastReceiver() {

@@ -13,7 +13,7 @@ import app.ads.manager.AdManager
 import app.filter.items.ViewSession
 import app.config.ad.AdProvider
 import app.ads.core.sdk.manager.view.AdView
-import app.log.core.output.console.logger.Logger
+import app.base.common.core.util.log.Logger
 import app.crypto.StringDecoder
 import app.text.TextBuilder
 import com.oo.nativeutil.NativeStringLoader
