@@ -1,7 +1,7 @@
 package ads.cache
 
 import app.ads.common.base.core.AdConfigHolder
-import app.config.ad.AdRequest
+import ad.core.overlay.AdRequest
 import app.filter.items.ItemFilter
 import app.filter.items.ResourceDescriptor
 import app.ads.common.base.core.logging.Logger2

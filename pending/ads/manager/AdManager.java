@@ -11,7 +11,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.ads.bridge.AdSdkBridge;
 import app.activity.guard.RemoteConfig;
 import app.assetloader.KeyValueStore;

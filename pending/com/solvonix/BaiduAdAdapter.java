@@ -21,7 +21,7 @@ import com.yyy.zngjlxc.R;
 import app.core.ad.bidding.EcpmConverter;
 import ad.core.overlay.AdOverlayManager;
 import app.config.ad.AdProvider;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.config4.ConfigStore;
 import ad.core.overlay.ViewActionListener;
 import app.detect.callback.SocialAgentManager;

@@ -15,7 +15,7 @@ import ad.banner.manager.RewardVideoManager;
 import ad.banner.manager.SplashAdManager;
 import ad.banner.manager.SplashAdManager2;
 import app.config.ad.AdProvider;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.config4.ConfigStore;
 import ad.core.overlay.ViewActionListener;
 import com.oo.nativeutil.NativeStringLoader;

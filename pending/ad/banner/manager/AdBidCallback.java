@@ -4,7 +4,7 @@ import com.app.nativead.NativeAdData;
 import com.oo.nativeutil.NativeStringLoader;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.activity.guard.ConfigLoader;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;

@@ -9,7 +9,7 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.splash.SplashAD;
 
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.activity.guard.ConfigLoader;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;

@@ -19,7 +19,7 @@ import com.qq.e.comm.util.AdError;
 import com.yyy.zngjlxc.R;
 
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
 import app.assetloader.LogUtil;
 import app.config.xml.PromoConfig;

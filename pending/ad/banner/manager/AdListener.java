@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import ad.support.text.builder.StringBuilderUtil;
 
 public class AdListener implements NativeExpressAD.NativeExpressADListener {

@@ -19,7 +19,7 @@ import java.util.Map;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
 import ad.support.strings.builder.StringBuilderUtil;
 

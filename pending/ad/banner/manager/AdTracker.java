@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import ad.banner.manager.AdInfo2;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.di.registry.ComponentRegistry;
 import app.ads.callback.AnalyticsTracker;
 import app.core.render.cache.entry.HttpClientManager;

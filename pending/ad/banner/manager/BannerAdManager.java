@@ -15,7 +15,7 @@ import com.qq.e.comm.util.AdError;
 import com.yyy.zngjlxc.R;
 
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
 import app.assetloader.LogUtil;
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.BannerDestroyer;

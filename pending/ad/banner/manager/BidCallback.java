@@ -2,7 +2,7 @@ package ad.banner.manager;
 
 import com.qq.e.ads.nativ.NativeExpressADView;
 
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.activity.guard.ConfigLoader;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;

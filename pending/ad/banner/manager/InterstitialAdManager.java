@@ -15,7 +15,7 @@ import app.assetloader.LogUtil;
 import app.ads.bridge.AdSdkBridge;
 import app.crypto.Base64DecryptorKt;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
 import app.common.text.StringBuilderUtil;
 

@@ -16,7 +16,7 @@ import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 public class NativeAdLoader {
     private final SparseArray<NativeExpressADView> views = new SparseArray<>();

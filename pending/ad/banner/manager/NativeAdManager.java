@@ -31,7 +31,7 @@ import app.activity.guard.ConfigLoader;
 import app.crypto.Base64DecryptorKt;
 import app.text.format.builder.StringBuilderUtil;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 import pl.droidsonroids.gif.GifImageView;
 

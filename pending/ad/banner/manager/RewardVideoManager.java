@@ -18,7 +18,7 @@ import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
 import app.util.StringBuilderUtil;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
 
 import org.json.JSONException;

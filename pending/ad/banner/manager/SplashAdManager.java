@@ -26,7 +26,7 @@ import app.assetloader.LogUtil;
 import app.crypto.Base64Decryptor;
 import app.image.loader.ImageLoader;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.BannerDestroyer;
 import app.text.TextBuilder;
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.ads.bridge.AdSdkBridge;
 import app.ads.render.NativeAdRenderer;
 import app.assetloader.BitmapUtils;

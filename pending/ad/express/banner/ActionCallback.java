@@ -1,7 +1,7 @@
 package ad.express.banner;
 
 import ad.core.overlay.action.listener.ActionListener;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 public class ActionCallback implements ActionListener {
 

@@ -10,7 +10,7 @@ import com.oo.nativeutil.NativeStringLoader;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
 import app.strings.DecodedStringBuilder;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 public class AdLoadListener implements TTAdNative.FullScreenVideoAdListener {
 

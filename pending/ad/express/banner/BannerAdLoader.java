@@ -21,7 +21,7 @@ import app.ads.bridge.AdSdkBridge;
 import app.assetloader.LogUtil;
 import ad.core.overlay.AdOverlayManager;
 import app.crypto.StringDecoder;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -2,7 +2,7 @@ package ad.express.banner;
 
 import com.oo.nativeutil.NativeStringLoader;
 import app.activity.guard.ConfigLoader;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 public class BiddingCallback implements AdRequest.AdItemCallback {
 

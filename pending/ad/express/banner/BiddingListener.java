@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.oo.nativeutil.NativeStringLoader;
 import com.talmetec.bridge.HeadlineAdapter;
 
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.activity.guard.ConfigLoader;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;

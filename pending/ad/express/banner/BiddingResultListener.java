@@ -7,7 +7,7 @@ import com.talmetec.bridge.HeadlineAdapter;
 import app.assetloader.LogUtil;
 import app.activity.guard.ConfigLoader;
 import app.crypto.Base64DecryptorKt;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 public class BiddingResultListener implements AdRequest.AdItemCallback {
 

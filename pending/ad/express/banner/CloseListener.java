@@ -3,7 +3,7 @@ package ad.express.banner;
 import com.oo.nativeutil.NativeStringLoader;
 import com.talmetec.bridge.HeadlineAdapter;
 
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.assetloader.LogUtil;
 
 public class CloseListener implements AdRequest.AdSlotCloseCallback {

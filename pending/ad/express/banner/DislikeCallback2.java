@@ -1,6 +1,6 @@
 package ad.express.banner;
 
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.assetloader.LogUtil;
 import com.talmetec.bridge.HeadlineAdapter;
 import com.bytedance.sdk.openadsdk.TTAdDislike;

@@ -12,7 +12,7 @@ import com.oo.nativeutil.NativeStringLoader;
 import app.assetloader.LogUtil;
 import ad.core.overlay.AdOverlayManager;
 import app.crypto.StringDecoder;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 import java.util.HashMap;
 import java.util.List;

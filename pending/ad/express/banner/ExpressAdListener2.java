@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.oo.nativeutil.NativeStringLoader;
 import com.yyy.zngjlxc.R;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
 import app.config.xml.PromoConfig;
 import app.ads.bridge.AdSdkBridge;

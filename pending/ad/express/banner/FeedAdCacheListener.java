@@ -13,7 +13,7 @@ import app.assetloader.LogUtil;
 import app.crypto.StringDecoder;
 import app.image.loader.ImageLoader;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 import java.util.List;
 

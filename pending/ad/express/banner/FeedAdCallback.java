@@ -17,7 +17,7 @@ import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
 import app.text.TextBuilder;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import ad.nativeview.SharkViewBinder;
 import com.yyy.app.R;
 

@@ -10,7 +10,7 @@ import com.talmetec.bridge.HeadlineAdapter;
 import app.assetloader.LogUtil;
 import app.crypto.StringDecoder;
 import app.image.loader.ImageLoader;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 import java.util.List;
 

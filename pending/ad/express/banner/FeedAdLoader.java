@@ -15,7 +15,7 @@ import app.assetloader.AdSizeConfig;
 import app.sdk.analytics.device.DeviceInfo;
 import app.assetloader.LogUtil;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -17,7 +17,7 @@ import app.sdk.analytics.device.DeviceInfo;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -9,7 +9,7 @@ import com.oo.nativeutil.NativeStringLoader;
 import app.assetloader.LogUtil;
 import app.crypto.StringDecoder;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 public class FullScreenVideoListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
 

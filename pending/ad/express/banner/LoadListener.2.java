@@ -12,7 +12,7 @@ import com.talmetec.bridge.HeadlineAdapter;
 import java.util.List;
 
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
 import ad.strings.format.builder.StringBuilderUtil;

@@ -9,7 +9,7 @@ import com.talmetec.bridge.HeadlineAdapter;
 import com.oo.nativeutil.NativeStringLoader;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 public class LoadListener implements TTAdNative.RewardVideoAdListener{
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads.bridge.AdSdkBridge;
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.BannerDestroyer;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
 import com.talmetec.bridge.HeadlineAdapter;

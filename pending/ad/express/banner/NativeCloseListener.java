@@ -1,7 +1,7 @@
 package ad.express.banner;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 public class NativeCloseListener implements AdRequest.AdSlotCloseCallback {
 

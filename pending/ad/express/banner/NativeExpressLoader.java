@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.talmetec.bridge.HeadlineAdapter;
 import com.oo.nativeutil.NativeStringLoader;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.activity.guard.ConfigLoader;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.activity.guard.LayoutMetrics;
 import app.assetloader.AdSizeConfig;
 import app.sdk.analytics.device.DeviceInfo;

@@ -11,7 +11,7 @@ import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
 import app.prefs.store.ConfigFile;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import ad.text.builder.util.StringBuilderUtil;
 
 public class RewardVideoListener implements TTRewardVideoAd.RewardAdInteractionListener {

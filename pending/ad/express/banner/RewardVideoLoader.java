@@ -18,7 +18,7 @@ import app.assetloader.LogUtil;
 import app.config.xml.PromoConfig;
 import app.crypto.Base64DecryptorKt;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -2,7 +2,7 @@ package ad.express.banner;
 
 import android.view.View;
 
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.assetloader.LogUtil;
 import app.crypto.StringDecryptor;
 import com.adbridge.RewardAdHeadline;

@@ -20,7 +20,7 @@ import app.assetloader.DeviceInfo;
 import app.assetloader.LogUtil;
 import app.assetloader.TaskScheduler;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;

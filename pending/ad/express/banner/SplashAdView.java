@@ -23,7 +23,7 @@ import com.solvonix.CountdownCircleView;
 import com.talmetec.bridge.HeadlineAdapter;
 import com.yyy.zngjlxc.R;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
 import app.assetloader.LogUtil;
 import app.ads.bridge.AdSdkBridge;

@@ -6,7 +6,7 @@ import com.oo.nativeutil.NativeStringLoader;
 import app.activity.guard.ConfigLoader;
 import app.assetloader.LogUtil;
 import app.crypto.StringDecoder;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 public class SplashBidCallback implements AdRequest.AdItemCallback {
 

@@ -7,7 +7,7 @@ import com.oo.nativeutil.NativeStringLoader;
 import app.assetloader.LogUtil;
 import app.assetloader.TaskScheduler;
 import app.crypto.Base64DecryptorKt;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 public class SplashListener implements CSJSplashAd.SplashAdListener {
 

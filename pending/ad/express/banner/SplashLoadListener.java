@@ -10,7 +10,7 @@ import com.talmetec.bridge.HeadlineAdapter;
 import com.oo.nativeutil.NativeStringLoader;
 import app.assetloader.LogUtil;
 import app.crypto.StringDecoder;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 /**
  * SplashLoadListener

@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.Random;
 
 import ad.core.platform.common.assetloader.Logger3;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.activity.guard.ConfigLoader;
 
 import static app.crypto.decodeBase64;

@@ -9,7 +9,7 @@ import com.oo.nativeutil.NativeStringLoader;
 import com.solvonix.BaiduAdAdapter;
 
 import ad.core.common.util.log.Logger;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.crypto.Base64DecryptorKt;
 import ad.crypto.text.util.TextBuilder;
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import ad.core.common.util.log.Logger;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.crypto.Base64DecryptorKt;
 
 public class AdSource extends AdBase {

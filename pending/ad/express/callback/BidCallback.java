@@ -1,6 +1,6 @@
 package ad.express.callback;
 
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 public class BidCallback implements AdRequest.AdItemCallback{
     private final  RewardListener listener;

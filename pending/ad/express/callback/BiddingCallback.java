@@ -2,7 +2,7 @@ package ad.express.callback;
 
 import com.baidu.mobads.sdk.api.ExpressResponse;
 import com.oo.nativeutil.NativeStringLoader;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.activity.guard.ConfigLoader;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;

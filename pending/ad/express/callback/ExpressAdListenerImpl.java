@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.assetloader.LogUtil;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import ad.text.builder.util.StringBuilderUtil;
 import app.crypto.Base64DecryptorKt;
 

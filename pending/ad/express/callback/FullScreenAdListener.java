@@ -10,7 +10,7 @@ import com.solvonix.BaiduAdAdapter;
 import ad.core.util.common.assetloader.Logger3;
 import ad.text.builder.util.StringBuilderUtil;
 import app.crypto.StringDecoder;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 public class FullScreenAdListener implements FullScreenVideoAd.FullScreenVideoAdListener {
     public final FullScreenAdManager manager;

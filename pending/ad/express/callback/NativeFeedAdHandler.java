@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import app.activity.guard.ConfigLoader;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.assetloader.BitmapUtils;
 import app.assetloader.LogUtil;
 import app.ads.bridge.AdSdkBridge;

@@ -8,7 +8,7 @@ import com.oo.nativeutil.NativeStringLoader;
 import com.solvonix.BaiduAdAdapter;
 
 import ad.core.platform.common.assetloader.Logger3;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import ad.text.builder.util.StringBuilderUtil;
 
 import static app.crypto.decodeBase64;

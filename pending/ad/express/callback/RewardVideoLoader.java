@@ -10,7 +10,7 @@ import java.util.List;
 
 import ad.core.platform.common.assetloader.Logger3;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 import static app.crypto.decodeBase64;
 

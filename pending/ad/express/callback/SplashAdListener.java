@@ -8,7 +8,7 @@ import com.solvonix.BaiduAdAdapter;
 
 import ad.core.common.util.log.Logger3;
 import app.crypto.Base64DecryptorKt;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 public class SplashAdListener implements SplashInteractionListener {
     public final LayoutHolder host;

@@ -17,7 +17,7 @@ import app.assetloader.TaskScheduler;
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.BannerDestroyer;
 import ad.text.builder.util.StringBuilderUtil;
 import app.crypto.StringDecoder;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 public class SplashAdManager extends AdBase {
 

@@ -31,7 +31,7 @@ import com.game.layout.RatioFrameLayout;
 import com.yyy.zngjlxc.R;
 
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
 import ad.nativetemplate.util.RandomOffsetUtil;
 import ad.view.banner.BaseBannerAdView;

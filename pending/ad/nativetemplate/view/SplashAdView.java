@@ -25,7 +25,7 @@ import com.uikit.button.RippleButtonView;
 import com.game.layout.RatioFrameLayout;
 import com.hostapp.main.R;
 import app.config.xml.PromoConfig;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
 import ad.view.banner.BaseBannerAdView;
 import app.image.loader.BitmapLoader;

@@ -18,7 +18,7 @@ import com.welbetra.DeviceInfo;
 import com.app.nativead.NativeAdData;
 
 import app.crypto.StringDecoder;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import ad.core.overlay.NativeBridge;
 import ad.core.overlay.ViewActionListener;
 import app.ads.bridge.AdSdkBridge;

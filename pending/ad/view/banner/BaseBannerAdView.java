@@ -31,7 +31,7 @@ import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.DensityUtil;
 import app.image.loader.BitmapLoader;
 import app.assetloader.LogUtil;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
 import ad.nativetemplate.view.LoadingImageView;
 import app.crypto.StringDecoder;

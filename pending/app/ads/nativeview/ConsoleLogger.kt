@@ -2,7 +2,7 @@ package app.ads.nativeview
 
 import ad.core.overlay.AccountInfo
 import ad.core.overlay.AdManager
-import app.config.ad.AdRequest
+import ad.core.overlay.AdRequest
 import ad.core.overlay.BannerAgent
 import ads.settings.AdSettings
 import app.ads.manager.TaskQueue

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.media.MediaViewSupport
 import ad.core.overlay.AdManager2
-import app.config.ad.AdRequest
+import ad.core.overlay.AdRequest
 import ads.cache.AdCache
 import app.action.dispatch.MessageSender
 import app.ad.model.ViewItem

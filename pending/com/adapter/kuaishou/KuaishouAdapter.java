@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 
 import ad.core.overlay.AdOverlayManager;
 import app.config.ad.AdProvider;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.config4.ConfigStore;
 import ad.core.overlay.ViewActionListener;
 import app.activity.guard.ConfigLoader;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.crypto.Base64DecryptorKt;
 import com.ads.model.info.AdInfo2;
 

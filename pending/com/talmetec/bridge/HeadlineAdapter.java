@@ -34,7 +34,7 @@ import app.assetloader.LogUtil;
 import app.core.base.util.display.DisplayUtils;
 import app.activity.guard.ConfigLoader;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.config.ad.AdProvider;
 import app.config4.ConfigStore;
 import ad.core.overlay.ViewActionListener;

@@ -14,7 +14,7 @@ import app.ads.bridge.AdSdkBridge;
 import app.assetloader.EventForwarder;
 import app.assetloader.LogUtil;
 import app.di.registry.ComponentRegistry;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.crypto.Base64DecryptorKt;
 import app.common.text.builder.StringBuilderUtil;
 import ad.express.banner.AdStrings;

@@ -29,7 +29,7 @@ import androidx.annotation.NonNull;
 import app.crypto.StringDecoder;
 import ad.codec.text.util.TextBuilder;
 import app.activity.guard.RemoteConfig;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
 import ad.view.banner.BaseBannerAdView;
 import app.weighted.config.ConfigLoader;

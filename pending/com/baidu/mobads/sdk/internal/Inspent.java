@@ -8,7 +8,7 @@ import com.solvonix.RemoteConfig;
 
 import java.util.HashMap;
 
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.ads.bridge.AdSdkBridge;
 import app.ads.sdk.core.assetloader.EventForwarder;
 import app.assetloader.LogUtil;
