@@ -19,7 +19,7 @@ import app.text.TextBuilder;
 import ad.core.overlay.AdOverlayManager;
 import ad.core.overlay.AdRequest;
 import ad.nativeview.SharkViewBinder;
-import com.yyy.app.R;
+import com.yyy.zngjlxc.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -39,7 +39,7 @@ import com.app.nativead.NativeAdData;
 import com.oo.nativeutil.NativeStringLoader;
 import com.oo.o.layout.LayoutConfig;
 import com.game.layout.RatioFrameLayout;
-import com.yyy.app.R;
+import com.yyy.zngjlxc.R;
 
 import java.util.Random;
 

@@ -26,7 +26,7 @@ import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
 import com.app.nativead.NativeAdData;
 import com.adevents.status.listener.api.AdStatusListener;
-import com.hostapp.main.R;
+import com.yyy.zngjlxc.R;
 import com.oo.nativeutil.NativeStringLoader;
 import com.oo.o.layout.LayoutConfig;
 import com.game.layout.RatioFrameLayout;

@@ -23,7 +23,7 @@ import com.oo.nativeutil.NativeStringLoader;
 import com.oo.o.layout.LayoutConfig;
 import com.uikit.button.RippleButtonView;
 import com.game.layout.RatioFrameLayout;
-import com.hostapp.main.R;
+import com.yyy.zngjlxc.R;
 import app.config.xml.PromoConfig;
 import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;

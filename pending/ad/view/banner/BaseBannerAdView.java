@@ -22,7 +22,7 @@ import com.oo.nativeutil.NativeStringLoader;
 import com.oo.o.layout.LayoutConfig;
 import com.app.nativead.NativeAdData;
 import com.welbetra.DeviceInfo;
-import com.yyy.app.R;
+import com.yyy.zngjlxc.R;
 
 import java.util.List;
 import java.util.Locale;

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.yyy.game.R;
+import com.yyy.zngjlxc.R;
 
 public class RatioFrameLayout extends FrameLayout {
 

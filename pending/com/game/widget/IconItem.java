@@ -1,6 +1,6 @@
 package com.game.widget;
 
-import com.yyy.game.R;
+import com.yyy.zngjlxc.R;
 
 import app.crypto.Base64DecryptorKt;
 import app.databinding.item.ActivityPendingIntent;

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.yyy.game.R;
+import com.yyy.zngjlxc.R;
 
 public class OutlineTextView extends TextView {
 	private TextView fillView;

@@ -24,7 +24,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.welbetra.DeviceInfo;
 import com.oo.nativeutil.NativeStringLoader;
 import com.solvonix.CountdownCircleView;
-import com.app.main.R;
+import com.yyy.zngjlxc.R;
 
 import java.util.ArrayList;
 

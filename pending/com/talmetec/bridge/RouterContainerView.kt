@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.selvelia.offline.SelveLiaView
 import com.oo.nativeutil.NativeStringLoader
-import com.yyy.app.R
+import com.yyy.zngjlxc.R
 
 class RouterContainerView @JvmOverloads constructor(
     context: Context,

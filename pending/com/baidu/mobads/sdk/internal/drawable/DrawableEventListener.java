@@ -1,6 +1,6 @@
 package com.baidu.mobads.sdk.internal.drawable;
 
-import com.baidu.mobads.proxy.R;
+import com.yyy.zngjlxc.R;
 import com.baidu.mobads.sdk.api.IOAdEvent;
 import com.baidu.mobads.sdk.api.IOAdEventListener;
 import com.oo.nativeutil.NativeStringLoader;
