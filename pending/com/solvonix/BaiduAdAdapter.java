@@ -20,9 +20,9 @@ import com.yyy.zngjlxc.R;
 
 import app.core.ad.bidding.EcpmConverter;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdProvider;
+import ad.core.overlay.AdProvider;
 import ad.core.overlay.AdRequest;
-import app.config4.ConfigStore;
+import ad.core.overlay.AdSource;
 import ad.core.overlay.ViewActionListener;
 import app.detect.callback.SocialAgentManager;
 import app.core.util.base.helper.Logger3;
@@ -233,7 +233,7 @@ public class BaiduAdAdapter extends AdProvider {
     }
 
     @Override
-    public void loadAdSource(ConfigStore configStore) {
+    public void loadAdSource(AdSource configStore) {
         Logger2.logVerbose(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 75));
         String appid = configStore.getSecondaryKey();
         Logger3.logDebugMessage(TAG, NativeStringLoader.decodeString(new byte[]{}, 82) + appid);

@@ -14,9 +14,9 @@ import ad.banner.manager.NativeAdManager;
 import ad.banner.manager.RewardVideoManager;
 import ad.banner.manager.SplashAdManager;
 import ad.banner.manager.SplashAdManager2;
-import app.config.ad.AdProvider;
+import ad.core.overlay.AdProvider;
 import ad.core.overlay.AdRequest;
-import app.config4.ConfigStore;
+import ad.core.overlay.AdSource;
 import ad.core.overlay.ViewActionListener;
 import com.oo.nativeutil.NativeStringLoader;
 import com.qq.e.comm.managers.setting.GlobalSetting;
@@ -206,7 +206,7 @@ public class GdtAdapter extends AdProvider {
 	}
 
 	@Override
-	public void loadAdSource(ConfigStore cs) {
+	public void loadAdSource(AdSource cs) {
 		HashMap<String,Boolean> map = new HashMap<String,Boolean>();
 		map.put(Base64DecryptorKt.decodeBase64(new byte[]{},187),false);
 		GlobalSetting.setAgreeReadPrivacyInfo(map);

@@ -5,9 +5,8 @@ import android.app.Dialog;
 import android.content.res.Configuration;
 
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdProvider;
+import ad.core.overlay.AdProvider;
 import ad.core.overlay.AdRequest;
-import app.config4.ConfigStore;
 import ad.core.overlay.ViewActionListener;
 import app.activity.guard.ConfigLoader;
 import app.activity.guard.LayoutMetrics;
@@ -559,7 +558,7 @@ public class KuaishouAdapter extends AdProvider {
     }
 
     @Override
-    public void loadAdSource(ConfigStore configStore) {
+    public void loadAdSource(ad.core.overlay.AdSource configStore) {
         ActivityLauncher.initialize(AdOverlayManager.getInstance().getApplication(), configStore.getSecondaryKey());
     }
 }

@@ -35,8 +35,8 @@ import app.core.base.util.display.DisplayUtils;
 import app.activity.guard.ConfigLoader;
 import ad.core.overlay.AdOverlayManager;
 import ad.core.overlay.AdRequest;
-import app.config.ad.AdProvider;
-import app.config4.ConfigStore;
+import ad.core.overlay.AdProvider;
+import ad.core.overlay.AdSource;
 import ad.core.overlay.ViewActionListener;
 import app.core.ads.view.NativeAdOverlayView;
 import app.crypto.Base64DecryptorKt;
@@ -1049,7 +1049,7 @@ public class HeadlineAdapter extends AdProvider {
     }
 
     @Override
-    public void loadAdSource(ConfigStore configStore) {
+    public void loadAdSource(AdSource configStore) {
         LogUtil.logDebugMessage(TAG,
                 Base64DecryptorKt.decodeBase64(new byte[]{}, 87) + DeviceInfo.getDeviceIdentifier());
         AdSdkInitializer.getInstance().initSdk(configStore.getSecondaryKey());
