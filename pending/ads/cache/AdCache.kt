@@ -4,7 +4,7 @@ import app.ads.common.base.core.AdConfigHolder
 import app.config.ad.AdRequest
 import app.filter.items.ItemFilter
 import app.filter.items.ResourceDescriptor
-import app.ads.common.base.core.logging.Logger2
+import app.common.log.impl.core.output.Logger2
 import app.ads.common.base.ext.log
 import app.sync.task.ViewUtils
 import app.ads.nativeview.NativeAdSlot

@@ -1,7 +1,7 @@
 package app.countdown2
 
 import androidx.lifecycle.MutableLiveData
-import app.cache.log.Logger2
+import app.common.log.impl.core.output.Logger2
 import app.cache.room.AdCache
 import app.crypto.decodeBase64
 import app.databinding9.active.ActiveItemRef

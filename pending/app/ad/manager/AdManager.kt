@@ -4,7 +4,7 @@ import android.content.Context
 import app.net.http.logging.HttpClientProvider.BackoffPolicy2
 import app.ad.common.PushChannel
 import app.crypto.decodeBase64
-import app.logging.ModuleBinderMapper2.Logger2
+import app.common.log.impl.core.output.Logger2
 import com.oo.nativeutil.NativeStringLoader
 
 object AdManager {

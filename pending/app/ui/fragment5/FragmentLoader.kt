@@ -7,7 +7,7 @@ import app.config.ad.AdProvider
 import app.crypto.decodeBase64
 import app.databinding.layout2.AdRouter
 import app.errors.ErrorMessages
-import app.logging.Logger2
+import app.common.log.impl.core.output.Logger2
 import app.routing.Router
 import com.oo.nativeutil.NativeStringLoader
 import io.reactivex.rxjava3.core.Observable

@@ -3,7 +3,7 @@ package app.ads.loader.request
 import app.filter.items.ResourceDescriptor
 import app.filter.items.ViewSession
 import ads.settings.AdSettings
-import app.ads.common.base.log.Logger2
+import app.common.log.impl.core.output.Logger2
 import app.ads.loader.core.nativeview.LoadEvent
 import app.ads.nativeview.NativeAdSlot
 import app.action.dispatch.MessageSender

@@ -4,7 +4,7 @@ import app.ads.common.base.config.manager.AdConfigHolder
 import app.filter.items.ResourceDescriptor
 import app.filter.items.ViewSession
 import ads.settings.AdSettings
-import app.ads.common.base.log.Logger2
+import app.common.log.impl.core.output.Logger2
 import app.ads.render.view.AdRenderer
 import app.ads.loader.core.nativeview.LoadEvent
 import app.ads.nativeview.NativeAdSlot

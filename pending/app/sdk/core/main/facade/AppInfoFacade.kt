@@ -1,6 +1,6 @@
 package app.sdk.core.main.facade
 
-import app.base.common.lib.util.log.Logger2
+import app.common.log.impl.core.output.Logger2
 import app.info.api.AppInfoProvider
 import app.databinding.layout2.AppSdk
 import app.databinding9.NavHelper
