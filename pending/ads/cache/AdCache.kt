@@ -10,8 +10,8 @@ import app.sync.task.ViewUtils
 import app.ads.nativeview.NativeAdSlot
 import app.ads.loader.request.AdLoadable
 import ad.core.overlay.AdManager2
-import app.util.format.build.TextBuilder
-import app.util.text.codec.StringCodec
+import app.text.TextBuilder
+import app.crypto.StringCodec
 import com.oo.nativeutil.NativeStringLoader
 
 class AdCache {
