@@ -1,7 +1,8 @@
 package app.log.base
 
 import app.lazy.LazyHolder
-import com.qq.e.comm.managers.plugin.ProcessUtil
+import app.crypto3.ProcessNameResolver
+import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.log.LogPrinter
 import app.crypto.StringDecoder
 import app.crypto.text.concat.impl.StringConcat
 
@@ -16,8 +17,8 @@ class PrefixedLogger : LazyHolder<LogPrinter>(), LogPrinter {
     var prefix: String = StringDecoder.decode(byteArrayOf(), 70)
         set(value) {
             val prefix = value
-            val processName = ProcessUtil.getProcessName()
-            val subProcess = ProcessUtil.getSubProcessName(processName)
+            val processName = ProcessNameResolver.processName
+            val subProcess = ProcessNameResolver.getSubProcessName(processName)
             // 子进程时在前缀后附加子进程名
             field = if (!subProcess.isNullOrEmpty()) StringConcat.merge(byteArrayOf(), 87, StringConcat.builderOf(prefix), subProcess) else prefix
         }
@@ -50,14 +51,5 @@ class PrefixedLogger : LazyHolder<LogPrinter>(), LogPrinter {
         val instance: PrefixedLogger by lazy { PrefixedLogger() }
     }
 
-    private class TagRef(private var tag: String) : Logger2() {
-
-        override fun getTag(): String {
-            return tag
-        }
-
-        override fun setTag(tag: String) {
-            this.tag = tag
-        }
-    }
+    private class TagRef(override var tag: String) : Logger2()
 }

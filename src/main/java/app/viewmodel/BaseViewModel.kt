@@ -2,7 +2,6 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.bindRxLifecycleTrigger
 import app.util.common.AppContext
 import rxlifecycle.binding.LifecycleDisposable
 
@@ -20,7 +19,7 @@ abstract class BaseViewModel : ViewModel() {
     val core by lazy {
         LifecycleDisposable().also {
             // 将 core 和 ViewModel 绑定, 当后者调用 [onCleared] 的时候，前者会调用 dispose
-            bindRxLifecycleTrigger(CoreCloseable(it))
+            addCloseable(CoreCloseable(it))
         }
     }
 

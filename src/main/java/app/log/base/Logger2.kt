@@ -105,4 +105,6 @@ open class Logger2() {
         lines.forEach { info(tag, "$indent $it") }
         info(tag, footer)
     }
+
+    companion object : Logger2()
 }

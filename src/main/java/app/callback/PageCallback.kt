@@ -1,0 +1,6 @@
+package app.callback
+
+interface PageCallback {
+    fun onPaused(page: Any)
+    fun onResumed(page: Any)
+}

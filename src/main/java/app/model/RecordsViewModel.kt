@@ -1,0 +1,5 @@
+package app.model
+
+import androidx.lifecycle.ViewModel
+
+open class RecordsViewModel : ViewModel()
