@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.components.core.webview.jshandler.a_2;
+import com.kwad.sdk.crash.a_2;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
 
@@ -43,15 +43,15 @@ public final class an implements d_2 {
         }
         String method = jsCall.Pu;
         if (!(method == null || method.equals(""))) {
-            com.kwad.sdk.utils.ac.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 148), jsCall.Pu);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 148), jsCall.Pu);
         }
         String params = jsCall.apu;
         if (!(params == null || params.equals(""))) {
-            com.kwad.sdk.utils.ac.putValue(json, NativeStringLoader.decodeString(new byte[]{}, 187), jsCall.apu);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, NativeStringLoader.decodeString(new byte[]{}, 187), jsCall.apu);
         }
         String callbackId = jsCall.apv;
         if (!(callbackId == null || callbackId.equals(""))) {
-            com.kwad.sdk.utils.ac.putValue(json, NativeStringLoader.decodeString(new byte[]{}, 116), jsCall.apv);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, NativeStringLoader.decodeString(new byte[]{}, 116), jsCall.apv);
         }
         return json;
     }

@@ -3,7 +3,7 @@ package com.kwad.sdk.core.b.a;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
 import com.kwad.sdk.report.model.a;
-import com.kwad.sdk.utils.ac;
+import com.kwad.sdk.utils.JsonUtils;
 
 import app.crypto.Base64DecryptorKt;
 import com.oo.nativeutil.NativeStringLoader;
@@ -35,22 +35,22 @@ public final class bg implements d_2 {
             json = new JSONObject();
         }
         if (info.bnv != 0) {
-            ac.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 32), info.bnv);
+            JsonUtils.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 32), info.bnv);
         }
         if (info.bnw != null && !info.bnw.equals("")) {
-            ac.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 172), info.bnw);
+            JsonUtils.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 172), info.bnw);
         }
         if (info.bnx != 0) {
-            ac.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 7), info.bnx);
+            JsonUtils.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 7), info.bnx);
         }
         if (info.bny != 0) {
-            ac.putValue(json, NativeStringLoader.decodeString(new byte[]{}, 103), info.bny);
+            JsonUtils.putValue(json, NativeStringLoader.decodeString(new byte[]{}, 103), info.bny);
         }
         if (info.bnz != 0) {
-            ac.putValue(json, NativeStringLoader.decodeString(new byte[]{}, 233), info.bnz);
+            JsonUtils.putValue(json, NativeStringLoader.decodeString(new byte[]{}, 233), info.bnz);
         }
         if (info.bnA != 0) {
-            ac.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 101), info.bnA);
+            JsonUtils.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 101), info.bnA);
         }
         return json;
     }

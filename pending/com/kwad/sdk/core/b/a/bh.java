@@ -3,7 +3,7 @@ package com.kwad.sdk.core.b.a;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
 import com.kwad.sdk.m.a.b;
-import com.kwad.sdk.utils.ac;
+import com.kwad.sdk.utils.JsonUtils;
 
 import app.crypto.Base64DecryptorKt;
 import com.oo.nativeutil.NativeStringLoader;
@@ -43,19 +43,19 @@ public final class bh implements d_2 {
             json = new JSONObject();
         }
         if (item.bnf != null && !item.bnf.equals("")) {
-            ac.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 222), item.bnf);
+            JsonUtils.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 222), item.bnf);
         }
         if (item.bng != null && !item.bng.equals("")) {
-            ac.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 13), item.bng);
+            JsonUtils.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 13), item.bng);
         }
         if (item.bnh) {
-            ac.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 122), item.bnh);
+            JsonUtils.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 122), item.bnh);
         }
         if (item.bni != null && !item.bni.equals("")) {
-            ac.putValue(json, NativeStringLoader.decodeString(new byte[]{}, 200), item.bni);
+            JsonUtils.putValue(json, NativeStringLoader.decodeString(new byte[]{}, 200), item.bni);
         }
-        ac.a(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 139), item.bnj);
-        ac.a(json, NativeStringLoader.decodeString(new byte[]{}, 7), item.bnk);
+        JsonUtils.putJsonModel(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 139), item.bnj);
+        JsonUtils.putJsonModel(json, NativeStringLoader.decodeString(new byte[]{}, 7), item.bnk);
         return json;
     }
 }

@@ -3,7 +3,7 @@ package com.kwad.sdk.core.b.a;
 import com.kwad.components.core.webview.jshandler.at.a;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.ac;
+import com.kwad.sdk.utils.JsonUtils;
 
 import app.crypto.Base64DecryptorKt;
 import com.oo.nativeutil.NativeStringLoader;
@@ -28,10 +28,10 @@ public final class bi implements d_2 {
             json = new JSONObject();
         }
         if (result.id != 0) {
-            ac.putValue(json, NativeStringLoader.decodeString(new byte[]{}, 140), result.id);
+            JsonUtils.putValue(json, NativeStringLoader.decodeString(new byte[]{}, 140), result.id);
         }
         if (result.status != 0) {
-            ac.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 104), result.status);
+            JsonUtils.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 104), result.status);
         }
         return json;
     }

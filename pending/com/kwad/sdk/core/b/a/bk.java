@@ -3,7 +3,7 @@ package com.kwad.sdk.core.b.a;
 import com.kwad.sdk.commercial.actionreport.b;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.ac;
+import com.kwad.sdk.utils.JsonUtils;
 
 import app.crypto.Base64DecryptorKt;
 import com.oo.nativeutil.NativeStringLoader;
@@ -52,37 +52,37 @@ public final class bk implements d_2 {
             json = new JSONObject();
         }
         if (record.status != 0) {
-            ac.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 32), record.status);
+            JsonUtils.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 32), record.status);
         }
         if (record.url != null && !record.url.equals("")) {
-            ac.putValue(json, NativeStringLoader.decodeString(new byte[]{}, 30), record.url);
+            JsonUtils.putValue(json, NativeStringLoader.decodeString(new byte[]{}, 30), record.url);
         }
         if (record.aKa != null && !record.aKa.equals("")) {
-            ac.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 145), record.aKa);
+            JsonUtils.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 145), record.aKa);
         }
         if (record.downloadId != null && !record.downloadId.equals("")) {
-            ac.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 147), record.downloadId);
+            JsonUtils.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 147), record.downloadId);
         }
         if (record.aKb != null && !record.aKb.equals("")) {
-            ac.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 206), record.aKb);
+            JsonUtils.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 206), record.aKb);
         }
         if (record.aKc != null && !record.aKc.equals("")) {
-            ac.putValue(json, NativeStringLoader.decodeString(new byte[]{}, 121), record.aKc);
+            JsonUtils.putValue(json, NativeStringLoader.decodeString(new byte[]{}, 121), record.aKc);
         }
         if (record.aKd != 0) {
-            ac.putValue(json, NativeStringLoader.decodeString(new byte[]{}, 98), record.aKd);
+            JsonUtils.putValue(json, NativeStringLoader.decodeString(new byte[]{}, 98), record.aKd);
         }
         if (record.downloadTime != 0) {
-            ac.putValue(json, NativeStringLoader.decodeString(new byte[]{}, 128), record.downloadTime);
+            JsonUtils.putValue(json, NativeStringLoader.decodeString(new byte[]{}, 128), record.downloadTime);
         }
         if (record.aKe != 0) {
-            ac.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 120), record.aKe);
+            JsonUtils.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 120), record.aKe);
         }
         if (record.aKf != 0) {
-            ac.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 76), record.aKf);
+            JsonUtils.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 76), record.aKf);
         }
         if (record.aKg != 0) {
-            ac.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 7), record.aKg);
+            JsonUtils.putValue(json, Base64DecryptorKt.decodeBase64(new byte[]{}, 7), record.aKg);
         }
         return json;
     }

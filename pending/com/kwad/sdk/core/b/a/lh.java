@@ -41,27 +41,27 @@ public final class lh implements d_2 {
             jSONObject = new JSONObject();
         }
         if (monitorStatInfo.bjh != 0) {
-            com.kwad.sdk.utils.ac.putValue(jSONObject, NativeStringLoader.decodeString(new byte[]{}, 91), monitorStatInfo.bjh);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, NativeStringLoader.decodeString(new byte[]{}, 91), monitorStatInfo.bjh);
         }
         String str = monitorStatInfo.bji;
         if (str != null && !str.equals("")) {
-            com.kwad.sdk.utils.ac.putValue(jSONObject, Base64DecryptorKt.decodeBase64(new byte[]{}, 98), monitorStatInfo.bji);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, Base64DecryptorKt.decodeBase64(new byte[]{}, 98), monitorStatInfo.bji);
         }
         String str2 = monitorStatInfo.bjj;
         if (str2 != null && !str2.equals("")) {
-            com.kwad.sdk.utils.ac.putValue(jSONObject, NativeStringLoader.decodeString(new byte[]{}, 8), monitorStatInfo.bjj);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, NativeStringLoader.decodeString(new byte[]{}, 8), monitorStatInfo.bjj);
         }
         String str3 = monitorStatInfo.bjk;
         if (str3 != null && !str3.equals("")) {
-            com.kwad.sdk.utils.ac.putValue(jSONObject, NativeStringLoader.decodeString(new byte[]{}, 140), monitorStatInfo.bjk);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, NativeStringLoader.decodeString(new byte[]{}, 140), monitorStatInfo.bjk);
         }
         String str4 = monitorStatInfo.bjl;
         if (str4 != null && !str4.equals("")) {
-            com.kwad.sdk.utils.ac.putValue(jSONObject, NativeStringLoader.decodeString(new byte[]{}, 18), monitorStatInfo.bjl);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, NativeStringLoader.decodeString(new byte[]{}, 18), monitorStatInfo.bjl);
         }
         String str5 = monitorStatInfo.bjm;
         if (str5 != null && !str5.equals("")) {
-            com.kwad.sdk.utils.ac.putValue(jSONObject, Base64DecryptorKt.decodeBase64(new byte[]{}, 24), monitorStatInfo.bjm);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, Base64DecryptorKt.decodeBase64(new byte[]{}, 24), monitorStatInfo.bjm);
         }
         return jSONObject;
     }

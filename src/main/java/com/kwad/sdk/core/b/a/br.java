@@ -1,0 +1,70 @@
+package com.kwad.sdk.core.b.a;
+
+import com.kwad.sdk.core.b_2;
+import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.utils.JsonUtils;
+import com.oo.nativeutil.NativeStringLoader;
+
+import org.json.JSONObject;
+
+public final class br implements d_2 {
+
+    @Override
+    public final void a(b_2 target, JSONObject json) {
+        a((com.kwad.components.core.webview.tachikoma.c.c) target, json);
+    }
+
+    @Override
+    public final JSONObject b(b_2 target, JSONObject json) {
+        return b((com.kwad.components.core.webview.tachikoma.c.c) target, json);
+    }
+
+    /**
+     * 将 json 反序列化成对象.
+     *
+     * @param target 本地序列化对象
+     * @param json   待读取的数据
+     */
+    private static void a(com.kwad.components.core.webview.tachikoma.c.c target, JSONObject json) {
+        if (json == null) {
+            return;
+        }
+
+        // 默认值由解码出的字符串解析得到
+        target.aul = json.optInt(
+                NativeStringLoader.decodeString(
+                        new byte[]{},
+                        61
+                ),
+                new Integer(
+                        NativeStringLoader.decodeString(
+                                new byte[]{},
+                                158
+                        )
+                ).intValue()
+        );
+    }
+
+    /**
+     * 将对象序列化成 json.
+     *
+     * @param target 本地序列化对象
+     * @param json   写入目标, 为 null 时新建
+     * @return json
+     */
+    private static JSONObject b(com.kwad.components.core.webview.tachikoma.c.c target, JSONObject json) {
+        if (json == null) {
+            json = new JSONObject();
+        }
+
+        JsonUtils.putValue(
+                json,
+                NativeStringLoader.decodeString(
+                        new byte[]{},
+                        31
+                ),
+                target.aul
+        );
+        return json;
+    }
+}

@@ -1,0 +1,42 @@
+package com.kwad.sdk.core.b.a;
+
+import com.kwad.components.core.webview.tachikoma.c.a;
+import com.kwad.sdk.core.b_2;
+import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.utils.JsonUtils;
+
+import app.crypto.Base64DecryptorKt;
+import com.oo.nativeutil.NativeStringLoader;
+
+import org.json.JSONObject;
+
+public final class o implements d_2 {
+  @Override
+  public final void a(b_2 model, JSONObject object) {
+    this.a((a)model, object);
+  }
+
+  @Override
+  public final JSONObject b(b_2 model, JSONObject object) {
+    return this.b((a)model, object);
+  }
+
+
+  private static void a(a data, JSONObject object) {
+    if (object != null) {
+      data.auj = object.optInt(Base64DecryptorKt.decodeBase64(new byte[]{}, 84));
+    }
+  }
+
+  private static JSONObject b(a data, JSONObject object) {
+    if (object == null) {
+      object = new JSONObject();
+    }
+
+    if (data.auj != 0) {
+      JsonUtils.putValue(object, NativeStringLoader.decodeString(new byte[]{}, 111), data.auj);
+    }
+
+    return object;
+  }
+}

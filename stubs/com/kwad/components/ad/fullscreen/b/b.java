@@ -1,0 +1,9 @@
+// Stands for the Kuaishou ad SDK model b (fields its JSON parsers read and write).
+package com.kwad.components.ad.fullscreen.b;
+
+import com.kwad.sdk.core.b_2;
+
+public class b implements b_2 {
+    public long jV;
+    public int jW;
+}

@@ -1,0 +1,9 @@
+// Stands for the Kuaishou ad SDK model RewardInfo (fields its JSON parsers read and write).
+package com.kwad.components.ad.reward.model;
+
+import com.kwad.sdk.core.JsonModel;
+
+public class RewardInfo implements JsonModel {
+    public int rewardDuration;
+    public int rewardCount;
+}

@@ -1,0 +1,8 @@
+// Stands for the Kuaishou ad SDK model LiveConfigAux (fields its JSON parsers read and write).
+package com.kwad.components.core.innerEc.live.config.net;
+
+import com.kwad.sdk.core.JsonModel;
+
+public class LiveConfigAux implements JsonModel {
+    public LiveNetConfig liveNetConfig;
+}

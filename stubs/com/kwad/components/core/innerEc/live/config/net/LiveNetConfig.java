@@ -1,0 +1,9 @@
+// Stands for the Kuaishou ad SDK model LiveNetConfig (fields its JSON parsers read and write).
+package com.kwad.components.core.innerEc.live.config.net;
+
+import com.kwad.sdk.core.JsonModel;
+
+public class LiveNetConfig implements JsonModel {
+    public String name;
+    public String value;
+}

@@ -1,0 +1,12 @@
+// Stands for the Kuaishou ad SDK model a (fields its JSON parsers read and write).
+package com.kwad.components.core.webview.jshandler.au;
+
+import com.kwad.sdk.core.b_2;
+
+public class a implements b_2 {
+    public double ari;
+    public int status;
+    public long totalBytes;
+    public long soFarBytes;
+    public double arj;
+}

@@ -1,0 +1,8 @@
+// Stands for the Kuaishou ad SDK model a (fields its JSON parsers read and write).
+package com.kwad.components.core.webview.jshandler.ay;
+
+import com.kwad.sdk.core.b_2;
+
+public class a implements b_2 {
+    public String arw;
+}

@@ -1,0 +1,8 @@
+// Stands for the Kuaishou ad SDK model x (fields its JSON parsers read and write).
+package com.kwad.components.core.webview.tachikoma.c;
+
+import com.kwad.sdk.core.b_2;
+
+public class x implements b_2 {
+    public int auB;
+}

@@ -1,0 +1,11 @@
+// Stands for the Kuaishou ad SDK model b (fields its JSON parsers read and write).
+package com.kwad.sdk.commercial.e;
+
+import com.kwad.sdk.core.b_2;
+
+public class b implements b_2 {
+    public int status;
+    public String url;
+    public String aKa;
+    public String aKh;
+}

@@ -1,0 +1,11 @@
+// Stands for the Kuaishou ad SDK model ToggleConfigItem (fields its JSON parsers read and write).
+package com.kwad.sdk.core.config.item;
+
+import com.kwad.sdk.core.JsonModel;
+
+public class ToggleConfigItem implements JsonModel {
+    public static class Item implements JsonModel {
+        public String key;
+        public String value;
+    }
+}

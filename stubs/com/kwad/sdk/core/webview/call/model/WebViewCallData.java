@@ -1,0 +1,10 @@
+// Stands for the Kuaishou ad SDK model WebViewCallData (fields its JSON parsers read and write).
+package com.kwad.sdk.core.webview.call.model;
+
+import com.kwad.sdk.core.JsonModel;
+
+public class WebViewCallData implements JsonModel {
+    public int convertType;
+    public String extraData;
+    public WebViewCallContext callContext;
+}

@@ -1,0 +1,12 @@
+// Stands for the Kuaishou ad SDK model a_2 (fields its JSON parsers read and write).
+package com.kwad.sdk.crash;
+
+import java.util.List;
+import com.kwad.sdk.core.b_2;
+
+public class a_2 implements b_2 {
+    public List bds;
+    public List bdt;
+    public List bdu;
+    public double bdv;
+}

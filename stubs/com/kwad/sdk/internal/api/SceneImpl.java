@@ -1,0 +1,27 @@
+// Stands for the Kuaishou ad SDK model SceneImpl (fields its JSON parsers read and write).
+package com.kwad.sdk.internal.api;
+
+import com.kwad.sdk.core.JsonModel;
+
+public class SceneImpl implements JsonModel {
+    public com.kwad.sdk.core.scene.URLPackage urlPackage;
+    public long posId;
+    public long entryScene;
+    public int adNum;
+    public int action;
+    public int width;
+    public int height;
+    public int adStyle;
+    public int screenOrientation;
+    public AdLabelImpl mKsAdLabel;
+    public SplashExtraDataImpl splashExtraData;
+    public NativeAdExtraDataImpl nativeAdExtraData;
+    public String promoteId;
+    public String comment;
+    public long userCommRateBuying;
+    public long userCommRateSharing;
+    public String backUrl;
+    public String bidResponse;
+    public String bidResponseV2;
+    public String query;
+}

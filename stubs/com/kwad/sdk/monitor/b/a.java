@@ -1,0 +1,10 @@
+// Stands for the Kuaishou ad SDK model a (fields its JSON parsers read and write).
+package com.kwad.sdk.monitor.b;
+
+import com.kwad.sdk.core.b_2;
+
+public class a implements b_2 {
+    public int bjg;
+    public String sdkVersion;
+    public String bdL;
+}
