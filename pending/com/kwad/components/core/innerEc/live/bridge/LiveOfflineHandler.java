@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.kwad.components.core.offline.api.router.UrlRouter;
 import com.kwad.components.core.webview.tachikoma.model.UrlData;
-import com.kwad.sdk.core.webview.jsbridge.BridgeCallback;
-import com.kwad.sdk.core.webview.jsbridge.BridgeHandler;
+import com.kwad.sdk.core.webview.bridge.BridgeCallback;
+import com.kwad.sdk.core.webview.bridge.BridgeHandler;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.utils.TaskRunnable;
 import com.kwad.sdk.utils.ThreadUtils;

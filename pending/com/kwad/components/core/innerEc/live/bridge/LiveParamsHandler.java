@@ -6,8 +6,8 @@ import com.ksad.json.annotation.KsJson;
 import com.kwad.components.core.innerEc.InnerEcParams;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.base.BaseJsonObject;
-import com.kwad.sdk.core.webview.jsbridge.BridgeCallback;
-import com.kwad.sdk.core.webview.jsbridge.BridgeHandler;
+import com.kwad.sdk.core.webview.bridge.BridgeCallback;
+import com.kwad.sdk.core.webview.bridge.BridgeHandler;
 import com.kwad.sdk.utils.JsonUtils;
 
 import com.oo.nativeutil.NativeStringLoader;

@@ -1,10 +1,10 @@
 package com.kwad.components.core.innerEc.live.bridge;
 
 import com.kwad.components.core.innerEc.live.base.LiveRewardListener;
-import app.util.common.Logger2;
+import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.response.model.LiveDetailReward;
-import com.kwad.sdk.core.webview.jsbridge.BridgeCallback;
-import com.kwad.sdk.core.webview.jsbridge.BridgeHandler;
+import com.kwad.sdk.core.webview.bridge.BridgeCallback;
+import com.kwad.sdk.core.webview.bridge.BridgeHandler;
 import com.kwad.sdk.service.ServiceProvider;
 
 import app.crypto.Base64DecryptorKt;

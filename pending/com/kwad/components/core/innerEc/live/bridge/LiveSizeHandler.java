@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.ksad.json.annotation.KsJson;
 import com.kwad.components.core.webview.tachikoma.handler.BaseTkHandler;
 import com.kwad.sdk.core.JsonModel;
-import app.util.common.Logger2;
+import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.response.base.BaseJsonObject;
 import com.kwad.sdk.screen.ScreenUtils2;
 

@@ -2,8 +2,8 @@ package com.kwad.components.core.innerEc.live.bridge;
 
 import androidx.annotation.NonNull;
 
-import com.kwad.sdk.core.webview.jsbridge.BridgeCallback;
-import com.kwad.sdk.core.webview.jsbridge.BridgeHandler;
+import com.kwad.sdk.core.webview.bridge.BridgeCallback;
+import com.kwad.sdk.core.webview.bridge.BridgeHandler;
 
 import app.crypto.Base64DecryptorKt;
 

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import app.crypto.Base64DecryptorKt;
 import com.kwad.sdk.core.log.Logger2;
-import com.kwad.sdk.core.webview.jsbridge.BridgeCallback;
-import com.kwad.sdk.core.webview.jsbridge.BridgeHandler;
+import com.kwad.sdk.core.webview.bridge.BridgeCallback;
+import com.kwad.sdk.core.webview.bridge.BridgeHandler;
 import com.oo.nativeutil.NativeStringLoader;
 
 import org.json.JSONObject;

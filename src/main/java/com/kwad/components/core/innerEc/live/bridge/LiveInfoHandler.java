@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.kwad.components.core.webview.tachikoma.handler.BaseTkHandler;
 import com.kwad.sdk.core.response.model.LiveInfo;
-import com.kwad.sdk.core.webview.jsbridge.BridgeCallback;
+import com.kwad.sdk.core.webview.bridge.BridgeCallback;
 
 import app.crypto.Base64DecryptorKt;
 

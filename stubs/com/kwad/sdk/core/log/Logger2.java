@@ -1,0 +1,26 @@
+// Stands for the Kuaishou ad SDK's logger.
+package com.kwad.sdk.core.log;
+
+import android.util.Log;
+
+public final class Logger2 {
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
+    public static void printStackTrace(Throwable t) {
+        Log.w("KsAdSDK", t);
+    }
+
+    public static void printStackTraceOnly(Throwable t) {
+        printStackTrace(t);
+    }
+}
