@@ -23,6 +23,8 @@ final class JsonParserTable {
         parsers.put(com.kwad.components.ad.reward.base.RewardBaseInfo.class, new com.kwad.sdk.core.json.parser.RewardBaseInfoConverter());
         parsers.put(com.kwad.components.ad.reward.check.RewardCheckMonitorInfo.class, new com.kwad.sdk.core.json.parser.RewardCheckInfoConverter());
         parsers.put(com.kwad.components.ad.reward.data.model.RewardInfo.class, new com.kwad.sdk.core.json.parser.RewardInfoParser());
+        parsers.put(com.kwad.components.ad.reward.jsbridge.DefaultNameHandler.NameInfo.class, new com.kwad.sdk.core.json.parser.RewardNameParser());
+        parsers.put(com.kwad.components.ad.reward.jsbridge.StatusHandler.StatusInfo2.class, new com.kwad.sdk.core.json.parser.RewardNativeStatusAdapter());
         parsers.put(com.kwad.components.ad.reward.model.RewardFraudVerifyRespInfo.FraudDataInfo.class, new com.kwad.sdk.core.json.parser.FraudDataInfoJsonHolder());
         parsers.put(com.kwad.components.ad.reward.model.RewardInfo.class, new com.kwad.sdk.core.json.parser.RewardInfoJson());
         parsers.put(com.kwad.components.ad.reward.model.b.class, new com.kwad.sdk.core.b.a.bs());
@@ -42,6 +44,7 @@ final class JsonParserTable {
         parsers.put(com.kwad.components.core.innerEc.live.base.LiveDetail.class, new com.kwad.sdk.core.json.parser.LiveDetailConverter());
         parsers.put(com.kwad.components.core.innerEc.live.base.LiveInfo2.class, new com.kwad.sdk.core.json.parser.LiveInfoConverter());
         parsers.put(com.kwad.components.core.innerEc.live.base.LiveStatus.class, new com.kwad.sdk.core.json.parser.LiveStatusConverter());
+        parsers.put(com.kwad.components.core.innerEc.live.bridge.LiveOpenHandler.LiveStateParams.class, new com.kwad.sdk.core.json.parser.LiveFlagJsonParser());
         parsers.put(com.kwad.components.core.innerEc.live.config.net.LiveCdnConfig.class, new com.kwad.sdk.core.json.parser.LiveCdnConfigJsonParser());
         parsers.put(com.kwad.components.core.innerEc.live.config.net.LiveCdnNode.class, new com.kwad.sdk.core.json.parser.LiveCdnNodeJsonParser());
         parsers.put(com.kwad.components.core.innerEc.live.config.net.LiveConfigAux.class, new com.kwad.sdk.core.json.parser.LiveNetConfigParser());

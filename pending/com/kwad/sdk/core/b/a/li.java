@@ -25,7 +25,7 @@ public final class li implements d_2 {
         }
         String str = saveFileParams.ase;
         if (str != null && !str.equals("")) {
-            com.kwad.sdk.utils.ac.putValue(jSONObject, Base64DecryptorKt.decodeBase64(new byte[]{}, 46), saveFileParams.ase);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, Base64DecryptorKt.decodeBase64(new byte[]{}, 46), saveFileParams.ase);
         }
         return jSONObject;
     }

@@ -22,8 +22,8 @@ public final class InterstitialDisplayInfoJsonParser implements JsonParser2 {
         if (jSONObject == null) {
             return;
         }
-        interstitialCounter.timestamp = jSONObject.optLong(com.oo.O.O.o.oo00O0o0(new byte[]{}, 19));
-        interstitialCounter.count = jSONObject.optInt(com.oo.O.O.o.oo00O0o0(new byte[]{}, 9));
+        interstitialCounter.timestamp = jSONObject.optLong(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 19));
+        interstitialCounter.count = jSONObject.optInt(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 9));
     }
 
     private static JSONObject toJson2(InterstitialCounter interstitialCounter, JSONObject jSONObject) {
@@ -31,10 +31,10 @@ public final class InterstitialDisplayInfoJsonParser implements JsonParser2 {
             jSONObject = new JSONObject();
         }
         if (interstitialCounter.timestamp != 0) {
-            JsonUtils.putValue(jSONObject, com.oo.O.O.o.oo00O0o0(new byte[]{}, 131), interstitialCounter.timestamp);
+            JsonUtils.putValue(jSONObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 131), interstitialCounter.timestamp);
         }
         if (interstitialCounter.count != 0) {
-            JsonUtils.putValue(jSONObject, com.oo.O.O.o.oo00O0o0(new byte[]{}, 246), interstitialCounter.count);
+            JsonUtils.putValue(jSONObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 246), interstitialCounter.count);
         }
         return jSONObject;
     }

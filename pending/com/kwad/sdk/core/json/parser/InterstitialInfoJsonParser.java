@@ -5,7 +5,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
 import com.kwad.sdk.utils.JsonUtils;
 
-import o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0;
 
 import org.json.JSONObject;
 
@@ -24,8 +23,8 @@ public final class InterstitialInfoJsonParser implements JsonParser2 {
         if (jSONObject == null) {
             return;
         }
-        interstitialRecord.timestamp = jSONObject.optLong(com.oo.O.O.o.oo00O0o0(new byte[]{}, 188));
-        interstitialRecord.count = jSONObject.optInt(oo00O0o0.oo00O0o0(new byte[]{}, 43));
+        interstitialRecord.timestamp = jSONObject.optLong(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 188));
+        interstitialRecord.count = jSONObject.optInt(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 43));
     }
 
     private static JSONObject toJson2(InterstitialRecord interstitialRecord, JSONObject jSONObject) {
@@ -33,10 +32,10 @@ public final class InterstitialInfoJsonParser implements JsonParser2 {
             jSONObject = new JSONObject();
         }
         if (interstitialRecord.timestamp != 0) {
-            JsonUtils.putValue(jSONObject, oo00O0o0.oo00O0o0(new byte[]{}, 49), interstitialRecord.timestamp);
+            JsonUtils.putValue(jSONObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 49), interstitialRecord.timestamp);
         }
         if (interstitialRecord.count != 0) {
-            JsonUtils.putValue(jSONObject, com.oo.O.O.o.oo00O0o0(new byte[]{}, 224), interstitialRecord.count);
+            JsonUtils.putValue(jSONObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 224), interstitialRecord.count);
         }
         return jSONObject;
     }

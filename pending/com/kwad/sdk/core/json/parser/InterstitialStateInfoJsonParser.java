@@ -5,7 +5,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
 import com.kwad.sdk.utils.JsonUtils;
 
-import o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0;
 
 import org.json.JSONObject;
 
@@ -24,9 +23,9 @@ public final class InterstitialStateInfoJsonParser implements JsonParser2 {
         if (jSONObject == null) {
             return;
         }
-        interstitialShowRecord.timestamp = jSONObject.optLong(oo00O0o0.oo00O0o0(new byte[]{}, 76));
-        interstitialShowRecord.showCount = jSONObject.optInt(com.oo.O.O.o.oo00O0o0(new byte[]{}, 177));
-        interstitialShowRecord.closeCount = jSONObject.optInt(com.oo.O.O.o.oo00O0o0(new byte[]{}, 4));
+        interstitialShowRecord.timestamp = jSONObject.optLong(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 76));
+        interstitialShowRecord.showCount = jSONObject.optInt(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 177));
+        interstitialShowRecord.closeCount = jSONObject.optInt(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 4));
     }
 
     private static JSONObject toJson2(InterstitialShowRecord interstitialShowRecord, JSONObject jSONObject) {
@@ -34,13 +33,13 @@ public final class InterstitialStateInfoJsonParser implements JsonParser2 {
             jSONObject = new JSONObject();
         }
         if (interstitialShowRecord.timestamp != 0) {
-            JsonUtils.putValue(jSONObject, oo00O0o0.oo00O0o0(new byte[]{}, 33), interstitialShowRecord.timestamp);
+            JsonUtils.putValue(jSONObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 33), interstitialShowRecord.timestamp);
         }
         if (interstitialShowRecord.showCount != 0) {
-            JsonUtils.putValue(jSONObject, oo00O0o0.oo00O0o0(new byte[]{}, 239), interstitialShowRecord.showCount);
+            JsonUtils.putValue(jSONObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 239), interstitialShowRecord.showCount);
         }
         if (interstitialShowRecord.closeCount != 0) {
-            JsonUtils.putValue(jSONObject, oo00O0o0.oo00O0o0(new byte[]{}, 138), interstitialShowRecord.closeCount);
+            JsonUtils.putValue(jSONObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 138), interstitialShowRecord.closeCount);
         }
         return jSONObject;
     }

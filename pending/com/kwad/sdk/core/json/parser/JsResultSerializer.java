@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.parser;
 import com.kwad.components.ad.reward.jsbridge.StatusHandler;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
-import com.kwad.sdk.utils.JsonXorKt;
+import com.kwad.sdk.utils.JsonUtils;
 
 import app.crypto.Base64DecryptorKt;
 
@@ -28,10 +28,10 @@ public final class JsResultSerializer implements JsonParser2 {
             object = new JSONObject();
         }
         if (target.status != 0) {
-            JsonXorKt.putValue(object, NativeStringLoader.decodeString(new byte[]{},88), target.status);
+            JsonUtils.putValue(object, NativeStringLoader.decodeString(new byte[]{},88), target.status);
         }
         if (target.errorMsg != null && !target.errorMsg.equals("")) {
-            JsonXorKt.putValue(object, NativeStringLoader.decodeString(new byte[]{},144), target.errorMsg);
+            JsonUtils.putValue(object, NativeStringLoader.decodeString(new byte[]{},144), target.errorMsg);
         }
         return object;
     }
@@ -42,7 +42,7 @@ public final class JsResultSerializer implements JsonParser2 {
     }
 
     @Override
-    public final void fromJson(final JsonModel model, final JSONObject object) {
+    public final void parseJson(final JsonModel model, final JSONObject object) {
         fromJson((StatusHandler.Result) model, object);
     }
 }

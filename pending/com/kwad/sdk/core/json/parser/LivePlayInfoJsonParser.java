@@ -34,7 +34,7 @@ public final class LivePlayInfoJsonParser implements JsonParser2 {
     }
 
     @Override
-    public final void parseFromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFromJson((LiveUserIdHandler.UserInfo) model, json);
     }
 

@@ -13,12 +13,12 @@ import org.json.JSONObject;
 
 public final class LivePointParser implements JsonParser2 {
     @Override
-    public final void readJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         readFields((SizeInfo) model, json);
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel model, JSONObject json) {
+    public final JSONObject toJson(JsonModel model, JSONObject json) {
         return writeFields((SizeInfo) model, json);
     }
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public final class RewardCountdownJsonParser implements JsonParser2 {
     @Override
-    public final void parse(JsonModel instance, JSONObject jsonObject) {
+    public final void parseJson(JsonModel instance, JSONObject jsonObject) {
         readFields((LandingPageInfo) instance, jsonObject);
     }
 

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
 import com.kwad.sdk.utils.JsonUtils;
 
-import static app.crypto.decodeBase64;
+import static app.crypto.Base64DecryptorKt.decodeBase64;
 
 import static com.oo.nativeutil.NativeStringLoader.decodeString;
 

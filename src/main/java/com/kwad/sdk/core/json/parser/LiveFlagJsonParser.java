@@ -29,7 +29,7 @@ public final class LiveFlagJsonParser implements JsonParser2 {
     }
 
     @Override
-    public final void parseFromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFromJson((LiveOpenHandler.LiveStateParams) model, json);
     }
 
