@@ -65,7 +65,8 @@ object LogUtil {
     }
 
     @JvmStatic
-    fun error(tag: String?, msg: String?, t: Throwable?) = e(tag, msg, t)
+    @JvmOverloads
+    fun error(tag: String?, msg: String?, t: Throwable? = null) = e(tag, msg, t)
 
     @JvmStatic
     fun logError(tag: String?, msg: String?) = e(tag, msg)
