@@ -26,7 +26,7 @@ public final class BackgroundMusicService extends Service {
     public void onCreate() {
         super.onCreate();
         Log2 INSTANCE = Log2.INSTANCE;
-        Log2.showToast(NativeStringLoader.decodeString(new byte[]{}, 5));
+        Log2.logInfo(NativeStringLoader.decodeString(new byte[]{}, 5));
 
     }
 
@@ -43,7 +43,7 @@ public final class BackgroundMusicService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log2 INSTANCE = Log2.INSTANCE;
-        Log2.showToast(Base64DecryptorKt.decodeBase64(new byte[]{}, 237) + (intent != null ? intent.getAction() : null));
+        Log2.logInfo(Base64DecryptorKt.decodeBase64(new byte[]{}, 237) + (intent != null ? intent.getAction() : null));
         if (intent != null) {
             String action = intent.getAction();
             if (action != null) {

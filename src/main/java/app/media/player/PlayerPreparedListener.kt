@@ -10,6 +10,6 @@ class PlayerPreparedListener(
      * 当音频资源准备完成时回调，表示音频文件准备好播放，开始播放音频
      */
     override fun onPrepared(mediaPlayer: MediaPlayer) {
-        instance.mediaPlayer?.start()
+        instance.player?.start()
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.fragment4
 
 import app.crypto.decodeBase64
-import app.log.base.Logger2
+import app.assetloader.LogUtil as Logger2
 import com.oo.nativeutil.NativeStringLoader
 
 object Log2 {
