@@ -1,11 +1,12 @@
 package com.welbetra;
 
 import app.config.xml.PromoConfig;
+import com.yyy.zngjlxc.R;
 
 public class SplashActivity extends androidx.fragment.app.FragmentActivity implements android.view.View.OnClickListener {
     @Override
     public void onClick(android.view.View view2) {
-        if (view2.getId() == com.yyy.app.R.id.btn_close) {
+        if (view2.getId() == R.id.btn_close) {
             finish();
         }
     }
@@ -18,8 +19,8 @@ public class SplashActivity extends androidx.fragment.app.FragmentActivity imple
         }
         PromoConfig.getInstance().applyWindowFlags(this);
         super.onCreate(bundle);
-        setContentView(com.yyy.app.R.layout.activity_notice_dialog);
-        findViewById(com.yyy.app.R.id.btn_close).setOnClickListener(this);
+        setContentView(R.layout.activity_notice_dialog);
+        findViewById(R.id.btn_close).setOnClickListener(this);
         getWindow().setLayout(-1, -2);
         getWindow().setGravity(17);
     }

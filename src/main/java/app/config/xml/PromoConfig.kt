@@ -1,0 +1,41 @@
+package app.config.xml
+
+import android.app.Activity
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.view.Window
+import app.activities.AppManager
+
+/** The app's screen and config settings, read from the manifest meta-data and the current configuration. */
+class PromoConfig private constructor() {
+
+    /** 0 landscape, 1 portrait, as ActivityInfo orientations. */
+    fun getScreenOrientation(): Int =
+        if (AppManager.getContext().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        } else {
+            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+
+    fun getDialogWidth(): Int = getScreenOrientation()
+
+    fun setupActivity(activity: Activity) {
+        activity.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    }
+
+    fun applyWindowFlags(activity: Activity) = setupActivity(activity)
+
+    fun getConfigString(key: String): String {
+        val context = AppManager.getContext()
+        val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+        return info.metaData?.get(key)?.toString() ?: ""
+    }
+
+    companion object {
+        private val instance = PromoConfig()
+
+        @JvmStatic
+        fun getInstance(): PromoConfig = instance
+    }
+}
