@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import app.assetloader.KeyValueStore;
 import app.assetloader.LogUtil;
-import app.text.builder.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.crypto.Base64DecryptorKt;
 
 public class EventManager {

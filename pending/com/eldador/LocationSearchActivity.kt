@@ -31,7 +31,7 @@ import app.config.ui.ToggleClickListener
 import app.ui.viewmodel.PageViewModel
 import app.data.store.impl.mmkv.SharedStore
 import app.permission.helper.PermissionHelper
-import app.strings.core.cipher.impl.StringCipher
+import app.crypto.StringCipher
 import app.crypto.StringDecoder
 import com.yyy.cityapp.R
 import io.reactivex.rxjava3.kotlin.subscribeBy

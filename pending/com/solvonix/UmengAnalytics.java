@@ -25,7 +25,7 @@ import app.assetloader.LogUtil;
 import app.crash.umeng.UmengCrashClient;
 import app.crypto.StringDecoder;
 import app.di.registry.ComponentRegistry;
-import app.support.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class UmengAnalytics {
 

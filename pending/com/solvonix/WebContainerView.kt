@@ -12,7 +12,7 @@ import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.crypto.decodeBase64
-import app.crypto.text.builder.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import app.databinding.layout2.AppSdk
 import app.util.statusbar.StatusBarUtils
 import app.android.support.ToastUtils

@@ -11,7 +11,7 @@ import app.base.common.Navigator
 import app.base.log.Logger
 import app.crypto.StringDecoder
 import app.task.queue.ProviderCache
-import app.text.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R

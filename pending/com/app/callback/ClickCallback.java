@@ -1,6 +1,6 @@
 package com.app.callback;
 
-import com.sdk.manager.core.SdkManager;
+import com.qq.e.comm.managers.SdkManager;
 
 import app.guard.callback.EventCallback;
 import app.model.Config;

@@ -8,11 +8,11 @@ import org.json.JSONObject;
 
 import app.assetloader.KeyValueStore;
 import app.assetloader.LogUtil;
-import app.assetloader.StringCodec;
+import app.crypto.StringCodec;
 import app.core.render.cache.entry.CacheEntry;
 import app.core.render.cache.entry.HttpClient;
 import app.crypto.Base64DecryptorKt;
-import app.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class BuyChannelCallback implements HttpClient.HttpCallback {
     public final ReportTask reportTask;

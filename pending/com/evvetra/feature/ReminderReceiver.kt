@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import app.notification2.NotificationHelper
 import app.notification2.ReminderAlarmScheduler
-import app.core.common.util.log.impl.Logger2
-import app.crypto.codec.text.decoder.StringCodec
+import app.common.log.impl.core.output.Logger2
+import app.crypto.StringCodec
 import com.google.gson.Gson
 import com.vellafen.component.base.notification.StoredReminder
 import com.oo.nativeutil.NativeStringLoader

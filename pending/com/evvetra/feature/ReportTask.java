@@ -6,7 +6,7 @@ import com.oo.nativeutil.NativeStringLoader;
 import java.util.HashMap;
 
 import app.assetloader.LogUtil;
-import app.assetloader.StringCodec;
+import app.crypto.StringCodec;
 import app.core.render.cache.entry.HttpClientManager;
 import app.crypto.Base64DecryptorKt;
 

@@ -35,7 +35,7 @@ import app.callback.CompleteNotifier;
 import app.crypto.Base64DecryptorKt;
 import app.di.registry.ComponentRegistry;
 import app.executor.TaskExecutor;
-import app.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 import org.json.JSONObject;
 

@@ -1,6 +1,6 @@
 package com.lorradex.error;
 
-import ForecastData.common.util.TextBuilder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 /**
  * Unchecked, so callers need not declare it in throws clauses.

@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-import ForecastData.common.util.TextBuilder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 /**
  * <p> 文件存储工具类

@@ -6,7 +6,7 @@ import app.assetloader.LogUtil;
 import app.prefs.store2.PreferenceStore;
 import app.detect.model.StatusCode;
 import app.crypto.Base64DecryptorKt;
-import app.util.text.format.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import com.pay.order.GiftPayCharge;
 import com.oo.nativeutil.NativeStringLoader;
 import com.core.ad.params.AdParams;

@@ -32,7 +32,7 @@ import com.display.helper.PayDisplayHelper;
 import com.ui.progress.ProgressRunnable;
 import com.oOOo.oooO.config.XmlConfigParser;
 import com.renbetix.task.DismissDialogTask;
-import com.manager.core.base.SdkManager;
+import com.qq.e.comm.managers.SdkManager;
 import com.ui.listener.ServiceClickListener;
 import com.order.convert.util.OrderConverter;
 import com.core.ad.params.AdParams;
@@ -88,7 +88,7 @@ import sdk.core.base.env.context.SdkContext;
 import app.config.xml.PromoConfig;
 import sdk.core.order.model.OrderInfo;
 import sdk.core.order.model.OrderResult;
-import sdk.text.builder.internal.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.crypto.Base64DecryptorKt;
 
 public class PaySdk extends BaseModule {

@@ -20,7 +20,7 @@ import com.ui.delegate.DelegatingClickListener;
 import app.assetloader.LogUtil;
 import app.prefs.store2.PreferenceStore;
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.DensityUtil;
-import app.strings.builder.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 import static app.crypto.decodeBase64;
 import static com.oo.nativeutil.NativeStringLoader.decodeString;

@@ -4,7 +4,7 @@ import android.content.Context
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
 import app.crypto.StringDecoder
-import app.common.text.util.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import app.ui.binding2.ResourceIds
 
 object AboutItems {

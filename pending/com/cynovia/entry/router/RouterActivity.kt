@@ -15,7 +15,7 @@ import app.core.util.Absent
 import app.core.util.Option
 import app.core.util.Present
 import app.crypto.decode.strings.impl.StringCodec
-import app.crypto.text.builder.TextBuilder
+import app.text.TextBuilder
 import app.guard.checks.base.BaseCheck
 import app.infra.common.util.cache.memory.MemoryCache
 import app.infra.common.util.log.writer.LogWriter

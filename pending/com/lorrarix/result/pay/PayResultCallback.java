@@ -9,7 +9,7 @@ import com.pay.core.PaySdk;
 
 import app.assetloader.LogUtil;
 import app.crypto.StringDecryptor;
-import app.crypto.builder.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import com.oo.nativeutil.NativeStringLoader;
 import app.detect.model.StatusCode;
 import tracker.event.core.EventReporter;

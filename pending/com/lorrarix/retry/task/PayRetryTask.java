@@ -1,6 +1,6 @@
 package com.lorrarix.retry.task;
 
-import com.manager.sdk.core.SdkManager;
+import com.qq.e.comm.managers.SdkManager;
 import com.oo.nativeutil.NativeStringLoader;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -10,7 +10,7 @@ import app.model.Config;
 import app.model.Record;
 import app.assetloader.LogUtil;
 import app.crypto.StringDecryptor;
-import app.crypto.builder.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class PayRetryTask implements Runnable {
     public final String orderId;

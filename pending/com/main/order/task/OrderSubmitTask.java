@@ -8,9 +8,9 @@ import android.text.TextUtils;
 import app.guard.callback.ResultCallback;
 import app.core.render.cache.entry.HttpClient;
 import app.assetloader.LogUtil;
-import app.text.builder.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
-import com.sdk.core.manager.SdkManager;
+import com.qq.e.comm.managers.SdkManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -9,7 +9,7 @@ import android.view.View;
 import com.widget.dialog.message.MessageDialog;
 import com.core.ad.params.AdParams;
 import com.welbetra.DeviceInfo;
-import com.sdk.core.manager.SdkManager;
+import com.qq.e.comm.managers.SdkManager;
 import com.pay.order.GiftPayCharge;
 
 import java.util.HashMap;

@@ -38,7 +38,7 @@ import app.assetloader.LogUtil;
 import app.prefs.store2.PreferenceStore;
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.DensityUtil;
 import app.crypto.Base64DecryptorKt;
-import lib.text.format.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class MessageDialog extends Dialog {
 

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.crypto.Base64Decryptor;
-import app.common.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 /**
  * LogCat 日志打印器
