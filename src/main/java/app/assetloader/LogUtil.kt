@@ -72,4 +72,7 @@ object LogUtil {
 
     @JvmStatic
     fun logErrorMessage(tag: String?, msg: String?) = e(tag, msg)
+
+    @JvmStatic
+    fun logError(t: Throwable?, msg: String?) = e(null, msg, t)
 }

@@ -3,38 +3,14 @@ package app.startup2
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
-import app.activities.DislikeListener
-import app.image.glide.loader.GlideInitializer
-import app.logging.xlog.XlogModule
 import app.databinding.marker.DependencyMarker
 import app.databinding.marker.AppRules
-import app.core.startup.AppInitializer
-import app.core.startup.logging.ext.log
-import app.core.startup.process.Logger2
+import app.assetloader.LogUtil as Logger2
 import app.crypto3.ProcessNameResolver
-import app.crypto.builder.append.LogTextAppender
+import app.crypto.StringDecoder
 import app.crypto.decodeBase64
-import app.events.core.setup.module.EventInitializer
-import app.storage.mmkv.MmkvInitializer
-import com.boot.init.BootInitializer
-import com.extension.core.init.CommonInitializer
-import com.zenmeno.LaunchInitializer
-import com.talmetec.bridge.StartupInitializer
 import com.oo.nativeutil.NativeStringLoader
-import com.app.features.capture.EmptyInitializer
-import com.service.core.init.ServiceInitializer
-import com.task.AppStartupTask
-import com.thirdparty.app.lifecycle.AppLifecycleCallback
-import app.config3.ConfigInitializer
-import com.thirdparty.nativead.core.NativeAdInitializer
-import com.thirdparty.share.core.ShareInitializer
-import com.vendor.common.extra.ExtraInitializer
-import com.vendor.common.tool.ToolInitializer
-import com.vendor.common.tracking.TrackingInitializer
-import com.app.module.plugin.PluginInitializer
-import com.obnelia.startup.sdk.SdkInitializer
 import com.yyy.zngjlxc.R
-import com.evvetra.zwh.MiscInitializer
 
 class StartupManager {
     companion object {
@@ -135,35 +111,12 @@ class StartupManager {
     private fun listModuleClasses(context: Context): List<Class<*>> {
         val moduleClasses = mutableListOf<Class<*>>()
 
-        moduleClasses.add(SdkInitializer::class.java)
-        moduleClasses.add(StartupInitializer::class.java)
-        moduleClasses.add(ConfigInitializer::class.java)
-        moduleClasses.add(AppInitializer::class.java)
-        moduleClasses.add(ExtraInitializer::class.java)
-        moduleClasses.add(NativeAdInitializer::class.java)
-        moduleClasses.add(CommonInitializer::class.java)
-        moduleClasses.add(EventInitializer::class.java)
-        moduleClasses.add(GlideInitializer::class.java)
-        moduleClasses.add(MiscInitializer::class.java)
-
-        moduleClasses.add(MmkvInitializer::class.java)
-        moduleClasses.add(AppLifecycleCallback::class.java)
-        moduleClasses.add(PluginInitializer::class.java)
-
-        moduleClasses.add(LaunchInitializer::class.java)
-        moduleClasses.add(ShareInitializer::class.java)
-        moduleClasses.add(ServiceInitializer::class.java)
-        moduleClasses.add(BootInitializer::class.java)
 
 
-        moduleClasses.add(EmptyInitializer::class.java)
 
-        moduleClasses.add(XlogModule::class.java)
-        moduleClasses.add(AppStartupTask::class.java)
 
-        moduleClasses.add(TrackingInitializer::class.java)
-        moduleClasses.add(DislikeListener::class.java)
-        moduleClasses.add(ToolInitializer::class.java)
+
+
 
 
         return moduleClasses
@@ -202,7 +155,7 @@ class StartupManager {
             val tag = NativeStringLoader.decodeString(byteArrayOf(), 62)
             val builder = StringBuilder()
             // 由 LogTextAppender 按 isMainProcess 写入前缀
-            LogTextAppender.appendInitPrefix(byteArrayOf(), 245, builder, isMainProcess)
+            StringDecoder.decodeInto(byteArrayOf(), 245, builder, isMainProcess)
             Logger2.log(tag, builder.append(NativeStringLoader.decodeString(byteArrayOf(), 133)).append(it).toString())
             it.onAttach(application, context, isMainProcess)
         }
@@ -218,7 +171,7 @@ class StartupManager {
             val tag = decodeBase64(byteArrayOf(), 247)
             val builder = StringBuilder()
             // 由 LogTextAppender 按 isMainProcess 写入前缀
-            LogTextAppender.appendCreatePrefix(byteArrayOf(), 115, builder, isMainProcess)
+            StringDecoder.decodeInto(byteArrayOf(), 115, builder, isMainProcess)
             Logger2.log(tag, builder.append(NativeStringLoader.decodeString(byteArrayOf(), 94)).append(it).toString())
             it.onCreate(application, isMainProcess)
         }

@@ -4,12 +4,12 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import app.inject.module.AppModule
-import app.inject.module.ComponentFactory
-import app.network.log.Logger2
+import app.assetloader.LogUtil as Logger2
 import app.network.util.ProcessUtils
 import app.startup2.StartupManager
-import com.kwad.sdk.core.b.a.o
+import app.crypto.StringDecoder
+import app.crypto.decodeBase64
+import com.oo.nativeutil.NativeStringLoader
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 abstract class AppInitializer(application: Application) {
@@ -56,7 +56,7 @@ abstract class AppInitializer(application: Application) {
      * 此方法使用 StartupManager 分发终止事件。
      */
     open fun terminate() {
-        StartupManager.getInstance().dispatchTerminate(getContext())
+        StartupManager.instance.dispatchTerminate(getContext())
     }
 
     /**
@@ -90,7 +90,7 @@ abstract class AppInitializer(application: Application) {
      * @param baseCtx 基础上下文，可为空
      */
     open fun initialize(baseCtx: Context?) {
-        val label = o.oo00O0o0(byteArrayOf(), 208)
+        val label = NativeStringLoader.decodeString(byteArrayOf(), 208)
         val t = System.currentTimeMillis()
 
         // 创建ActivityTracker对象并注册到应用的上下文中
@@ -101,76 +101,68 @@ abstract class AppInitializer(application: Application) {
         // 创建前后台状态检查器
         this.foregroundState = ActivityForegroundChecker(tracker)
 
-        // 使用 ComponentFactory 和 AppModule 初始化组件
-        val cb = ComponentFactory.builder()
-        val module = AppModule(this, foregroundState)
-        val component = cb.appModule(module).build()
-
-        // 将组件设置到 AppContext 的单例实例中
-        AppContext.instance.setComponent(component)
-
         val elapsed = System.currentTimeMillis() - t
-        val tag = o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 15)
+        val tag = decodeBase64(byteArrayOf(), 15)
         val builder = StringBuilder()
         builder.append('[')
         builder.append(label)
-        o00o0oO0.o0O00OoO.oOOooOoo.oo00O0o0.oo00O0o0.oOO0OOO(byteArrayOf(), 66, builder, elapsed)
-        Logger2.log(tag, builder.append(o.oo00O0o0(byteArrayOf(), 42)).toString())
+        StringDecoder.decodeInto(byteArrayOf(), 66, builder, elapsed)
+        Logger2.log(tag, builder.append(NativeStringLoader.decodeString(byteArrayOf(), 42)).toString())
 
-        val label1 = o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 181)
+        val label1 = decodeBase64(byteArrayOf(), 181)
         val t2 = System.currentTimeMillis()
 
         warmUp()
 
         val elapsed2 = System.currentTimeMillis() - t2
-        val tag2 = o.oo00O0o0(byteArrayOf(), 79)
+        val tag2 = NativeStringLoader.decodeString(byteArrayOf(), 79)
         val builder2 = StringBuilder()
         builder2.append('[')
         builder2.append(label1)
-        o00o0oO0.o0O00OoO.oOOooOoo.oo00O0o0.oo00O0o0.oooO0OOo(byteArrayOf(), 222, builder2, elapsed2)
+        StringDecoder.decodeInto(byteArrayOf(), 222, builder2, elapsed2)
         Logger2.log(tag2,
-            builder2.append(o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 34)).toString())
+            builder2.append(decodeBase64(byteArrayOf(), 34)).toString())
 
-        val label2 = o.oo00O0o0(byteArrayOf(), 48)
+        val label2 = NativeStringLoader.decodeString(byteArrayOf(), 48)
         val t3 = System.currentTimeMillis()
 
         postInit()
 
         val elapsed3 = System.currentTimeMillis() - t3
-        val tag3 = o.oo00O0o0(byteArrayOf(), 214)
+        val tag3 = NativeStringLoader.decodeString(byteArrayOf(), 214)
         val builder3 = StringBuilder()
         builder3.append('[')
         builder3.append(label2)
-        o00o0oO0.o0O00OoO.oOOooOoo.oo00O0o0.oo00O0o0.oOO0OOO(byteArrayOf(), 23, builder3, elapsed3)
-        Logger2.log(tag3, builder3.append(o.oo00O0o0(byteArrayOf(), 138)).toString())
+        StringDecoder.decodeInto(byteArrayOf(), 23, builder3, elapsed3)
+        Logger2.log(tag3, builder3.append(NativeStringLoader.decodeString(byteArrayOf(), 138)).toString())
 
-        val label3 = o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 218)
+        val label3 = decodeBase64(byteArrayOf(), 218)
         val t4 = System.currentTimeMillis()
 
         initDeferred()
 
         val elapsed4 = System.currentTimeMillis() - t4
-        val tag4 = o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 189)
+        val tag4 = decodeBase64(byteArrayOf(), 189)
         val builder4 = StringBuilder()
         builder4.append('[')
         builder4.append(label3)
-        o00o0oO0.o0O00OoO.oOOooOoo.oo00O0o0.oo00O0o0.oOO0OOO(byteArrayOf(), 240, builder4, elapsed4)
-        Logger2.log(tag4, builder4.append(o.oo00O0o0(byteArrayOf(), 106)).toString())
+        StringDecoder.decodeInto(byteArrayOf(), 240, builder4, elapsed4)
+        Logger2.log(tag4, builder4.append(NativeStringLoader.decodeString(byteArrayOf(), 106)).toString())
 
         baseCtx?.let {
-            val label4 = o.oo00O0o0(byteArrayOf(), 232)
+            val label4 = NativeStringLoader.decodeString(byteArrayOf(), 232)
             val t5 = System.currentTimeMillis()
 
-            StartupManager.getInstance().init(getContext(), it, getTag())
+            StartupManager.instance.init(getContext(), it, getTag())
 
             val elapsed5 = System.currentTimeMillis() - t5
-            val tag5 = o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 179)
+            val tag5 = decodeBase64(byteArrayOf(), 179)
             val builder5 = StringBuilder()
             builder5.append('[')
             builder5.append(label4)
-            o00o0oO0.o0O00OoO.oOOooOoo.oo00O0o0.oo00O0o0.oooO0OOo(byteArrayOf(), 190, builder5, elapsed5)
+            StringDecoder.decodeInto(byteArrayOf(), 190, builder5, elapsed5)
             Logger2.log(tag5,
-                builder5.append(o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 220)).toString())
+                builder5.append(decodeBase64(byteArrayOf(), 220)).toString())
         }
     }
 
@@ -264,7 +256,7 @@ abstract class AppInitializer(application: Application) {
      */
     open fun onCreate() {
 
-        val label = o.oo00O0o0(byteArrayOf(), 59)
+        val label = NativeStringLoader.decodeString(byteArrayOf(), 59)
 
         // 记录函数开始执行的时间戳
         val t = System.currentTimeMillis()
@@ -279,42 +271,42 @@ abstract class AppInitializer(application: Application) {
         RxJavaPlugins.setErrorHandler(RxErrorHandler())
 
         // 记录StartupManager分发创建事件的开始时间
-        val label2 = o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 236)
+        val label2 = decodeBase64(byteArrayOf(), 236)
         val t3 = System.currentTimeMillis()
 
         // 通过StartupManager分发应用创建事件
-        StartupManager.getInstance().dispatchCreate(getContext())
+        StartupManager.instance.dispatchCreate(getContext())
 
         val elapsed = System.currentTimeMillis() - t3
-        val tag = o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 156)
+        val tag = decodeBase64(byteArrayOf(), 156)
         val builder = StringBuilder()
         builder.append('[')
         builder.append(label2)
-        o00o0oO0.o0O00OoO.oOOooOoo.oo00O0o0.oo00O0o0.oOO0OOO(byteArrayOf(), 127, builder, elapsed)
-        Logger2.log(tag, builder.append(o.oo00O0o0(byteArrayOf(), 27)).toString())
+        StringDecoder.decodeInto(byteArrayOf(), 127, builder, elapsed)
+        Logger2.log(tag, builder.append(NativeStringLoader.decodeString(byteArrayOf(), 27)).toString())
 
         // 如果不是外部进程，调用 onStartupSkipped 并记录耗时
         if (!isForeignProcess) {
-            val label3 = o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 150)
+            val label3 = decodeBase64(byteArrayOf(), 150)
             val t4 = System.currentTimeMillis()
             onStartupSkipped(currentProcessName, isForeignProcess)
             val elapsed2 = System.currentTimeMillis() - t4
-            val tag2 = o.oo00O0o0(byteArrayOf(), 13)
+            val tag2 = NativeStringLoader.decodeString(byteArrayOf(), 13)
             val builder2 = StringBuilder()
             builder2.append('[')
             builder2.append(label3)
-            o00o0oO0.o0O00OoO.oOOooOoo.oo00O0o0.oo00O0o0.oooO0OOo(byteArrayOf(), 91, builder2, elapsed2)
-            Logger2.log(tag2, builder2.append(o.oo00O0o0(byteArrayOf(), 188)).toString())
+            StringDecoder.decodeInto(byteArrayOf(), 91, builder2, elapsed2)
+            Logger2.log(tag2, builder2.append(NativeStringLoader.decodeString(byteArrayOf(), 188)).toString())
         }
 
         val total = System.currentTimeMillis() - t
-        val tag3 = o.oo00O0o0(byteArrayOf(), 249)
+        val tag3 = NativeStringLoader.decodeString(byteArrayOf(), 249)
         val builder3 = StringBuilder()
         builder3.append('[')
         builder3.append(label)
-        o00o0oO0.o0O00OoO.oOOooOoo.oo00O0o0.oo00O0o0.oOO0OOO(byteArrayOf(), 200, builder3, total)
+        StringDecoder.decodeInto(byteArrayOf(), 200, builder3, total)
         Logger2.log(tag3,
-            builder3.append(o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 50)).toString())
+            builder3.append(decodeBase64(byteArrayOf(), 50)).toString())
     }
 
 
@@ -322,7 +314,7 @@ abstract class AppInitializer(application: Application) {
      * 系统内存不足时调用，通过启动管理器分发对应事件
      */
     open fun releaseMemory() {
-        StartupManager.getInstance().dispatchBackground(getContext())
+        StartupManager.instance.dispatchBackground(getContext())
     }
 
     /**
@@ -336,7 +328,7 @@ abstract class AppInitializer(application: Application) {
     open fun onTrimMemoryLevel(
         level: Int
     ) {
-        StartupManager.getInstance()
+        StartupManager.instance
             .dispatchTrimMemory(getContext(), level)
     }
 

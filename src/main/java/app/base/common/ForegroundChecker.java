@@ -14,5 +14,5 @@ public interface ForegroundChecker {
      *
      * @return 是否位于后台
      */
-    boolean isBackground();
+    boolean hasStartedActivities();
 }
