@@ -1,8 +1,8 @@
 package app.network.util
 
 import android.content.Context
-import app.common.text.builder.TextBuilder.appendDecoded
-import app.common.text.builder.TextBuilder.decodeToString
+import app.text.TextBuilder.appendDecoded
+import app.text.TextBuilder.decodeToString
 import java.io.File
 import okio.buffer
 import okio.source
