@@ -9,7 +9,7 @@ import com.oo.nativeutil.NativeStringLoader;
 import com.solvonix.BaiduAdAdapter;
 
 import app.base.common.core.util.log.Logger;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.crypto.Base64DecryptorKt;
 import app.text.TextBuilder;
 
