@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.adsdk.binding.AdBinderMapper;
+import app.ad.binding.AdBinderMapper;
 import app.crypto.StringDecoder;
 import app.util.text.builder.StringBuilderUtil;
 import app.binding.main.ButtonPanelBinding;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.ad.binding.AdBinderMapper;
 import app.core.activity.ActivityBinderMapper;
-import app.core.data.CoreDataBinderMapper;
+import app.core.base.CoreDataBinderMapper;
 import app.core.fragment.FragmentBinderMapper;
 import app.ui.CoreLayoutMapper;
 import app.databinding.generated.BindingMapper;

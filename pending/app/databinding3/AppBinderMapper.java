@@ -60,7 +60,7 @@ public class AppBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<>(11);
         result.add(new DataBinderMapperImpl());
-        result.add(new app.ads.binding.AdBinderMapper());
+        result.add(new app.ad.binding.AdBinderMapper());
         result.add(new app.library.ui.widget.dialog.DialogBinderMapper());
         result.add(new app.library.ui.widget.list.ListBinderMapper());
         result.add(new app.library.ui.widget.container.ContainerDataBinderMapper());

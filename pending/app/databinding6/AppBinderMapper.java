@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ad.databinding.AdBinderMapper;
+import app.ad.binding.AdBinderMapper;
 import app.binding.base.BaseDataBinderMapper;
 import app.util.text.builder.StringBuilderUtil;
 import app.crypto.Base64DecryptorKt;
@@ -27,9 +27,9 @@ import app.databinding.bindings.LoadingBindingImpl;
 import app.main.feature.mapper.FeatureBinderMapperF;
 import app.core.ads.nativead.LayoutBinderMapper;
 import app.listener.impl.LayoutBinderMapperI;
-import app.module.shared.binding.container.ContainerDataBinderMapper;
-import app.module.shared.binding.core.FeatureBinderMapperA;
-import app.module.shared.binding.extra.FeatureBinderMapperB;
+import app.library.ui.widget.container.ContainerDataBinderMapper;
+import app.module.binding.feature.primary.FeatureBinderMapperA;
+import app.module.binding.feature.secondary.FeatureBinderMapperB;
 
 public class AppBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_CONTENT = 2;

@@ -35,9 +35,9 @@ import app.databinding7.binding.ViewBinding13;
 import app.databinding7.binding.ViewBinding14;
 import app.databinding7.binding.ViewBinding15;
 import app.databinding7.binding.ViewBinding16;
-import app.feature.first.FeatureBinderMapperA;
-import app.feature.second.FeatureBinderMapperB;
-import app.feature.container.ContainerDataBinderMapper;
+import app.module.binding.feature.primary.FeatureBinderMapperA;
+import app.module.binding.feature.secondary.FeatureBinderMapperB;
+import app.library.ui.widget.container.ContainerDataBinderMapper;
 import app.util.text.builder.StringBuilderUtil;
 
 /**

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.adsdk.databinding.AdBinderMapper;
-import app.lib.activity.ActivityBinderMapper;
-import app.lib.core.CoreDataBinderMapper;
+import app.ad.binding.AdBinderMapper;
+import app.core.activity.ActivityBinderMapper;
+import app.core.base.CoreDataBinderMapper;
 import app.crypto.Base64DecryptorKt;
 import app.util.text.builder.StringBuilderUtil;
 import app.ui.CoreLayoutMapper;

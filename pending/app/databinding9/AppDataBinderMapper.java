@@ -18,7 +18,7 @@ import java.util.List;
 import app.crypto.Base64DecryptorKt;
 import app.util.text.builder.StringBuilderUtil;
 import app.databinding.layouts.LayoutBinderMapper;
-import app.library.ui.binding.container.ContainerDataBinderMapper;
+import app.library.ui.widget.container.ContainerDataBinderMapper;
 import app.binding.core.CoreBinderMapper;
 import app.library.ui.binding.extension.ExtensionBinderMapper;
 import app.databinding9.Dp4Binding;

@@ -15,7 +15,7 @@ import app.crypto.Base64DecryptorKt;
 import app.core.base.CoreDataBinderMapper;
 import app.core.activity.ActivityBinderMapper;
 import app.ui.CoreLayoutMapper;
-import app.ad.databinding.AdBinderMapper;
+import app.ad.binding.AdBinderMapper;
 import app.listener.impl.LayoutBinderMapperI;
 import app.binding.ViewBinderMapper;
 import app.binding.detail.DetailBinderMapper;

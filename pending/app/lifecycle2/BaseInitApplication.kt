@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.utils.DefaultLogger
 import com.oo.nativeutil.NativeStringLoader
 import com.tencent.mmkv.MMKV
 import com.yyy.zngjlxc.R
-import app.adapt.AdEvent
+import ad.core.overlay.AdRequest.AdEvent
 import app.databinding.layouts.AdaptManager
 import app.ads.DislikeListener
 import app.config3.ConfigHolder

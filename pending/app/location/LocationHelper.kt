@@ -7,7 +7,7 @@ import android.location.LocationManager
 import androidx.annotation.RequiresPermission
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
-import ForecastData.logging.ModuleBinderMapper2
+import app.logging.ModuleBinderMapper2
 
 class LocationHelper(
     val context: Context,

@@ -4,7 +4,7 @@ import android.location.Location
 import android.os.Handler
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
-import ForecastData.logging.ModuleBinderMapper2
+import app.logging.ModuleBinderMapper2
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

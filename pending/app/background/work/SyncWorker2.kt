@@ -2,7 +2,7 @@ package app.background.work
 
 import app.ads.config.AdConfigHolder
 import app.ads.manager.AdManager
-import app.binder.mapping.ModuleBinderMapper2
+import app.logging.ModuleBinderMapper2
 import app.crypto.decodeBase64
 import app.lazy.work.BaseTask
 

@@ -11,7 +11,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.oo.nativeutil.NativeStringLoader;
 
-import app.binding.common.CommonBinderMapper;
+import app.common.ui.layout.CommonBinderMapper;
 import app.crypto.Base64DecryptorKt;
 
 import java.util.ArrayList;

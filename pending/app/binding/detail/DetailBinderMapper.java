@@ -26,8 +26,8 @@ import app.tabs.AppDataBinderMapper;
 import app.binding.ViewBinderMapper;
 import app.crypto.Base64DecryptorKt;
 import app.text.TagMessages;
-import app.ui.activity.ActivityBinderMapper;
-import app.ui.core.CoreDataBinderMapper;
+import app.core.activity.ActivityBinderMapper;
+import app.core.base.CoreDataBinderMapper;
 import app.ui.CoreLayoutMapper;
 
 public class DetailBinderMapper extends DataBinderMapper {

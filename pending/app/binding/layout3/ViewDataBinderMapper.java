@@ -40,11 +40,11 @@ public class ViewDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new DataBinderMapperImpl());
-    result.add(new app.lib.core.CoreDataBinderMapper());
-    result.add(new app.lib.activity.ActivityBinderMapper());
-    result.add(new app.lib.fragment.FragmentBinderMapper());
+    result.add(new app.core.base.CoreDataBinderMapper());
+    result.add(new app.core.activity.ActivityBinderMapper());
+    result.add(new app.core.fragment.FragmentBinderMapper());
     result.add(new app.ui.CoreLayoutMapper());
-    result.add(new app.ads.mapping.AdBinderMapper());
+    result.add(new app.ad.binding.AdBinderMapper());
     result.add(new app.databinding.generated.BindingMapper());
     result.add(new app.databinding.AppDataBinderMapper());
     result.add(new app.layouts.registry.LayoutBinderMapper());

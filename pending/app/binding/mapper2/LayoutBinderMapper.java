@@ -9,17 +9,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.ad.AdBinderMapper;
+import app.ad.binding.AdBinderMapper;
 import app.binding.mapper2.layout.OneBinding;
 import app.binding.mapper2.layout.ThreeBinding;
 import app.binding.mapper2.layout.TwoBinding;
-import app.core.CoreDataBinderMapper;
+import app.core.base.CoreDataBinderMapper;
 import app.crypto.Base64DecryptorKt;
 import app.databinding.AppDataBinderMapper;
 import app.databinding.generated.BindingMapper;
 import app.ui.CoreLayoutMapper;
-import app.ui.activity.ActivityBinderMapper;
-import app.ui.fragment.FragmentBinderMapper;
+import app.core.activity.ActivityBinderMapper;
+import app.core.fragment.FragmentBinderMapper;
 import app.util.text.builder.StringBuilderUtil;
 
 import com.oo.nativeutil.NativeStringLoader;

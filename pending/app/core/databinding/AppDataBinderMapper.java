@@ -22,12 +22,12 @@ import app.core.databinding.page.PageBinding1;
 import app.core.databinding.page.PageBinding3;
 import app.core.databinding.page.PageBinding4;
 import app.databinding.page.PageContentBinding;
-import app.base.common.CoreDataBinderMapper;
+import app.core.base.CoreDataBinderMapper;
 import app.databinding.generated.BindingMapper;
 import app.ad.binding.AdBinderMapper;
 import app.ui.CoreLayoutMapper;
-import app.base.activity.ActivityBinderMapper;
-import app.base.fragment.FragmentBinderMapper;
+import app.core.activity.ActivityBinderMapper;
+import app.core.fragment.FragmentBinderMapper;
 import app.launch.binding.LaunchDataBinderMapper;
 import app.util.text.builder.StringBuilderUtil;
 

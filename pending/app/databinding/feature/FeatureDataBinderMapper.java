@@ -19,12 +19,12 @@ import app.ad.binding.AdBinderMapper;
 import app.crypto.Base64DecryptorKt;
 import app.databinding.AppDataBinderMapper;
 import app.core.ads.nativead.LayoutBinderMapper;
-import app.core.listener.impl.ListenerBinderMapper;
+import app.listener.impl.ListenerBinderMapper;
 import app.core.routing.module.RoutingBinderMapper;
 import app.core.util.binding.UtilBinderMapper;
 import app.binding.ViewBinderMapper;
-import app.databinding.layout.LayoutBinderMapperD;
-import app.module.binding.feature.container.ContainerDataBinderMapper;
+import app.core.layout.LayoutBinderMapperD;
+import app.library.ui.widget.container.ContainerDataBinderMapper;
 import app.module.binding.feature.primary.FeatureBinderMapperA;
 import app.module.binding.feature.secondary.FeatureBinderMapperB;
 

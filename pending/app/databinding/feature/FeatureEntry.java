@@ -4,7 +4,7 @@ import com.oo.nativeutil.NativeStringLoader;
 
 import app.crypto.Base64DecryptorKt;
 import app.util.text.builder.StringBuilderUtil;
-import app.data.serial.annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Entry with a name, a path and a value.

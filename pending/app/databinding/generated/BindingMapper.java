@@ -62,13 +62,13 @@ public class BindingMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
         result.add(new DataBinderMapperImpl());
-        result.add(new app.ui.core.CoreDataBinderMapper());
-        result.add(new app.ui.activity.ActivityBinderMapper());
-        result.add(new app.ui.fragment.FragmentBinderMapper());
+        result.add(new app.core.base.CoreDataBinderMapper());
+        result.add(new app.core.activity.ActivityBinderMapper());
+        result.add(new app.core.fragment.FragmentBinderMapper());
         result.add(new app.ui.CoreLayoutMapper());
         result.add(new app.ad.binding.AdBinderMapper());
-        result.add(new app.feature.binding.FeatureBinderMapperA());
-        result.add(new app.feature.container.ContainerDataBinderMapper());
+        result.add(new app.module.binding.feature.primary.FeatureBinderMapperA());
+        result.add(new app.library.ui.widget.container.ContainerDataBinderMapper());
         result.add(new app.databinding.layout2.LayoutBinderMapper());
         return result;
     }

@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.ads.core.AdBinderMapper;
-import app.base.activity.ActivityBinderMapper;
-import app.base.core.CoreDataBinderMapper;
-import app.base.fragment.FragmentBinderMapper;
+import app.ad.binding.AdBinderMapper;
+import app.core.activity.ActivityBinderMapper;
+import app.core.base.CoreDataBinderMapper;
+import app.core.fragment.FragmentBinderMapper;
 import app.base.layout.BaseLayoutBinderMapper;
 import app.ui.CoreLayoutMapper;
 import app.extension.layout.core.LayoutBinderMapper;

@@ -134,9 +134,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.base.modules.core.ModuleBinderMapper1());
-    result.add(new app.base.modules.feature.FeatureBinderMapperB());
-    result.add(new app.base.modules.container.ContainerDataBinderMapper());
+    result.add(new app.module.ModuleBinderMapper1());
+    result.add(new app.module.binding.feature.secondary.FeatureBinderMapperB());
+    result.add(new app.library.ui.widget.container.ContainerDataBinderMapper());
     result.add(new app.databinding2.GeneratedDataBinderMapper());
     result.add(new app.databinding.layouts.LayoutBinderMapper());
     result.add(new app.databinding9.AppDataBinderMapper());

@@ -22,10 +22,10 @@ import app.databinding.generated.BindingMapper;
 import app.databinding.layout2.LayoutBinderMapper;
 import app.databinding.layout4.ConstraintLayoutBindingImpl;
 import app.ui.CoreLayoutMapper;
-import app.core.CoreDataBinderMapper;
-import app.activity.ActivityBinderMapper;
-import app.fragment.FragmentBinderMapper;
-import app.ad.AdBinderMapper;
+import app.core.base.CoreDataBinderMapper;
+import app.core.activity.ActivityBinderMapper;
+import app.core.fragment.FragmentBinderMapper;
+import app.ad.binding.AdBinderMapper;
 import app.text.TextBuilder;
 
 public class AdConfig extends DataBinderMapper {

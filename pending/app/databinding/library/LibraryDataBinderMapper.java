@@ -20,10 +20,10 @@ import app.crypto.Base64DecryptorKt;
 import app.binding.core.CoreBinderMapper;
 import app.databinding.AppDataBinderMapper;
 import app.core.ads.nativead.LayoutBinderMapper;
-import app.core.media.binding.MediaBinderMapper;
+import app.feature.media.core.MediaBinderMapper;
 import app.core.routing.module.RoutingBinderMapper;
 import app.binding.ViewBinderMapper;
-import app.module.binding.feature.container.ContainerDataBinderMapper;
+import app.library.ui.widget.container.ContainerDataBinderMapper;
 import app.module.binding.feature.primary.FeatureBinderMapperA;
 import app.module.binding.feature.secondary.FeatureBinderMapperB;
 

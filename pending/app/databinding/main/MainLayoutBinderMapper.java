@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oo.nativeutil.NativeStringLoader;
 import app.crypto.StringDecoder;
-import app.core.data.CoreDataBinderMapper;
+import app.core.base.CoreDataBinderMapper;
 import app.core.activity.ActivityBinderMapper;
 import app.core.layout.LayoutBinderMapperD;
 import app.core.fragment.FragmentBinderMapper;

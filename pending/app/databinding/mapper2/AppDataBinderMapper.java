@@ -44,7 +44,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(19);
         result.add(new DataBinderMapperImpl());
-        result.add(new app.common.mapper.CommonBinderMapper());
+        result.add(new app.common.ui.layout.CommonBinderMapper());
         result.add(new CoreLayoutMapper());
         result.add(new app.shared.mapper.SharedBinderMapper());
         result.add(new app.feature.module.core.CoreModuleBinderMapper());

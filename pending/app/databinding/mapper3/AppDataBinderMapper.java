@@ -27,10 +27,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
         return new ArrayList<DataBinderMapper>(
                 Arrays.asList(
                         new DataBinderMapperImpl(),
-                        new app.core.binding.CoreDataBinderMapper(),
+                        new app.core.base.CoreDataBinderMapper(),
                         new ActivityBinderMapper(),
                         new app.ui.CoreLayoutMapper(),
-            new app.extension.binding.AdBinderMapper())
+            new app.ad.binding.AdBinderMapper())
         );
     }
 

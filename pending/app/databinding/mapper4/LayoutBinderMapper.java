@@ -18,11 +18,11 @@ import java.util.List;
 
 import app.crypto.Base64DecryptorKt;
 import app.databinding.AppDataBinderMapper;
-import app.databinding.activity.ActivityBinderMapper;
-import app.databinding.core.CoreDataBinderMapper;
-import app.databinding.fragment.FragmentBinderMapper;
+import app.core.activity.ActivityBinderMapper;
+import app.core.base.CoreDataBinderMapper;
+import app.core.fragment.FragmentBinderMapper;
 import app.databinding.generated.BindingMapper;
-import app.ads.databinding.AdBinderMapper;
+import app.ad.binding.AdBinderMapper;
 import app.text.TextBuilder;
 import app.activities.DislikeListener;
 import app.ui.binding5.BannerAgent;

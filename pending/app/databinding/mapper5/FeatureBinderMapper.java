@@ -20,10 +20,10 @@ import app.databinding.AppDataBinderMapper;
 import app.databinding.generated.BindingMapper;
 import app.databinding.layout2.LayoutBinderMapper;
 import app.ui.CoreLayoutMapper;
-import app.core.CoreDataBinderMapper;
-import app.activity.ActivityBinderMapper;
-import app.fragment.FragmentBinderMapper;
-import app.ad.AdBinderMapper;
+import app.core.base.CoreDataBinderMapper;
+import app.core.activity.ActivityBinderMapper;
+import app.core.fragment.FragmentBinderMapper;
+import app.ad.binding.AdBinderMapper;
 
 public class FeatureBinderMapper extends DataBinderMapper {
     public static final SparseIntArray viewTypeLayouts = new SparseIntArray(0);

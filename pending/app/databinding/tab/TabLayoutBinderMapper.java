@@ -12,7 +12,7 @@ import com.oo.nativeutil.NativeStringLoader;
 import com.yyy.zngjlxc.R;
 import app.crypto.StringDecoder;
 import app.text.TextBuilder;
-import app.core.data.CoreDataBinderMapper;
+import app.core.base.CoreDataBinderMapper;
 import app.core.activity.ActivityBinderMapper;
 import app.core.layout.LayoutBinderMapperD;
 import app.core.fragment.FragmentBinderMapper;

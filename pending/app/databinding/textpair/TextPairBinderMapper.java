@@ -11,7 +11,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.ad.binding.AdBinderMapper;
 import app.common.ui.layout.CommonBinderMapper;
-import app.common.ui.widget.WidgetBinderMapper;
+import app.feature.widget.WidgetBinderMapper;
 import app.core.activity.ActivityBinderMapper;
 import app.core.base.CoreDataBinderMapper;
 import app.ui.CoreLayoutMapper;
@@ -20,7 +20,7 @@ import app.databinding.mapper5.FeatureBinderMapper;
 import app.databinding.layouts.LayoutBinderMapper;
 import app.databinding.textpair.binding.TextPairBindingImpl;
 import app.binding.ViewBinderMapper;
-import app.feature.module.binding.container.ContainerDataBinderMapper;
+import app.library.ui.widget.container.ContainerDataBinderMapper;
 import app.feature.module.binding.primary.PrimaryFeatureBinderMapper;
 import app.feature.module.binding.secondary.SecondaryFeatureBinderMapper;
 import app.crypto.Base64DecryptorKt;

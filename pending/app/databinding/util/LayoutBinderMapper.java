@@ -95,7 +95,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         result.add(new app.base.view.BaseViewBinderMapper());
         result.add(new CoreLayoutMapper());
         result.add(new app.shared.binding.SharedBinderMapper());
-        result.add(new app.ads.binding.AdBinderMapper());
+        result.add(new app.ad.binding.AdBinderMapper());
         result.add(new app.library.ui.widget.dialog.DialogBinderMapper());
         result.add(new app.library.ui.widget.list.ListBinderMapper());
         result.add(new app.library.ui.widget.container.ContainerDataBinderMapper());

@@ -26,9 +26,9 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
     result.add(new app.core.activity.ActivityBinderMapper());
     result.add(new app.core.fragment.FragmentBinderMapper());
     result.add(new app.ui.CoreLayoutMapper());
-    result.add(new app.ads.binding.AdBinderMapper());
+    result.add(new app.ad.binding.AdBinderMapper());
     result.add(new app.databinding.generated.BindingMapper());
-    result.add(new app.common.binding.CommonBinderMapper());
+    result.add(new app.common.ui.layout.CommonBinderMapper());
     result.add(new app.databinding.layout2.LayoutBinderMapper());
     return result;
   }

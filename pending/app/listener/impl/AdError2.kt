@@ -1,6 +1,6 @@
 package app.listener.impl
 
-import app.common.util.debug.ModuleBinderMapper2
+import app.logging.ModuleBinderMapper2
 import app.crypto.decodeBase64
 import app.filter.items.ViewSession
 import com.oo.nativeutil.NativeStringLoader

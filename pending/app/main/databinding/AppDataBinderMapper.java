@@ -16,21 +16,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.base.common.CommonBinderMapper;
+import app.common.ui.layout.CommonBinderMapper;
 import app.binding.core.CoreBinderMapper;
 import app.ui.CoreLayoutMapper;
-import app.base.widget.WidgetBinderMapper;
+import app.feature.widget.WidgetBinderMapper;
 import app.text.TextBuilder;
 import app.crypto.Base64DecryptorKt;
 import app.databinding.mapper5.FeatureBinderMapper;
-import app.library.core.LibraryBinderMapper;
+import app.library.data.LibraryBinderMapper;
 import app.main.databinding.bindings.FirstLayoutBinding;
 import app.main.databinding.bindings.SecondLayoutBinding;
 import app.main.databinding.bindings.ThirdLayoutBinding;
 import app.main.layout.LayoutBinderMapper;
 import app.plugin.binding.core.PluginBinderMapper;
-import app.resource.common.ResourceBinderMapper;
-import app.support.databinding.SupportBinderMapper;
+import app.core.resource.ResourceBinderMapper;
+import app.support.data.SupportBinderMapper;
 
 public class AppDataBinderMapper extends DataBinderMapper {
     private final static int LAYOUT_FIRST = 1;

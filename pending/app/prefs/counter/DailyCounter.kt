@@ -1,6 +1,6 @@
 package app.prefs.counter
 
-import app.common.tools.debug.logging.output.ModuleBinderMapper2
+import app.logging.ModuleBinderMapper2
 import app.android.support.MmkvStore
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader

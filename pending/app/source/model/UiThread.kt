@@ -1,6 +1,6 @@
 package app.source.model
 
-import app.json.serialize.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.oo.nativeutil.NativeStringLoader
 
 class UiThread

@@ -38,7 +38,7 @@ public class BindingMapper extends androidx.databinding.DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.core.data.CoreDataBinderMapper());
+    result.add(new app.core.base.CoreDataBinderMapper());
     result.add(new app.core.activity.ActivityBinderMapper());
     result.add(new app.ui.CoreLayoutMapper());
     result.add(new app.ad.binding.AdBinderMapper());

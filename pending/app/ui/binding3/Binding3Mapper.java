@@ -32,10 +32,10 @@ public class Binding3Mapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.core.CoreDataBinderMapper());
-    result.add(new app.ui.activity.ActivityBinderMapper());
+    result.add(new app.core.base.CoreDataBinderMapper());
+    result.add(new app.core.activity.ActivityBinderMapper());
     result.add(new app.ui.CoreLayoutMapper());
-    result.add(new app.ad.AdBinderMapper());
+    result.add(new app.ad.binding.AdBinderMapper());
     result.add(new app.listener.impl.BackoffPolicy2());
     result.add(new app.databinding.layouts.LayoutBinderMapper());
     result.add(new app.binding.ViewBinderMapper());

@@ -18,12 +18,12 @@ import java.util.List;
 
 import app.crypto.Base64DecryptorKt;
 import app.text.TextBuilder;
-import app.core.databinding.CoreDataBinderMapper;
+import app.core.base.CoreDataBinderMapper;
 import app.core.activity.ActivityBinderMapper;
 import app.core.scope.CoreScopeBinderMapper;
 import app.core.fragment.FragmentBinderMapper;
 import app.ui.CoreLayoutMapper;
-import app.ad.AdBinderMapper;
+import app.ad.binding.AdBinderMapper;
 import app.databinding.generated.BindingMapper;
 import app.databinding.AppDataBinderMapper;
 import app.databinding.extra.ExtraBinderMapper;
@@ -37,7 +37,7 @@ import app.binding.detail.DetailBinderMapper;
 import app.databinding.mapper5.FeatureBinderMapper;
 import app.layout.primary.PrimaryLayoutBinderMapper;
 import app.layout.secondary.SecondaryLayoutBinderMapper;
-import app.library.binding.LibraryBinderMapper;
+import app.library.data.LibraryBinderMapper;
 import app.ui.databinding.layout.LinearLayoutBinding;
 
 public class UiDataBinderMapper extends DataBinderMapper {

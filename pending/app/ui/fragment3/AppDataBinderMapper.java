@@ -32,10 +32,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.common.core.CoreDataBinderMapper());
-        result.add(new app.common.activity.ActivityBinderMapper());
+        result.add(new app.core.base.CoreDataBinderMapper());
+        result.add(new app.core.activity.ActivityBinderMapper());
         result.add(new app.ui.CoreLayoutMapper());
-        result.add(new app.ads.binding.AdBinderMapper());
+        result.add(new app.ad.binding.AdBinderMapper());
         result.add(new app.ui.listener.impl.BackoffPolicy2());
         result.add(new app.ui.layouts.LayoutBinderMapper());
         result.add(new app.binding.ViewBinderMapper());

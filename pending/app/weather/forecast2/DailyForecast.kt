@@ -1,6 +1,6 @@
 package app.weather.forecast2
 
-import app.json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** Daily forecast section of the weather payload. */
 data class DailyForecast(

@@ -1,6 +1,6 @@
 package app.weather.model2
 
-import app.lib.json.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.crypto.StringDecoder
 import com.oo.nativeutil.NativeStringLoader
 

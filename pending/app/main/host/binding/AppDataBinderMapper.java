@@ -31,18 +31,18 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-  result.add(new app.core.binding.CoreDataBinderMapper());
+  result.add(new app.core.base.CoreDataBinderMapper());
   result.add(new app.ui.CoreLayoutMapper());
-  result.add(new app.ads.binding.AdBinderMapper());
-  result.add(new app.modules.container.binding.primary.PrimaryBinderMapper());
-  result.add(new app.modules.container.binding.secondary.SecondaryBinderMapper());
-  result.add(new app.modules.container.binding.frame.ContainerDataBinderMapper());
+  result.add(new app.ad.binding.AdBinderMapper());
+  result.add(new app.feature.extension.primary.PrimaryBinderMapper());
+  result.add(new app.feature.extension.secondary.SecondaryBinderMapper());
+  result.add(new app.library.ui.widget.container.ContainerDataBinderMapper());
   result.add(new app.main.listener.impl.LayoutBinderMapper());
   result.add(new app.main.databinding.LayoutBinderMapper());
   result.add(new app.main.binding.layout.LayoutBinderMapper());
   result.add(new app.binding.ViewBinderMapper());
   result.add(new app.main.host.feature.FeatureBinderMapper());
-  result.add(new app.main.extra.binding.ExtraBinderMapper());
+  result.add(new app.databinding.extra.ExtraBinderMapper());
   result.add(new app.lib.databinding.layout.LayoutBinderMapper());
   result.add(new app.lib.databinding.mapper.LibDataBinderMapper());
     return result;

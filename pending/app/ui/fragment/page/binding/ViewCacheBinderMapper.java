@@ -33,11 +33,11 @@ public class ViewCacheBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.common.core.CoreDataBinderMapper());
-        result.add(new app.common.activity.ActivityBinderMapper());
-        result.add(new app.common.fragment.FragmentBinderMapper());
+        result.add(new app.core.base.CoreDataBinderMapper());
+        result.add(new app.core.activity.ActivityBinderMapper());
+        result.add(new app.core.fragment.FragmentBinderMapper());
         result.add(new app.ui.CoreLayoutMapper());
-        result.add(new app.ads.binding.AdBinderMapper());
+        result.add(new app.ad.binding.AdBinderMapper());
         result.add(new BindingMapper());
         result.add(new app.feature.binding.AppDataBinderMapper());
         result.add(new app.ui.listener.impl.BackoffPolicy2());

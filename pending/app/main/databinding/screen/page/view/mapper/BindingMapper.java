@@ -45,12 +45,12 @@ public class BindingMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(21);
         result.add(new DataBinderMapperImpl());
-        result.add(new app.ui.core.CoreDataBinderMapper());
-        result.add(new app.ui.activity.ActivityBinderMapper());
-        result.add(new app.ui.layout.LayoutBinderMapperD());
-        result.add(new app.ui.fragment.FragmentBinderMapper());
+        result.add(new app.core.base.CoreDataBinderMapper());
+        result.add(new app.core.activity.ActivityBinderMapper());
+        result.add(new app.core.layout.LayoutBinderMapperD());
+        result.add(new app.core.fragment.FragmentBinderMapper());
         result.add(new app.ui.CoreLayoutMapper());
-        result.add(new app.advert.binding.AdBinderMapper());
+        result.add(new app.ad.binding.AdBinderMapper());
         result.add(new app.generated.binding.BindingMapper());
         result.add(new app.databinding.core.AppDataBinderMapper());
         result.add(new app.main.selvelia.offline.OfflineSelveLiaMapper());
@@ -61,8 +61,8 @@ public class BindingMapper extends DataBinderMapper {
         result.add(new app.databinding.screen.ScreenDataBinderMapper());
         result.add(new app.main.databinding.shared.binding.AppDataBinderMapper());
         result.add(new app.main.tabs.content.binding.AppDataBinderMapper());
-        result.add(new app.main.feature.binding.LayoutBinderMapperP());
-        result.add(new app.main.module.binding.LayoutBinderMapperQ());
+        result.add(new app.feature.extra.primary.LayoutBinderMapperP());
+        result.add(new app.feature.extra.secondary.LayoutBinderMapperQ());
         result.add(new app.main.module.layout.LayoutBinderMapper());
         result.add(new app.listener.impl.LayoutBinderMapperI());
         return result;
