@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.CoreLayoutMapper;
-import app.crypto.messages.format.TagMessages;
+import app.text.TagMessages;
 import app.crypto.Base64DecryptorKt;
 import app.ui.binding.ImageTextDetailBinding;
 import app.ui.binding.JbgLayoutBinding;
