@@ -2,7 +2,7 @@ package app.navigation.router
 
 import android.content.Context
 import app.base.common.ViewCacheFragment
-import app.base.log.Logger.logi
+import app.base.common.core.util.log.Logger.logi
 import app.crypto.decodeBase64
 import app.router.core.Router
 import app.router.ext.RouterContext

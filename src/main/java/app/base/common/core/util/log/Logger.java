@@ -41,6 +41,8 @@ public class Logger {
     public static Printer tag(String tag) { return new Printer(tag); }
 
     public static void d(String tag, Object message) { Log.d(tag, String.valueOf(message)); }
+    public static void d(Object message) { d(TAG, message); }
+    public static void d(String tag, Object label, Object message) { d(tag, String.valueOf(label) + message); }
     public static void debug(String tag, Object message) { d(tag, message); }
     public static void logDebug(String tag, Object message) { d(tag, message); }
     public static void logDebug(Object message) { d(TAG, message); }
@@ -48,6 +50,7 @@ public class Logger {
     public static void v(Object message) { Log.v(TAG, String.valueOf(message)); }
     public static void i(String tag, Object message) { Log.i(tag, String.valueOf(message)); }
     public static void info(String tag, Object message) { i(tag, message); }
+    public static void logi(String tag, Object message) { i(tag, message); }
     public static void log(String tag, Object message) { i(tag, message); }
     public static void log(Object message) { i(TAG, message); }
     public static void logInfo(Object message) { i(TAG, message); }
