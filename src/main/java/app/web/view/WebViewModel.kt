@@ -3,7 +3,7 @@ package app.web.view
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.crypto.decodeBase64
-import app.viewmodel.RecordsViewModel
+import app.model.RecordsViewModel
 
 class WebViewModel : RecordsViewModel() {
     class Factory : ViewModelProvider.Factory {
