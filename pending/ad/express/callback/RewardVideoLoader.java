@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.assetloader.LogUtil;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 import static app.crypto.decodeBase64;
 

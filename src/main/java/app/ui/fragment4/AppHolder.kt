@@ -4,6 +4,10 @@ import android.app.Application
 
 object AppHolder {
     lateinit var application: Application
+
+    /** Set once the SDK start has run; logging follows it. */
     var initialized = false
-    var loggingEnabled = false
+
+    val loggingEnabled: Boolean
+        get() = initialized
 }
