@@ -6,7 +6,7 @@ object Logger2 {
     private const val TAG = "Logger2"
 
     @JvmStatic
-    fun log(msg: String) {
-        Log.d(TAG, msg)
+    fun log(msg: String?) {
+        Log.d(TAG, msg.toString())
     }
 }

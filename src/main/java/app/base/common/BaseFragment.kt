@@ -1,0 +1,7 @@
+package app.base.common
+
+import androidx.fragment.app.Fragment
+
+abstract class BaseFragment : Fragment() {
+    open fun clearViewCache() {}
+}
