@@ -16,14 +16,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.ads.bridge.AdSdkBridge;
 import app.ads.render.NativeAdRenderer;
 import app.assetloader.BitmapUtils;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
 import app.image.loader.ImageLoader;
-import app.text.format.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class UnifiedAdListener implements NativeADUnifiedListener {
     public final NativeAdManager manager;

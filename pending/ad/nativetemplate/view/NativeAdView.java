@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
 import ad.view.banner.BaseBannerAdView;
 import app.image.loader.BitmapLoader;
@@ -26,7 +26,7 @@ import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
 import com.app.nativead.NativeAdData;
 import com.adevents.status.listener.api.AdStatusListener;
-import com.hostapp.main.R;
+import com.yyy.zngjlxc.R;
 import com.oo.nativeutil.NativeStringLoader;
 import com.oo.o.layout.LayoutConfig;
 import com.game.layout.RatioFrameLayout;

@@ -1,0 +1,10 @@
+package app.air.quality.model
+
+import com.google.gson.annotations.SerializedName as oOOooOoo
+
+data class Marker(
+    @oOOooOoo("desc")
+    val desc: String,
+    @oOOooOoo("index")
+    val index: Float
+)
