@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import app.crypto.Base64DecryptorKt;
 
-import app.util.common.Logger2;
+import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.utils.ReflectUtils;
 import com.oo.nativeutil.NativeStringLoader;
 

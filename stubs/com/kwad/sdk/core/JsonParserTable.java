@@ -16,6 +16,7 @@ final class JsonParserTable {
         parsers.put(com.kwad.components.ad.feed.monitor.FeedPageInfo.FeedPageItem.class, new com.kwad.sdk.core.json.parser.FeedPageItemParser());
         parsers.put(com.kwad.components.ad.feed.monitor.FeedWebViewInfo.class, new com.kwad.sdk.core.json.parser.FeedWebViewInfoParser());
         parsers.put(com.kwad.components.ad.fullscreen.b.b.class, new com.kwad.sdk.core.b.a.if_());
+        parsers.put(com.kwad.components.ad.interstitial.record.InterstitialRecord.class, new com.kwad.sdk.core.json.parser.InterstitialInfoJsonParser());
         parsers.put(com.kwad.components.ad.interstitial.report.InterstitialReportInfo.class, new com.kwad.sdk.core.json.parser.InterstitialReportInfoAdapter());
         parsers.put(com.kwad.components.ad.interstitial.report.realtime.model.InterstitialRealTimeInfo.class, new com.kwad.sdk.core.json.parser.InterstitialRealTimeInfoJsonParser());
         parsers.put(com.kwad.components.ad.nativead.monitor.NativeAdMonitor.NativeReportMsg.class, new com.kwad.sdk.core.json.parser.NativeReportMsgAdapter());
@@ -37,6 +38,7 @@ final class JsonParserTable {
         parsers.put(com.kwad.components.ad.splashscreen.local.SplashSkipViewModel.class, new com.kwad.sdk.core.json.parser.SplashSkipParser());
         parsers.put(com.kwad.components.ad.splashscreen.monitor.SplashMonitorInfo.class, new com.kwad.sdk.core.b.a.md());
         parsers.put(com.kwad.components.ad.splashscreen.monitor.SplashWebMonitorInfo.class, new com.kwad.sdk.core.json.parser.SplashWebMonitorInfoParser());
+        parsers.put(com.kwad.components.core.frequency.ShowRecord.class, new com.kwad.sdk.core.json.parser.AbilityParamJsonParser());
         parsers.put(com.kwad.components.core.innerEc.InnerEcUserLoginBindInfo.class, new com.kwad.sdk.core.json.parser.InnerEcUserLoginBindInfoParser());
         parsers.put(com.kwad.components.core.innerEc.followuser.FollowUserInfo.class, new com.kwad.sdk.core.json.parser.FollowUserInfoJsonHolder());
         parsers.put(com.kwad.components.core.innerEc.followuser.FollowUserState.class, new com.kwad.sdk.core.json.parser.FollowUserStateJsonHolder());
@@ -348,6 +350,7 @@ final class JsonParserTable {
         parsers.put(com.kwad.sdk.report.model.AppInfo.class, new com.kwad.sdk.core.json.parser.AppInfoJsonParser2());
         parsers.put(com.kwad.sdk.report.model.AppInfoList.class, new com.kwad.sdk.core.json.parser.AppInfoListJsonParser());
         parsers.put(com.kwad.sdk.report.model.ConfigGroupItem.class, new com.kwad.sdk.core.json.parser.KeyValueInfoJsonHolder());
+        parsers.put(com.kwad.sdk.report.model.ReportPayload.class, new com.kwad.sdk.core.json.parser.ConfigGroupJsonParser());
         parsers.put(com.kwad.sdk.resourceCache.model.WarmUpReportMessage.class, new com.kwad.sdk.core.b.a.ob());
         parsers.put(com.kwad.sdk.stats.data.model.CoreStats.class, new com.kwad.sdk.core.json.parser.CoreStatsJsonParser());
         parsers.put(com.kwad.sdk.stats.data.model.StatInfo.class, new com.kwad.sdk.core.json.parser.StatInfoParser());

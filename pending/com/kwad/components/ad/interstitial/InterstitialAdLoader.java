@@ -22,7 +22,7 @@ import com.kwad.sdk.commercial.convert.CommercialConvertReporter;
 import com.kwad.sdk.commercial.convert.CommercialTimeReporter;
 import com.kwad.sdk.components.ComponentManager;
 import com.kwad.sdk.core.config.DownloadConfig;
-import app.util.common.Logger2;
+import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.network.NetworkError;
 import com.kwad.sdk.core.response.helper.AdDisplayHelper;
 import com.kwad.sdk.core.response.helper.AdMaterialHelper;

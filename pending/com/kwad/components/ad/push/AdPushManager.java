@@ -7,7 +7,7 @@ import com.kwad.components.core.internal.api.AdComponentListener;
 import com.kwad.components.core.proxy.ProxyPage;
 import com.kwad.components.core.proxy.ProxyPageListener;
 import com.kwad.components.core.proxy.ProxyPageMonitor;
-import app.util.common.Logger2;
+import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.response.helper.AdInfoHelper;
 import com.kwad.sdk.core.response.helper.AdTemplateHelper;
 import com.kwad.sdk.core.response.model.AdTemplate;

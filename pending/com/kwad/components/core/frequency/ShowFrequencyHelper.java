@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.kwad.sdk.core.config.SdkConfigs;
-import app.util.common.Logger2;
+import com.kwad.sdk.core.log.Logger2;
 import com.oo.nativeutil.NativeStringLoader;
 
 import app.crypto.Base64DecryptorKt;

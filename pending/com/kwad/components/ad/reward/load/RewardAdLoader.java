@@ -25,7 +25,7 @@ import com.kwad.sdk.commercial.convert.LoadConvertReporter;
 import com.kwad.sdk.commercial.convert.LoadDurationReporter;
 import com.kwad.sdk.components.ComponentsManager;
 import com.kwad.sdk.core.config.SdkConfigManager;
-import app.util.common.Logger2;
+import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.network.NetworkError;
 import com.kwad.sdk.core.response.helper.AdInfoHelper;
 import com.kwad.sdk.core.response.helper.AdTemplateHelper;

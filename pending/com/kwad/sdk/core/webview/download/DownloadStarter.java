@@ -3,7 +3,7 @@ package com.kwad.sdk.core.webview.download;
 import androidx.annotation.NonNull;
 
 import com.kwad.framework.filedownloader.r;
-import app.util.common.Logger2;
+import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.webview.packages.storage.PackageReporter;
 import com.kwad.sdk.packages.model.PackageInfo;
 import com.kwad.sdk.wrapper.SdkWrapper;

@@ -16,7 +16,7 @@ import java.util.zip.ZipInputStream;
 
 import app.util.text.builder.StringBuilderUtil;
 import app.crypto.StringDecoder;
-import app.util.common.Logger2;
+import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.crash.utils.IoUtils;
 
 public final class FileUtils {

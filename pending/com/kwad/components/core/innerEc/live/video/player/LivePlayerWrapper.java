@@ -1,7 +1,7 @@
 package com.kwad.components.core.innerEc.live.video.player;
 
 import com.kwad.components.offline.api.core.adInnerEc.fullAdLive.IHostLivePlayer;
-import app.util.common.Logger2;
+import com.kwad.sdk.core.log.Logger2;
 import com.oo.nativeutil.NativeStringLoader;
 
 import app.crypto.Base64DecryptorKt;

@@ -2,7 +2,7 @@ package com.kwad.components.core.frequency;
 
 import com.ksad.json.annotation.KsJson;
 import com.kwad.sdk.core.JsonModel;
-import app.util.common.Logger2;
+import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.response.model.BaseJsonModel;
 import com.oo.nativeutil.NativeStringLoader;
 
