@@ -1,3 +1,3 @@
 package app.binding.state
 
-sealed class UiEvent
+abstract class UiEvent(@Suppress("UNUSED_PARAMETER") marker: Any?)

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.android.support.ColorUtils
 import app.binding.popup.TipView
 import app.crypto.StringDecoder
-import app.statusbar.core.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar as StatusBarHelper
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
 import java.lang.reflect.InvocationTargetException
@@ -67,7 +67,7 @@ abstract class BaseActivity<T : ViewDataBinding, VM : ViewModel> : AppCompatActi
 
     /** 提供默認顏色 */
     open fun getDefaultColor(): Int =
-        ColorUtils.getColor(this, R.color.white)
+        ColorUtils.getColor2(this, R.color.white)
 
     /** 空實作，可由子類覆寫 */
     open fun onLoadingShown(message: String) {}
@@ -132,9 +132,9 @@ abstract class BaseActivity<T : ViewDataBinding, VM : ViewModel> : AppCompatActi
 
     /** 外部調用：顯示 Loading */
     fun showLoading(message: String? = NativeStringLoader.decodeString(byteArrayOf(), 97)) {
-        loadingDialog?.setSticky(false)
+        loadingDialog?.sticky = false
         showLoadingDialog(message)
-        loadingDialog?.setSticky(true)
+        loadingDialog?.sticky = true
     }
 
     /** 外部調用：顯示彈窗 */
@@ -184,14 +184,14 @@ abstract class BaseActivity<T : ViewDataBinding, VM : ViewModel> : AppCompatActi
 
     /** 更新 Loading 狀態 */
     fun updateLoading(message: String) {
-        if (loadingDialog?.isSticky() == true) {
+        if (loadingDialog?.sticky == true) {
             loadingDialog?.update(message)
         }
     }
 
     /** 隱藏 Loading 彈窗 */
     fun hideLoading() {
-        loadingDialog?.setSticky(false)
+        loadingDialog?.sticky = false
         releaseLoadingDialog()
     }
 
