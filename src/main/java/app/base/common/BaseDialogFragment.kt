@@ -64,7 +64,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
      * 如果宿主不是HostActivity则返回null
      */
     fun getHostScope(): CoroutineScope? {
-        return (activity as? HostActivity)?.getLifecycleScope()
+        return (activity as? BaseActivity)?.getLifecycleScope()
     }
 
     /**
@@ -109,7 +109,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
     /**
      * 获取对话框的生命周期可处置性转换器
      */
-    open fun <T> obtainViewModel(): LifecycleDisposable.LifecycleTransformer<T> {
+    open fun <T : Any> obtainViewModel(): LifecycleDisposable.LifecycleTransformer<T> {
         return viewModel.asTransformer()
     }
 
