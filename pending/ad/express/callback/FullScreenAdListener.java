@@ -10,7 +10,7 @@ import com.solvonix.BaiduAdAdapter;
 import app.assetloader.LogUtil;
 import ad.text.builder.util.StringBuilderUtil;
 import app.crypto.StringDecoder;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 public class FullScreenAdListener implements FullScreenVideoAd.FullScreenVideoAdListener {
     public final FullScreenAdManager manager;
