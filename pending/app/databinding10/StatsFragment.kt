@@ -8,7 +8,7 @@ import app.data.store.impl.cache.ExpiringCache
 import app.ui.nav.click.setOnClick
 import app.ui.base.BaseBindingFragment
 import app.core.ui.viewmodel.RecordsViewModel
-import app.crypto.text.codec.impl.StringCodec
+import app.crypto.StringCodec
 import app.databinding10.stats.databinding.FragmentStatsBinding
 import app.graphics.blur.BitmapBlur
 import app.media.loader.ImageLoader

@@ -34,7 +34,7 @@ import app.modules.binding.mappers.base.BaseBinderMapper;
 import app.modules.binding.mappers.container.ContainerDataBinderMapper;
 import app.databinding.mapper5.FeatureBinderMapper;
 import app.crypto.StringDecoder;
-import app.support.text.format.message.TextBuilder;
+import app.text.TextBuilder;
 
 public class GeneratedDataBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_CODE_1 = 1;

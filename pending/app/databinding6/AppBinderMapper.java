@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.ad.databinding.AdBinderMapper;
 import app.binding.base.BaseDataBinderMapper;
-import app.crypto.builder.text.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.crypto.Base64DecryptorKt;
 import app.databinding9.AppDataBinderMapper;
 import app.binding.ViewBinderMapper;

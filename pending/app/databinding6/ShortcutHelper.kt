@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
-import app.runtime.text.codec.core.TextDecoder
+import app.crypto.TextDecoder
 import com.app.splash.SplashActivity
 import app.crypto.StringDecoder
 import com.yyy.zngjlxc.R

@@ -38,7 +38,7 @@ import app.databinding7.binding.ViewBinding16;
 import app.feature.first.FeatureBinderMapperA;
 import app.feature.second.FeatureBinderMapperB;
 import app.feature.container.ContainerDataBinderMapper;
-import app.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 /**
  * 数据绑定

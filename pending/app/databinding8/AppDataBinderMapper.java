@@ -20,7 +20,7 @@ import app.adsdk.databinding.AdBinderMapper;
 import app.lib.activity.ActivityBinderMapper;
 import app.lib.core.CoreDataBinderMapper;
 import app.crypto.Base64DecryptorKt;
-import app.crypto.strings.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.ui.CoreLayoutMapper;
 import app.ui.main.databinding.layouts.XzuDataBinder;
 

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.crypto.Base64DecryptorKt;
-import app.crypto.text.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.databinding.layouts.LayoutBinderMapper;
 import app.library.ui.binding.container.ContainerDataBinderMapper;
 import app.binding.core.CoreBinderMapper;

@@ -7,7 +7,7 @@ import android.net.Uri
 import app.util.common.AppContext
 import app.base.log.LogWriter
 import app.base.log.Logger
-import app.text.builder.TextBuilder
+import app.text.TextBuilder
 import app.crypto.StringDecoder
 import com.oo.nativeutil.NativeStringLoader
 import io.reactivex.rxjava3.functions.Consumer

@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.core.net.toFile
 import app.crypto.decodeBase64
-import app.logging.Logger2
+import app.common.log.impl.core.output.Logger2
 import java.io.File
 
 class FileOpener : Messenger {

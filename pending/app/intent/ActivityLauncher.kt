@@ -15,7 +15,7 @@ import app.lifecycle.tracker.TrackerHolder
 import app.core.ui.lifecycle.timer.BannerAgent
 import app.logging.core.api.output.factory.LogFactory
 import app.crypto.decodeBase64
-import app.util.text.helper.TextBuilder
+import app.text.TextBuilder
 import com.oo.nativeutil.NativeStringLoader
 import kotlinx.coroutines.launch
 

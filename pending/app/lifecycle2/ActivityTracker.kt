@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import app.capability.core.check.CapabilityCheck
 import app.common.util.log.core.tagged.Logger2
-import app.crypto.strings.codec.core.StringCodec
+import app.crypto.StringCodec
 import com.oo.nativeutil.NativeStringLoader
 import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import androidx.core.content.PermissionChecker;
 
-import app.logging.core.internal.output.console.Logger2;
+import app.common.log.impl.core.output.Logger2;
 import app.crypto.Base64DecryptorKt;
 import com.oo.nativeutil.NativeStringLoader;
 

@@ -1,7 +1,7 @@
 package app.log2
 
 import app.common.util.log.core.tagged.Logger2
-import app.crypto.strings.codec.core.StringCodec
+import app.crypto.StringCodec
 
 object AppLog2 {
     val logger = Logger2.forTag(StringCodec.decode(byteArrayOf(), 17))

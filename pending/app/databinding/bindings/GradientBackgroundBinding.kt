@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.base.util.log.core.impl.Logger2
+import app.common.log.impl.core.output.Logger2
 import app.drawable.builder.dsl.shape.ShapeDrawableBuilder
-import app.runtime.text.codec.core.TextDecoder
+import app.crypto.TextDecoder
 import app.shapes.core.gradient.ContextHolder
 import o00o0oO0.o0OO0ooo.oo00O0o0.gradient.GradientShape
 import app.crypto.StringDecoder

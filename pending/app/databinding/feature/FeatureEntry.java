@@ -3,7 +3,7 @@ package app.databinding.feature;
 import com.oo.nativeutil.NativeStringLoader;
 
 import app.crypto.Base64DecryptorKt;
-import app.common.text.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.data.serial.annotation.SerializedName;
 
 /**

@@ -6,7 +6,7 @@ import android.content.Intent
 import app.activities.AppManager
 import app.crypto.decodeBase64
 import app.timer.DeviceStateChecker
-import app.util.log.Logger2
+import app.common.log.impl.core.output.Logger2
 import app.widget.ImageWidgetProvider
 import app.widget.pin.PinWidgetManager
 import com.oo.nativeutil.NativeStringLoader

@@ -2,7 +2,7 @@ package app.databinding.layout3
 
 import app.navigation.deeplink.ActionEvent
 import app.navigation.deeplink.RequestListener
-import app.text.builder.util.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import app.ui.fragment4.Log2
 import com.oo.nativeutil.NativeStringLoader
 import kotlin.jvm.internal.Ref

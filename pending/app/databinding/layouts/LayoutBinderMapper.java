@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import app.crypto.strings.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.crypto.Base64DecryptorKt;
 import app.databinding.layouts.bindings.FooterBinding;
 import app.databinding.layouts.bindings.HeaderBinding;

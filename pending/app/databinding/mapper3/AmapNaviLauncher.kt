@@ -3,7 +3,7 @@ package app.databinding.mapper3
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.common.text.util.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import app.util.common.Logger2
 import app.crypto.decodeBase64
 import com.amap.api.maps.model.LatLng

@@ -7,7 +7,7 @@ import app.core.data.cache.store.GlobalCacheWrapper
 import app.ui.base.BaseBindingFragment
 import app.ui.nav.click.UiHelper
 import app.core.ui.viewmodel.RecordsViewModel
-import app.crypto.strings.codec.TextDecoder
+import app.crypto.TextDecoder
 import app.databinding.mapper6.binding.ItemListBinding
 import app.weather.model.WeatherRecord
 import app.speech.ui.SpeechViewModel

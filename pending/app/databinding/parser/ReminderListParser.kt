@@ -1,7 +1,7 @@
 package app.databinding.parser
 
 import app.crypto.decodeBase64
-import app.crypto.format.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import app.notification2.NotificationInfo
 import app.notification2.TimeUtils
 import com.oo.nativeutil.NativeStringLoader

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.oo.nativeutil.NativeStringLoader;
 import com.yyy.zngjlxc.R;
 import app.crypto.StringDecoder;
-import app.util.text.format.TextBuilder;
+import app.text.TextBuilder;
 import app.core.data.CoreDataBinderMapper;
 import app.core.activity.ActivityBinderMapper;
 import app.core.layout.LayoutBinderMapperD;

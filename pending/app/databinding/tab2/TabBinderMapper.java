@@ -34,7 +34,7 @@ import app.binding.ViewBinderMapper;
 import app.feature.widgets.WidgetsBinderMapper;
 import app.shared.data.SharedDataBinderMapper;
 import app.databinding.generated.BindingMapper;
-import app.util.text.core.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 import com.oo.nativeutil.NativeStringLoader;
 import com.yyy.zngjlxc.R;

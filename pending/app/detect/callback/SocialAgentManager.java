@@ -34,7 +34,7 @@ import app.assetloader.LogUtil;
 import app.assetloader.TaskScheduler;
 import app.crypto.Base64DecryptorKt;
 import app.settings.facade.SettingsProvider;
-import app.text.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;

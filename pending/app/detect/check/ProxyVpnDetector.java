@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import app.crypto.Base64DecryptorKt;
 import com.oo.nativeutil.NativeStringLoader;
-import app.crypto.text.TextBuilder;
+import app.text.TextBuilder;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;

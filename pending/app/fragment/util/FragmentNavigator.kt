@@ -2,8 +2,8 @@ package app.fragment.util
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.base.lib.core.log.print.Logger2
-import app.crypto.text.codec.core.StringCipher
+import app.common.log.impl.core.output.Logger2
+import app.crypto.StringCipher
 import app.route.core.facade.launcher.Router
 import com.oo.nativeutil.NativeStringLoader
 

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import app.crypto.decodeBase64
-import app.strings.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Options

@@ -1,7 +1,7 @@
 package app.icon.map
 
 import android.annotation.SuppressLint
-import app.ui.fragment4.application.getApplication
+import app.crypto3.AppContextHolder.getApplication
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
 import java.text.SimpleDateFormat

@@ -27,7 +27,7 @@ import app.executor.Job2;
 import app.executor.TaskExecutor;
 import app.imaging.ImageLoader;
 import app.singleton.SingletonBase;
-import app.strings.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 import okhttp3.Call;
 import okhttp3.Callback;

@@ -10,7 +10,7 @@ import app.prefs.store2.PreferenceStore
 import app.crypto.decodeBase64
 import app.crypto3.AppContextHolder
 import app.crypto3.JsonUtils
-import app.text.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import com.google.gson.Gson
 import com.oo.nativeutil.NativeStringLoader
 import java.util.concurrent.TimeUnit

@@ -10,7 +10,7 @@ import java.util.UUID;
 import java.util.regex.Pattern;
 
 import app.crypto.Base64DecryptorKt;
-import app.common.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.assetloader.Digest;
 import app.assetloader.KeyValueStore;
 import app.assetloader.LogUtil;

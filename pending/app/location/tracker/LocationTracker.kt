@@ -9,8 +9,8 @@ import app.base.core.config.cache.CachedLocation
 import app.base.core.util.AppContextHolder
 import app.ui.fragment4.Log2
 import app.location.tracker.ContextProvider
-import app.crypto.codec.base.StringCodec
-import app.crypto.text.builder.StringBuilderUtil
+import app.crypto.StringCodec
+import app.util.text.builder.StringBuilderUtil
 import app.loader.core.factory.FragmentLoader
 import app.permission.util.PermissionChecker2
 import com.oo.nativeutil.NativeStringLoader

@@ -2,7 +2,7 @@ package app.geo.ip.model
 
 import app.crypto.StringDecoder
 import app.model.point.Point2D
-import app.serialization.json.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.oo.nativeutil.NativeStringLoader
 
 internal class IpLocation(

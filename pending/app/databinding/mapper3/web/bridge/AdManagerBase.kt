@@ -15,8 +15,8 @@ import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.common.utils.log.core.output.Logger2
-import app.crypto.append.util.StringBuilderUtil
-import app.crypto.strings.codec.StringCodec
+import app.util.text.builder.StringBuilderUtil
+import app.crypto.StringCodec
 import app.data.store.impl.mmkv.SharedStore
 import app.permission.request.PermissionChecker2
 import app.permission.request.PermissionListener

@@ -1,7 +1,7 @@
 package app.fenvono
 
 import android.content.Context
-import app.common.crypto.strings.codec.CipherX
+import app.crypto.CipherX
 
 // Reads app resources by name; missing or unreadable ones yield "", -1 or false.
 object ResourceLookup {

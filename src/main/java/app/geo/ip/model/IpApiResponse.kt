@@ -1,7 +1,7 @@
 package app.geo.ip.model
 
 import app.crypto.StringDecoder
-import app.serialization.json.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.oo.nativeutil.NativeStringLoader
 
 internal class IpApiResponse {

@@ -1,6 +1,6 @@
 package app.lifecycle2
 
-import app.crypto.strings.codec.core.StringCodec
+import app.crypto.StringCodec
 import com.oo.nativeutil.NativeStringLoader
 import com.tencent.mmkv.MMKV
 

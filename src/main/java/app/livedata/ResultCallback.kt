@@ -1,0 +1,5 @@
+package app.livedata
+
+fun interface ResultCallback<T> {
+    fun accept(value: T)
+}
