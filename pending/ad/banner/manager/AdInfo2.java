@@ -19,13 +19,13 @@ import com.qq.e.comm.util.AdError;
 import com.yyy.zngjlxc.R;
 
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
 import app.assetloader.LogUtil;
 import app.config.xml.PromoConfig;
 import app.core.render.cache.DisplayUtil;
 import app.crypto.Base64DecryptorKt;
-import app.textbuilder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 /**
  开屏广告（GDT SplashAD）显示的管理器。

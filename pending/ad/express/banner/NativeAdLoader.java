@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
 import app.ads.render.NativeAdRenderer;
 import app.ads.bridge.AdSdkBridge;
 import app.assetloader.LogUtil;
 import app.core.render.cache.DisplayUtil;
 import app.crypto.Base64DecryptorKt;
-import app.text.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import com.ads.info.AdInfo2;
 import com.talmetec.bridge.HeadlineAdapter;
 import com.app.nativead.NativeAd;

@@ -2,7 +2,7 @@ package app.ads.nativeview
 
 import ad.core.overlay.AccountInfo
 import ad.core.overlay.AdManager
-import app.config.ad.AdRequest
+import ad.core.overlay.AdRequest
 import ad.core.overlay.BannerAgent
 import ads.settings.AdSettings
 import app.ads.manager.TaskQueue
@@ -12,7 +12,7 @@ import app.filter.items.ResourceDescriptor
 import app.livedata.FlagHolder
 import app.log.base.Logger2
 import app.report.sender.MessageSender
-import app.strings.TextBuilder
+import app.text.TextBuilder
 import com.oo.nativeutil.NativeStringLoader
 import java.util.Locale
 
