@@ -8,7 +8,7 @@ import android.os.Build
 import androidx.core.app.AlarmManagerCompat
 import app.crypto.decodeBase64
 import app.logging.Logger2
-import app.text.appendDecoded
+import app.util.text.builder.StringBuilderUtil.appendDecoded
 import com.google.gson.Gson
 import com.vellafen.component.base.notification.StoredReminder
 import com.oo.nativeutil.NativeStringLoader

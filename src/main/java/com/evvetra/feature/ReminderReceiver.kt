@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.notification2.NotificationHelper
 import app.notification2.ReminderAlarmScheduler
-import app.common.log.impl.core.output.Logger2
+import app.assetloader.LogUtil as Logger2
 import app.crypto.StringCodec
 import com.google.gson.Gson
 import com.vellafen.component.base.notification.StoredReminder
