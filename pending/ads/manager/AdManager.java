@@ -11,14 +11,14 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.ads.bridge.AdSdkBridge;
 import app.activity.guard.RemoteConfig;
 import app.assetloader.KeyValueStore;
 import app.assetloader.LogUtil;
 import app.crypto.StringDecoder;
 import app.di.registry.ComponentRegistry;
-import app.text.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class AdManager {
 

@@ -20,9 +20,9 @@ import com.yyy.zngjlxc.R;
 
 import app.core.ad.bidding.EcpmConverter;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdProvider;
-import app.config.ad.AdRequest;
-import app.config4.ConfigStore;
+import ad.core.overlay.AdProvider;
+import ad.core.overlay.AdRequest;
+import ad.core.overlay.AdSource;
 import ad.core.overlay.ViewActionListener;
 import app.detect.callback.SocialAgentManager;
 import app.assetloader.LogUtil;
@@ -43,7 +43,7 @@ import ad.express.callback.RewardVideoLoader;
 import ad.express.callback.SplashAdListener;
 import ad.express.callback.SplashAdManager;
 import app.crypto.Base64DecryptorKt;
-import app.lib.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.log.impl.base.output.console.Logger2;
 
 public class BaiduAdAdapter extends AdProvider {
@@ -233,7 +233,7 @@ public class BaiduAdAdapter extends AdProvider {
     }
 
     @Override
-    public void loadAdSource(ConfigStore configStore) {
+    public void loadAdSource(AdSource configStore) {
         Logger2.logVerbose(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 75));
         String appid = configStore.getSecondaryKey();
         LogUtil.logDebugMessage(TAG, NativeStringLoader.decodeString(new byte[]{}, 82) + appid);

@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
-import ad.support.text.builder.StringBuilderUtil;
+import ad.core.overlay.AdRequest;
+import app.util.text.builder.StringBuilderUtil;
 
 public class AdListener implements NativeExpressAD.NativeExpressADListener {
     private static final boolean assertionsOff;

@@ -12,13 +12,13 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.oo.nativeutil.NativeStringLoader;
 import com.yyy.zngjlxc.R;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
 import app.config.xml.PromoConfig;
 import app.ads.bridge.AdSdkBridge;
 import app.assetloader.LogUtil;
 import app.crypto.StringDecryptor;
-import ad.text.format.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 public class ExpressAdListener2 implements TTNativeExpressAd.ExpressAdInteractionListener {
 

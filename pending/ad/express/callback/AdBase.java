@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.Random;
 
 import app.assetloader.LogUtil;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.activity.guard.ConfigLoader;
 
 import static app.crypto.decodeBase64;

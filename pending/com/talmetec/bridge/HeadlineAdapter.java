@@ -24,7 +24,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.welbetra.DeviceInfo;
 import com.oo.nativeutil.NativeStringLoader;
 import com.solvonix.CountdownCircleView;
-import com.app.main.R;
+import com.yyy.zngjlxc.R;
 
 import java.util.ArrayList;
 
@@ -34,9 +34,9 @@ import app.assetloader.LogUtil;
 import app.core.base.util.display.DisplayUtils;
 import app.activity.guard.ConfigLoader;
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
-import app.config.ad.AdProvider;
-import app.config4.ConfigStore;
+import ad.core.overlay.AdRequest;
+import ad.core.overlay.AdProvider;
+import ad.core.overlay.AdSource;
 import ad.core.overlay.ViewActionListener;
 import app.core.ads.view.NativeAdOverlayView;
 import app.crypto.Base64DecryptorKt;
@@ -1049,7 +1049,7 @@ public class HeadlineAdapter extends AdProvider {
     }
 
     @Override
-    public void loadAdSource(ConfigStore configStore) {
+    public void loadAdSource(AdSource configStore) {
         LogUtil.logDebugMessage(TAG,
                 Base64DecryptorKt.decodeBase64(new byte[]{}, 87) + DeviceInfo.getDeviceIdentifier());
         AdSdkInitializer.getInstance().initSdk(configStore.getSecondaryKey());
