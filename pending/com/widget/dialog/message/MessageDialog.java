@@ -18,15 +18,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.app.focus.FocusClickListener;
-import com.action.negative.click.NegativeClickForwarder;
-import com.action.positive.click.PositiveClickForwarder;
+import com.main.dialog.listener.ClickForwarder;
 import com.oo.nativeutil.NativeStringLoader;
-import com.common.text.click.ContentClickListener;
 import com.listener.click.conditional.ConditionalClickListener;
 import com.app.delegate.DelegateClickListener;
-import com.dismiss.basic.click.DismissClickListener;
-import com.icon.custom.click.IconDismissListener;
-import com.icon.footer.click.FooterIconListener;
+import com.widget.dialog.click.DismissClickListener;
 import com.app.bgswitch.BackgroundSwitchListener;
 import com.app.selector.SelectorClickListener;
 import com.app.toggle.ToggleClickListener;
@@ -133,7 +129,7 @@ public class MessageDialog extends Dialog {
         paramContext.getPackageName()));
     this.yesBtn = localYesBtn;
     if (localYesBtn != null) {
-      localYesBtn.setOnClickListener(new PositiveClickForwarder(this));
+      localYesBtn.setOnClickListener(new ToggleClickListener(this));
     }
     this.yesBtn.setVisibility(8);
     View localNoBtn = findViewById(paramContext.getResources().getIdentifier(
@@ -141,7 +137,7 @@ public class MessageDialog extends Dialog {
         paramContext.getPackageName()));
     this.noBtn = localNoBtn;
     if (localNoBtn != null) {
-      localNoBtn.setOnClickListener(new NegativeClickForwarder(this));
+      localNoBtn.setOnClickListener(new ClickForwarder(this));
     }
     this.noBtn.setVisibility(8);
     this.titleTxt = (TextView) findViewById(paramContext.getResources().getIdentifier(
@@ -208,10 +204,10 @@ public class MessageDialog extends Dialog {
         this.contentTxt.setClickable(true);
         this.contentTxt.setFocusableInTouchMode(true);
         this.contentTxt.requestFocus();
-        this.contentTxt.setOnClickListener(new ContentClickListener(this));
+        this.contentTxt.setOnClickListener(new FocusClickListener(this));
       }
     }
-    this.closeIocn.setOnClickListener(new IconDismissListener(this));
+    this.closeIocn.setOnClickListener(new DismissClickListener(this));
     this.yesBtn.setOnClickListener(
         new BackgroundSwitchListener(this, localLinearLayout1, leftBtn_on, localLinearLayout2, leftBtn_off));
     this.noBtn.setOnClickListener(
@@ -352,7 +348,7 @@ public class MessageDialog extends Dialog {
         this.contentTxt.setOnClickListener(new FocusClickListener(this));
       }
     }
-    this.closeIocn.setOnClickListener(new FooterIconListener(this));
+    this.closeIocn.setOnClickListener(new DismissClickListener(this));
     this.yesBtn.setOnClickListener(new ToggleClickListener(this));
     this.noBtn.setOnClickListener(new DelegateClickListener(this));
     DisplayMetrics localDisplayMetrics2 = new DisplayMetrics();

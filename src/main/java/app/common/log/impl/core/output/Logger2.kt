@@ -9,4 +9,9 @@ object Logger2 {
     fun log(msg: String) {
         Log.d(TAG, msg)
     }
+
+    @JvmStatic
+    fun logException(t: Throwable?, msg: String) {
+        Log.e(TAG, msg, t)
+    }
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import app.core.common.util.log.impl.Logger2
+import app.common.log.impl.core.output.Logger2
 import com.oo.nativeutil.NativeStringLoader
 
 class CachedImageView @JvmOverloads constructor(

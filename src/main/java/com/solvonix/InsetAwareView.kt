@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
-import app.logging.base.output.console.writer.Logger
+import app.common.log.impl.core.output.Logger2 as Logger
 import com.oo.nativeutil.NativeStringLoader
 
 class InsetAwareView @JvmOverloads constructor(

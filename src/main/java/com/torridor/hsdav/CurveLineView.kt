@@ -16,7 +16,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
 import app.crypto.StringDecoder
-import app.util.log.impl.core.output.Logger
+import app.assetloader.LogUtil as Logger
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
 
