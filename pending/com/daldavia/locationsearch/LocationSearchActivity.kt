@@ -18,7 +18,7 @@ import app.permission.core.PermissionChecker2
 import app.permission.core.PermissionListener
 import app.ui.base.BaseBindingActivity
 import app.ui.nav.click.UiHelper
-import app.ui.base.viewmodel.RecordsViewModel
+import app.model.RecordsViewModel
 import app.ui.binding5.CityListBinding
 import app.ui.binding5.SearchViewHolder
 import app.city.model.CityEntity

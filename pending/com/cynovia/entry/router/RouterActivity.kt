@@ -18,7 +18,7 @@ import app.crypto.decode.strings.impl.StringCodec
 import app.text.TextBuilder
 import app.guard.checks.base.BaseCheck
 import app.infra.common.util.cache.memory.MemoryCache
-import app.infra.common.util.log.writer.LogWriter
+import app.logging.Logger2.LogWriter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.core.link.entry.UriRouterActivity
 import com.oo.nativeutil.NativeStringLoader

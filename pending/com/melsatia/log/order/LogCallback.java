@@ -3,7 +3,7 @@ package com.melsatia.log.order;
 import com.pay.order.GiftPayCharge;
 
 import app.detect.model.StatusCode;
-import app.lang.jvm.internal.strings.StringConcat;
+import app.crypto.text.concat.impl.StringConcat;
 
 import events.sdk.bus.DownloadEventBus;
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import ForecastData.AdListener.ui.base.RecordsViewModel
+import app.model.RecordsViewModel
 import androidx.lifecycle.MutableLiveData
 
 class CounterViewModel : RecordsViewModel() {
