@@ -1,7 +1,7 @@
 package app.core.render.cache.entry;
 
 import app.crypto.StringDecoder;
-import app.util.text.format.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import com.oo.nativeutil.NativeStringLoader;
 
 /**

@@ -1,7 +1,7 @@
 package app.filter.items
 
 import app.crypto.decodeBase64
-import app.text.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader
 
 data class ResourceDescriptor(
