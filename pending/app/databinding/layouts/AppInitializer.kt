@@ -15,9 +15,7 @@ class AppInitializer : AppInitializerContract {
      *
      * @return Priority value
      */
-    override fun getPriority(): Int {
-        return StartupPriority.default()
-    }
+    override val priority: Int get() = StartupPriority.default()
 
     /**
      * Called when the application is created.
@@ -26,7 +24,7 @@ class AppInitializer : AppInitializerContract {
      * @param context       Context
      * @param isMainProcess Whether the current process is the main process
      */
-    override fun onAppCreate(application: Application, context: Context, isMainProcess: Boolean) {
+    override fun onAttach(application: Application, context: Context, isMainProcess: Boolean) {
         AppContextHolder.init(application)
     }
 
@@ -36,13 +34,13 @@ class AppInitializer : AppInitializerContract {
      * @param application   Application object
      * @param isMainProcess Whether the current process is the main process
      */
-    override fun onMainProcessInit(application: Application, isMainProcess: Boolean) {
+    override fun onCreate(application: Application, isMainProcess: Boolean) {
         if (!isMainProcess) {
             return
         }
 
         ActivityTracker.getInstance().register(AppContextHolder.getApplication())
-        TimeCache.getInstance().initCachedRecord()
+        TimeCache.instance.initCachedRecord()
     }
 
     /**
@@ -69,7 +67,7 @@ class AppInitializer : AppInitializerContract {
      *
      * @param application Application object
      */
-    override fun onLowMemory(application: Application) {
+    override fun onBackground(application: Application) {
 
     }
 }

@@ -13,9 +13,9 @@ import com.tencent.mars.xlog.Log
 
 class XlogModule : AppInitializerContract {
 
-    override fun getPriority(): Int = InitializerRegistry.XLOG_MODULE
+    override val priority: Int get() = InitializerRegistry.XLOG_MODULE
 
-    override fun onCreate(application: Application) {}
+    fun onCreate(application: Application) {}
 
     override fun onAttach(application: Application, context: Context, isProd: Boolean) {
         if (!isProd) return
@@ -25,11 +25,11 @@ class XlogModule : AppInitializerContract {
         PrefixedLogger.getInstance().addAppender(logger)
     }
 
-    override fun onForeground(application: Application, isForeground: Boolean) {}
+    override fun onCreate(application: Application, isForeground: Boolean) {}
 
-    override fun onMemoryEvent(application: Application, level: Int) {}
+    override fun onTrimMemory(application: Application, level: Int) {}
 
-    override fun onExit(application: Application) {
+    override fun onTerminate(application: Application) {
         ProcessNameHolder.logExit(
             decodeBase64(byteArrayOf(), 194),
             NativeStringLoader.decodeString(byteArrayOf(), 99)

@@ -10,15 +10,13 @@ import com.tencent.mmkv.MMKV
 
 class MmkvInitializer : AppInitializerContract {
 
-    override fun getPriority(): Int {
-        return StartupPriority.InitPriority.priority()
-    }
+    override val priority: Int get() = StartupPriority.InitPriority.priority()
 
-    override fun onCreate(application: Application) {
+    fun onCreate(application: Application) {
 
     }
 
-    override fun init(application: Application, context: Context, mainProcess: Boolean) {
+    override fun onAttach(application: Application, context: Context, mainProcess: Boolean) {
         if (!mainProcess) return
         if (MMKV.getRootDir().isNullOrEmpty()) {
             MMKV.initialize(AppContextHolder.getContext())
@@ -34,7 +32,7 @@ class MmkvInitializer : AppInitializerContract {
 
     }
 
-    override fun onStateChanged(application: Application, foreground: Boolean) {
+    override fun onCreate(application: Application, foreground: Boolean) {
 
     }
 

@@ -38,22 +38,22 @@ class StartupInitializer : AppInitializerContract {
         return isAllowed
     }
 
-    override fun initAsync(application: Application, enabled: Boolean) {
+    override fun onCreate(application: Application, enabled: Boolean) {
         if (!enabled) return
         AdConfigHolder.instance().addListener { shouldInit(it) }
     }
 
-    override fun getPriority(): Int = 0
+    override val priority: Int get() = 0
 
     override fun onAttach(application: Application, context: Context, enabled: Boolean) {
     }
 
-    override fun onFinish(application: Application) {
+    override fun onTerminate(application: Application) {
     }
 
-    override fun onLowMemory(application: Application, level: Int) {
+    override fun onTrimMemory(application: Application, level: Int) {
     }
 
-    override fun onRegister(application: Application) {
+    fun onRegister(application: Application) {
     }
 }

@@ -18,7 +18,7 @@ class StartupInitializer : AppInitializerContract {
     override val priority: Int
         get() = 1
 
-    override fun attachBaseContext(application: Application, context: Context, debug: Boolean) {
+    override fun onAttach(application: Application, context: Context, debug: Boolean) {
         if (!debug) return
         AppConfigHolder.instance.provider = DeviceIdentityProvider()
         AppInitializer.instanceLazy.initBase(application, context)
@@ -35,6 +35,6 @@ class StartupInitializer : AppInitializerContract {
     override fun onTrimMemory(application: Application, priority: Int) {
     }
 
-    override fun onLowMemory(application: Application) {
+    override fun onBackground(application: Application) {
     }
 }

@@ -4,14 +4,14 @@ import android.app.Application
 import android.content.Context
 import app.image.core.bitmap.loader.ImageLoaderHolder
 import app.startup2.AppInitializerContract
-import app.image.core.startup2.contract.Priority
+import app.startup2.StartupPriority as Priority
 
 class GlideInitializer : AppInitializerContract {
-    override fun getPriority(): Int = Priority.Default.priority()
+    override val priority: Int get() = Priority.Default.priority()
 
-    override fun onFrameworkInit(application: Application, main: Boolean) {}
+    override fun onCreate(application: Application, main: Boolean) {}
 
-    override fun initialize(
+    override fun onAttach(
         application: Application,
         context: Context,
         main: Boolean
@@ -20,9 +20,9 @@ class GlideInitializer : AppInitializerContract {
         ImageLoaderHolder.instance.loader = GlideImageLoader()
     }
 
-    override fun onAppForeground(application: Application) {}
+    fun onAppForeground(application: Application) {}
 
-    override fun onAppBackground(application: Application) {}
+    override fun onBackground(application: Application) {}
 
-    override fun onMemoryLevel(application: Application, level: Int) {}
+    override fun onTrimMemory(application: Application, level: Int) {}
 }

@@ -18,7 +18,7 @@ class StartupInitializer : AppInitializerContract, DependencyMarker {
 
     override val priority: Int = 0x1
 
-    override fun initialize(application: Application, isMainProcess: Boolean) {
+    override fun onCreate(application: Application, isMainProcess: Boolean) {
         if (!isMainProcess) return
 
         val prefs = DailyCounter
@@ -39,12 +39,12 @@ class StartupInitializer : AppInitializerContract, DependencyMarker {
     override fun onTrimMemory(application: Application, level: Int) {
     }
 
-    override fun attachBaseContext(application: Application, context: Context, isMainProcess: Boolean) {
+    override fun onAttach(application: Application, context: Context, isMainProcess: Boolean) {
     }
 
     override fun onTerminate(application: Application) {
     }
 
-    override fun onLowMemory(application: Application) {
+    override fun onBackground(application: Application) {
     }
 }

@@ -9,19 +9,19 @@ class EmptyInitializer : AppInitializerContract {
 
     override val priority: Int = 0x1
 
-    override fun initialize(application: Application, isMainProcess: Boolean) {
+    override fun onCreate(application: Application, isMainProcess: Boolean) {
         ScreenshotManager.startObserving(application)
     }
 
     override fun onTrimMemory(application: Application, level: Int) {
     }
 
-    override fun attachBaseContext(application: Application, context: Context, isMainProcess: Boolean) {
+    override fun onAttach(application: Application, context: Context, isMainProcess: Boolean) {
     }
 
     override fun onTerminate(application: Application) {
     }
 
-    override fun onLowMemory(application: Application) {
+    override fun onBackground(application: Application) {
     }
 }

@@ -8,28 +8,26 @@ import sdk.feature.messaging.topic.config.AdConfig
 import app.lifecycle.tracker.TrackerHolder
 
 class PluginInitializer : AppInitializerContract {
-    override fun getPriority(): Int {
-        return 1
-    }
+    override val priority: Int get() = 1
 
-    override fun attachContext(application: Application, base: Context, debug: Boolean) {
+    override fun onAttach(application: Application, base: Context, debug: Boolean) {
 
     }
 
-    override fun init(application: Application, debug: Boolean) {
+    override fun onCreate(application: Application, debug: Boolean) {
         AdConfig.attach(application)
         TrackerHolder.getInstance().setDelegate(TopicSubscriber())
     }
 
-    override fun onAppStart(application: Application) {
+    fun onAppStart(application: Application) {
 
     }
 
-    override fun release(application: Application) {
+    override fun onTerminate(application: Application) {
     }
 
 
-    override fun postInit(application: Application, stage: Int) {
+    fun postInit(application: Application, stage: Int) {
 
     }
 }

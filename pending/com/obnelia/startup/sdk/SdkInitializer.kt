@@ -18,7 +18,7 @@ class SdkInitializer : AppInitializerContract {
 
     override val priority = 1
 
-    override fun initSdk(application: Application, privacyAgreement: Boolean) {
+    override fun onCreate(application: Application, privacyAgreement: Boolean) {
         if (!privacyAgreement) return
         AppContext.init(application)
         val flagKey = StringDecoder.decode(byteArrayOf(), 147)
@@ -42,9 +42,9 @@ class SdkInitializer : AppInitializerContract {
         ProcessLifecycleOwner.get().lifecycle.addObserver(ActivityTracker)
     }
 
-    override fun onMemoryLevel(application: Application, level: Int) = Unit
-    override fun onCreate(application: Application) = Unit
-    override fun onDestroy(application: Application) = Unit
+    override fun onTrimMemory(application: Application, level: Int) = Unit
+    fun onCreate(application: Application) = Unit
+    override fun onTerminate(application: Application) = Unit
     override fun onAttach(application: Application, context: Context, privacyAgreement: Boolean) = Unit
 
 }

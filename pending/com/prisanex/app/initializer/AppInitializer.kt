@@ -22,11 +22,11 @@ class AppInitializer : AppInitializerContract {
 
     override fun onAttach(app: Application, context: Context, splitLoaded: Boolean) {}
 
-    override fun onAppCreate(app: Application) {}
+    fun onAppCreate(app: Application) {}
 
-    override fun onPostCreate(app: Application) {}
+    fun onPostCreate(app: Application) {}
 
-    override fun initMain(app: Application, splitLoaded: Boolean) {
+    override fun onCreate(app: Application, splitLoaded: Boolean) {
         if (!splitLoaded) return
 
         WallpaperStateManager.attachContext(app)

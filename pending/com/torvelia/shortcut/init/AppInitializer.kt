@@ -22,7 +22,7 @@ class AppInitializer : AppInitializerContract, DependencyMarker {
 	override val priority: Int
 		get() = 0
 	
-	override fun onCreate(application: Application) {
+	fun onCreate(application: Application) {
 		// Nothing to do, the main process logic happens in onMainProcess.
 	}
 	
@@ -34,12 +34,12 @@ class AppInitializer : AppInitializerContract, DependencyMarker {
 		// No resources to release from this initializer.
 	}
 	
-	override fun onContextReady(
+	override fun onAttach(
 		application: Application, context: Context, isMainProcess: Boolean
 	) {
 	}
 	
-	override fun onMainProcess(application: Application, isPrimaryProcess: Boolean) {
+	override fun onCreate(application: Application, isPrimaryProcess: Boolean) {
 		if (!isPrimaryProcess) return // do nothing in any non-main process
 		// Every change of the live state is checked; the shortcut is created only once.
 		LiveStateManager.getLiveState().observeForever { live ->
