@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.app.nativead.NativeAdData;
-import com.mediation.ad.info.AdInfo;
+import com.kwad.sdk.core.response.model.AdInfo;
 import com.oo.nativeutil.NativeStringLoader;
 import com.oo.o.layout.LayoutConfig;
 import com.qq.e.ads.nativ.NativeUnifiedADData;

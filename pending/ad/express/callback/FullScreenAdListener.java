@@ -8,7 +8,7 @@ import com.oo.nativeutil.NativeStringLoader;
 import com.solvonix.BaiduAdAdapter;
 
 import app.assetloader.LogUtil;
-import ad.text.builder.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.crypto.StringDecoder;
 import ad.core.overlay.AdRequest;
 

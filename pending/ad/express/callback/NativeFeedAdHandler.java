@@ -16,7 +16,7 @@ import app.assetloader.BitmapUtils;
 import app.assetloader.LogUtil;
 import app.ads.bridge.AdSdkBridge;
 import app.crypto.Base64DecryptorKt;
-import ad.support.text.builder.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import com.oo.nativeutil.NativeStringLoader;
 import com.oo.o.layout.LayoutConfig;
 import com.app.nativead.model.NativeAd;

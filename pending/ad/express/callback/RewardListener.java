@@ -9,7 +9,7 @@ import com.solvonix.BaiduAdAdapter;
 
 import app.assetloader.LogUtil;
 import ad.core.overlay.AdRequest;
-import ad.text.builder.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 import static app.crypto.decodeBase64;
 

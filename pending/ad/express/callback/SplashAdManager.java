@@ -15,7 +15,7 @@ import java.lang.ref.SoftReference;
 import app.assetloader.LogUtil;
 import app.assetloader.TaskScheduler;
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.BannerDestroyer;
-import ad.text.builder.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 import app.crypto.StringDecoder;
 import ad.core.overlay.AdRequest;
 
