@@ -23,7 +23,7 @@ public class DownloadStatusListener implements TTAppDownloadListener {
     public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
         LogUtil.logDebugMessage(
                 HeadlineAdapter.TAG,
-                StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 63)
+                StringDecoder.decodeBase64(new byte[]{}, 63)
         );
     }
 
@@ -33,7 +33,7 @@ public class DownloadStatusListener implements TTAppDownloadListener {
 
         StringBuilder sb = new StringBuilder();
         TextBuilder.StringBuilderUtil.appendDecoded(new byte[]{}, 80, sb, appName);
-        LogUtil.logError(tag, sb.append(StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 101)).append(fileName).toString());
+        LogUtil.logError(tag, sb.append(StringDecoder.decodeBase64(new byte[]{}, 101)).append(fileName).toString());
     }
 
     @Override

@@ -43,7 +43,7 @@ public class FeedAdCacheListener implements TTAdNative.FeedAdListener {
         adSession.markResponded();
         
         if (list.isEmpty() || list.get(0) == null) {
-            LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 213));
+            LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.decodeBase64(new byte[]{}, 213));
             adSession.notifyLoadFailed("", NativeStringLoader.decodeString(new byte[]{}, 123));
             return;
         }
@@ -60,11 +60,11 @@ public class FeedAdCacheListener implements TTAdNative.FeedAdListener {
                             // 记录广告的媒体附加信息
                             if (nativeAd != null && nativeAd.getMediaExtraInfo() != null && 
                                 !TextUtils.isEmpty((String) nativeAd.getMediaExtraInfo().get(NativeStringLoader.decodeString(new byte[]{}, 142)))) {
-                                String mediaId = (String) nativeAd.getMediaExtraInfo().get(StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 153));
+                                String mediaId = (String) nativeAd.getMediaExtraInfo().get(StringDecoder.decodeBase64(new byte[]{}, 153));
                                 adSession.putExtra(NativeStringLoader.decodeString(new byte[]{}, 75), mediaId);
                             }
                             if (adSession.useMediaExtra()) {
-                                Inspent.tjEvent(adSession, nativeAd.getMediaExtraInfo().get(StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 215)) + "");
+                                Inspent.tjEvent(adSession, nativeAd.getMediaExtraInfo().get(StringDecoder.decodeBase64(new byte[]{}, 215)) + "");
                             } else {
                                 Inspent.tjEvent(adSession, adSession.getEventValue() + "");
                             }

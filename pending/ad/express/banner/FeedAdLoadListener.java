@@ -28,7 +28,7 @@ public class FeedAdLoadListener implements TTAdNative.FeedAdListener {
 
     @Override
     public void onError(int i, String s) {
-        LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 172) + s);
+        LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.decodeBase64(new byte[]{}, 172) + s);
         loadCallback.dismiss(false);
     }
 
@@ -36,14 +36,14 @@ public class FeedAdLoadListener implements TTAdNative.FeedAdListener {
     public void onFeedAdLoad(List<TTFeedAd> list) {
         AdRequest.logEvent(NativeStringLoader.decodeString(new byte[]{}, 95), AdRequest.AdEvent.scope, codeId);
         if (list.isEmpty() || list.get(0) == null) {
-            LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 0));
+            LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.decodeBase64(new byte[]{}, 0));
             loadCallback.dismiss(false);
             return;
         }
         LogUtil.logDebugMessage(HeadlineAdapter.TAG, NativeStringLoader.decodeString(new byte[]{}, 10));
         TTNativeAd nativeAd = list.get(0);
         if (nativeAd.getImageList() != null && nativeAd.getImageList().size() > 0 && nativeAd.getImageList().get(0).getImageUrl() != null) {
-            LogUtil.logDebugMessage(HeadlineAdapter.TAG, StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 249));
+            LogUtil.logDebugMessage(HeadlineAdapter.TAG, StringDecoder.decodeBase64(new byte[]{}, 249));
             ImageLoader.getDefault().loadImageDefault(this.activity, nativeAd.getImageList().get(0).getImageUrl(),
                     new SplashImageLoadListener(this.loadCallback, this.activity, nativeAd));
             if (this.loadCallback.adCallback == null) {

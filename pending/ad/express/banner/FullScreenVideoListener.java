@@ -35,7 +35,7 @@ public class FullScreenVideoListener implements TTFullScreenVideoAd.FullScreenVi
 
     @Override
     public void onAdClose() {
-        LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 50));
+        LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.decodeBase64(new byte[]{}, 50));
         adSession.markClosed();
         adManager.cachedAds.remove(adSession.getKey());
         adSession.release();
@@ -43,7 +43,7 @@ public class FullScreenVideoListener implements TTFullScreenVideoAd.FullScreenVi
 
     @Override
     public void onSkippedVideo() {
-        LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 49));
+        LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.decodeBase64(new byte[]{}, 49));
     }
 
     @Override

@@ -76,14 +76,14 @@ public class SplashAdManager extends BaseAdManager {
                 .setSupportDeepLink(true);
 
         // 配置多阶段加载
-        String loadConfig = adRequest.getExtra(StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 15));
+        String loadConfig = adRequest.getExtra(StringDecoder.decodeBase64(new byte[]{}, 15));
         if (!TextUtils.isEmpty(loadConfig)) {
             try {
                 JSONObject jsonObject = new JSONObject(loadConfig);
                 int primeMode = jsonObject.getInt(NativeStringLoader.decodeString(new byte[]{}, 19));
                 int loadLimit = 0;
                 try {
-                    loadLimit = jsonObject.getInt(StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 176));
+                    loadLimit = jsonObject.getInt(StringDecoder.decodeBase64(new byte[]{}, 176));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -97,14 +97,14 @@ public class SplashAdManager extends BaseAdManager {
                         if (adRequest.isBidding()) {
                             LogUtil.logDebugMessage(
                                     HeadlineAdapter.TAG,
-                                    adRequest.getName() + StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 6) + loadLimit
+                                    adRequest.getName() + StringDecoder.decodeBase64(new byte[]{}, 6) + loadLimit
                             );
                         }
                         builder.setPrimeRit(primeRit);
                         builder.setAdloadSeq(Integer.valueOf(adRequest.getExtra(NativeStringLoader.decodeString(new byte[]{}, 251))));
                         LogUtil.logDebugMessage(
                                 HeadlineAdapter.TAG,
-                                NativeStringLoader.decodeString(new byte[]{}, 216) + primeRit + StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 224) + adRequest.getExtra(StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 193))
+                                NativeStringLoader.decodeString(new byte[]{}, 216) + primeRit + StringDecoder.decodeBase64(new byte[]{}, 224) + adRequest.getExtra(StringDecoder.decodeBase64(new byte[]{}, 193))
                         );
                         retryCount = 0;
                     }

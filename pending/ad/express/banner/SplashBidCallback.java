@@ -29,7 +29,7 @@ public class SplashBidCallback implements AdRequest.AdItemCallback {
     public void onFail() {
         if (this.loadListener.manager.splashAds.get(this.loadListener.adRequest.getId()) != null) {
             ((CSJSplashAd) this.loadListener.manager.splashAds.get(this.loadListener.adRequest.getId())).loss((double) ConfigLoader.randomScaledUp(
-                    (Integer) ((CSJSplashAd) this.loadListener.manager.splashAds.get(this.loadListener.adRequest.getId())).getMediaExtraInfo().get(StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 91))
+                    (Integer) ((CSJSplashAd) this.loadListener.manager.splashAds.get(this.loadListener.adRequest.getId())).getMediaExtraInfo().get(StringDecoder.decodeBase64(new byte[]{}, 91))
             ), NativeStringLoader.decodeString(new byte[]{}, 108), null);
         }
         this.loadListener.manager.splashAds.remove(this.loadListener.adRequest.getId());

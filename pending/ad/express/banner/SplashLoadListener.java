@@ -39,7 +39,7 @@ public class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
     public void onSplashLoadFail(CSJAdError error) {
 
         LogUtil.logDebugMessage(HeadlineAdapter.TAG,
-                NativeStringLoader.decodeString(new byte[]{}, 243) + error.getCode() + StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 27) + error.getMsg());
+                NativeStringLoader.decodeString(new byte[]{}, 243) + error.getCode() + StringDecoder.decodeBase64(new byte[]{}, 27) + error.getMsg());
         adRequest.notifyLoadFailed(String.valueOf(error.getCode()), error.getMsg());
     }
 
@@ -47,7 +47,7 @@ public class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
     public void onSplashRenderSuccess(CSJSplashAd ad) {
         LogUtil.logDebugWithStack(
                 HeadlineAdapter.TAG,
-                StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 146) +
+                StringDecoder.decodeBase64(new byte[]{}, 146) +
                         adRequest.getId()
         );
         this.manager.splashAds.put(adRequest.getId(), ad);
@@ -55,7 +55,7 @@ public class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
 
         if (!(ad.getMediaExtraInfo() == null || TextUtils.isEmpty(
                 (String) ad.getMediaExtraInfo().get(
-                        StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 127)
+                        StringDecoder.decodeBase64(new byte[]{}, 127)
                 )))) {
             adRequest.putExtra(
                     NativeStringLoader.decodeString(new byte[]{}, 112),
@@ -69,7 +69,7 @@ public class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
         String eventValue;
         if (adRequest.isBidding()) {
             eventValue = ad.getMediaExtraInfo().get(
-                    StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 121)
+                    StringDecoder.decodeBase64(new byte[]{}, 121)
             ) + "";
         } else {
             eventValue = adRequest.getEcpm() + "";
@@ -79,13 +79,13 @@ public class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
         if (adRequest.isBidding()) {
             adRequest.setBidCallback(new SplashBidCallback(this));
             if (ad.getMediaExtraInfo().get(
-                    StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 233)
+                    StringDecoder.decodeBase64(new byte[]{}, 233)
             ) != null) {
                 adRequest.submitBidPrice((Integer) ad.getMediaExtraInfo().get(
                         NativeStringLoader.decodeString(new byte[]{}, 254)
                 ));
             } else {
-                adRequest.notifyLoadFailed("", StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 251));
+                adRequest.notifyLoadFailed("", StringDecoder.decodeBase64(new byte[]{}, 251));
             }
         } else {
             adRequest.notifyReady();

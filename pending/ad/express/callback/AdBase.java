@@ -18,7 +18,7 @@ import app.assetloader.LogUtil;
 import ad.core.overlay.AdRequest;
 import app.activity.guard.ConfigLoader;
 
-import static app.crypto.decodeBase64;
+import static app.crypto.Base64DecryptorKt.decodeBase64;
 
 public class AdBase {
     public static LinkedHashMap<String, Object> buildParams(String loaderName, boolean openCallback, int baseEcpm) {

@@ -11,7 +11,7 @@ import app.assetloader.LogUtil;
 import ad.core.overlay.AdRequest;
 import app.util.text.builder.StringBuilderUtil;
 
-import static app.crypto.decodeBase64;
+import static app.crypto.Base64DecryptorKt.decodeBase64;
 
 public class RewardListener implements RewardVideoAd.RewardVideoAdListener {
     public final RewardVideoLoader loader;

@@ -35,6 +35,11 @@ public class SdkManager {
         return appId;
     }
 
+    /** Class name of the plugin's download-list page; there is no plugin here. */
+    public String getIdentifier() {
+        return null;
+    }
+
     public PluginManager getPluginManager() {
         return pluginManager;
     }

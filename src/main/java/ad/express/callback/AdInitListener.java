@@ -5,7 +5,7 @@ import com.oo.nativeutil.NativeStringLoader;
 
 import app.assetloader.LogUtil;
 
-import static app.crypto.decodeBase64;
+import static app.crypto.Base64DecryptorKt.decodeBase64;
 
 // 广告初始化监听器
 public class AdInitListener implements BDAdConfig.BDAdInitListener {

@@ -7,12 +7,12 @@ import app.databinding.item.ActivityPendingIntent;
 
 public final class IconItem extends ActivityPendingIntent {
     @Override
-    public String getTitle() {
+    public String getLabel() {
         return Base64DecryptorKt.decodeBase64(new byte[]{}, 159);
     }
 
     @Override
-    public int getIconRes() {
+    public int getImageResource() {
         return R.drawable.item_icon;
     }
 

@@ -61,7 +61,7 @@ public final class ProcessUtil {
         StringBuilder sb = new StringBuilder();
         sb.append(name);
         sb.append(endsWith ? "" : NativeStringLoader.decodeString(new byte[] {95}, 64));
-        sb.append(FileDigest.stringMd5(cachedName));
+        sb.append(FileDigest.stringDigest(cachedName));
         return sb.toString();
     }
 }
