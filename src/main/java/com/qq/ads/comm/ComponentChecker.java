@@ -30,7 +30,7 @@ public class ComponentChecker {
 
     public static boolean checkPermissions(Context context) {
         String[] permissions = {};
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < permissions.length; i++) {
             try {
                 String permission = permissions[i];
                 if (context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_DENIED) {
