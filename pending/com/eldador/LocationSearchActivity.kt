@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.geocode.model.GeocodeResult
 import app.location.cache.LocationStore
-import app.logging.lib.log.impl.android.Logger
+import app.base.common.core.util.log.Logger
 import app.ui.base.BaseBindingActivity
 import app.ui.nav.click.UiHelper
 import app.viewmodel.BaseViewModel
@@ -31,7 +31,7 @@ import app.config.ui.ToggleClickListener
 import app.ui.viewmodel.PageViewModel
 import app.data.store.impl.mmkv.SharedStore
 import app.permission.helper.PermissionHelper
-import app.strings.core.cipher.impl.StringCipher
+import app.crypto.StringCipher
 import app.crypto.StringDecoder
 import com.yyy.cityapp.R
 import io.reactivex.rxjava3.kotlin.subscribeBy

@@ -8,10 +8,10 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.base.common.Navigator
-import app.base.log.Logger
+import app.base.common.core.util.log.Logger
 import app.crypto.StringDecoder
 import app.task.queue.ProviderCache
-import app.text.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R

@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.talmetec.bridge.HeadlineAdapter;
 import app.assetloader.LogUtil;
 import app.crypto.StringDecoder;
-import ad.crypto.text.TextBuilder;
+import app.text.TextBuilder;
 
 /**
  * 下载状态回调
@@ -23,7 +23,7 @@ public class DownloadStatusListener implements TTAppDownloadListener {
     public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
         LogUtil.logDebugMessage(
                 HeadlineAdapter.TAG,
-                StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 63)
+                StringDecoder.decodeBase64(new byte[]{}, 63)
         );
     }
 
@@ -33,7 +33,7 @@ public class DownloadStatusListener implements TTAppDownloadListener {
 
         StringBuilder sb = new StringBuilder();
         TextBuilder.StringBuilderUtil.appendDecoded(new byte[]{}, 80, sb, appName);
-        LogUtil.logError(tag, sb.append(StringDecoder.Base64DecryptorKt.decodeBase64(new byte[]{}, 101)).append(fileName).toString());
+        LogUtil.logError(tag, sb.append(StringDecoder.decodeBase64(new byte[]{}, 101)).append(fileName).toString());
     }
 
     @Override

@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.base.data.local.log.writer.Logger
+import app.base.common.core.util.log.Logger
 import app.cache.room.PrefsStore
 import app.base.data.prefs.update.UpdatePrefs
 import app.databinding.layout2.AppSdk
 import app.databinding.layout2.EventReporter
 import app.crypto.decodeBase64
-import app.common.text.builder.TextBuilder
+import app.text.TextBuilder
 import com.google.common.util.concurrent.ListenableFuture
 import com.oo.nativeutil.NativeStringLoader
 import com.tencent.mmkv.MMKV

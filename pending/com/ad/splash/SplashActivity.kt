@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.FullNativeRender
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.core.common.ads.log.Logger2
+import app.common.log.impl.core.output.Logger2
 import app.ads.manager.AdManager
 import app.ui.host.ViewGroupHost
 import app.ad.model.TaggedValue
@@ -19,7 +19,7 @@ import app.ui.base.binding.BindingActivity
 import app.core.topic.subscription.backoff.AdError2
 import app.crypto.decodeBase64
 import com.qq.e.base.IOutApp
-import com.strings.nativeutil.loader.decodeString
+import com.oo.nativeutil.NativeStringLoader.decodeString
 import com.yyy.zngjlxc.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay

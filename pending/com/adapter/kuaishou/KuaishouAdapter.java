@@ -5,9 +5,8 @@ import android.app.Dialog;
 import android.content.res.Configuration;
 
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdProvider;
-import app.config.ad.AdRequest;
-import app.config4.ConfigStore;
+import ad.core.overlay.AdProvider;
+import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
 import app.activity.guard.ConfigLoader;
 import app.activity.guard.LayoutMetrics;
@@ -16,7 +15,7 @@ import app.assetloader.LogUtil;
 import app.crypto.StringDecoder;
 import com.app.nativead.NativeAdData;
 import com.welbetra.DeviceInfo;
-import com.kwad.components.ad.interstitial.b_2;
+import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsInterstitialAd;
@@ -37,7 +36,7 @@ import kuaishou.ad.agent.impl.AdConfig;
 import ad.express.callback.AdListener;
 import app.databinding.mapper3.web.bridge.AdManagerBase;
 import ad.core.overlay.AdRouter;
-import kuaishou.ad.agent.impl.AdSource;
+import ad.core.overlay.AdSource;
 import ad.core.overlay.AdStatistics;
 import kuaishou.ad.agent.impl.AssetPathResolver;
 import kuaishou.ad.agent.impl.BackgroundExecutor;
@@ -559,7 +558,7 @@ public class KuaishouAdapter extends AdProvider {
     }
 
     @Override
-    public void loadAdSource(ConfigStore configStore) {
+    public void loadAdSource(ad.core.overlay.AdSource configStore) {
         ActivityLauncher.initialize(AdOverlayManager.getInstance().getApplication(), configStore.getSecondaryKey());
     }
 }

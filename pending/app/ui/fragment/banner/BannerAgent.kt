@@ -2,11 +2,11 @@ package app.ui.fragment.banner
 
 import android.app.Activity
 import android.content.Context
-import app.logging.Logger
+import app.base.common.core.util.log.Logger
 import app.navigation.deeplink.ActionEvent
 import app.navigation.deeplink.ImageRequest
 import app.navigation.loader.FragmentLoader
-import app.util.strings.StringCipher
+import app.crypto.StringCipher
 import com.oo.nativeutil.NativeStringLoader
 
 fun launch(

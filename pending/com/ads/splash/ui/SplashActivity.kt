@@ -11,13 +11,13 @@ import androidx.appcompat.widget.FullNativeRender
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.crypto.decodeBase64
-import app.crypto.outline.text.StringAppender
+import app.text.format.builder.StringAppender
 import app.ads.manager.AdManager
 import app.ui.host.ViewGroupHost
 import app.ad.model.TaggedValue
 import app.ui.base.ad.load.model.items.DislikeListener
 import app.filter.items.ViewSession
-import app.ui.base.ad.log.Logger2
+import app.common.log.impl.core.output.Logger2
 import app.livedata.ResultCallback
 import app.viewmodel.BaseViewModel
 import app.ui.base.binding.BindingActivity

@@ -13,9 +13,9 @@ import app.ads.manager.AdManager
 import app.filter.items.ViewSession
 import app.config.ad.AdProvider
 import app.ads.core.sdk.manager.view.AdView
-import app.log.core.output.console.logger.Logger
+import app.base.common.core.util.log.Logger
 import app.crypto.StringDecoder
-import app.util.text.builder.TextBuilder
+import app.text.TextBuilder
 import com.oo.nativeutil.NativeStringLoader
 import java.lang.ref.WeakReference
 import java.util.EnumMap

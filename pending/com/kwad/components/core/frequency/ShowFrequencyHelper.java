@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.kwad.sdk.core.config.SdkConfigs;
-import app.util.common.Logger2;
+import com.kwad.sdk.core.log.Logger2;
 import com.oo.nativeutil.NativeStringLoader;
 
 import app.crypto.Base64DecryptorKt;
-import app.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 import org.json.JSONObject;
 
