@@ -9,9 +9,9 @@ import com.solvonix.BaiduAdAdapter;
 
 import app.assetloader.LogUtil;
 import ad.core.overlay.AdRequest;
-import ad.text.builder.util.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
-import static app.crypto.decodeBase64;
+import static app.crypto.Base64DecryptorKt.decodeBase64;
 
 public class RewardListener implements RewardVideoAd.RewardVideoAdListener {
     public final RewardVideoLoader loader;
