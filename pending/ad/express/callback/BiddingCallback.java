@@ -21,7 +21,7 @@ public class BiddingCallback implements AdRequest.AdItemCallback {
     @Override
     public void onFail() {
         LogUtil.logDebugWithStack(interaction.outer.slot.tag, Base64DecryptorKt.decrypt(new byte[]{}, 235));
-        interaction.outer.slot.reportFail(interaction.outer.slot.expressResponses, interaction.outer.loader);
+        interaction.outer.slot.reportBidFail(interaction.outer.slot.expressResponses, interaction.outer.loader);
     }
 
     @Override

@@ -319,6 +319,8 @@ public class AdRequest {
 
     public void showAd(Object ad) { onAdLoaded(ad); }
 
+    public void notifyLoaded(Object ad) { onAdLoaded(ad); }
+
     /** The load failed. */
     public void onLoadFailed(String code, String message) { change(STATUS_FAILED, code, message); }
 
@@ -368,6 +370,11 @@ public class AdRequest {
     public void showError(String code, String message) { onShowFailed(code, message); }
 
     public void reportRenderFail(String code, String message) { onShowFailed(code, message); }
+
+    public void setErrorInfo(String code, String message) { onShowFailed(code, message); }
+
+    /** A reward video closed before the reward was earned. */
+    public void notifyRewardIncomplete(String code, String message) { onShowFailed(code, message); }
 
     /** The ad is on screen (exposure). */
     public void onExposed() { if (status != STATUS_SHOWING) change(STATUS_SHOWING, null, null); }
@@ -466,6 +473,8 @@ public class AdRequest {
     public void notifyClosed() { onClosed(); }
 
     public void reportClose() { onClosed(); }
+
+    public void reportBid() { onClosed(); }
 
     public void handleClosed() { onClosed(); }
 
