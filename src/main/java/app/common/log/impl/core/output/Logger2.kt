@@ -6,8 +6,8 @@ object Logger2 {
     private const val TAG = "Logger2"
 
     @JvmStatic
-    fun log(msg: String) {
-        Log.d(TAG, msg)
+    fun log(msg: String?) {
+        Log.d(TAG, msg.toString())
     }
 
     @JvmStatic
