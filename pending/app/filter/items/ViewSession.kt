@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.sdk.core.ads.manager.render.AdProvider
 import app.crypto.decodeBase64
 import app.ad.model.ViewItem
-import app.text.StringBuilderUtil
+import app.util.text.builder.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader
 
 data class ViewSession(
