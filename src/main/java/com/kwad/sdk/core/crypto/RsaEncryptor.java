@@ -48,7 +48,7 @@ public final class RsaEncryptor {
     }
 
     private static RSAPublicKey loadPublicKey(String publicKeyStr) throws NoSuchAlgorithmException, InvalidKeySpecException {
-        final byte[] keyBytes = Base64Codec.getDecoder().decode(publicKeyStr);
+        final byte[] keyBytes = java.util.Base64.getDecoder().decode(publicKeyStr);
         // generate public key
         final java.security.spec.X509EncodedKeySpec keySpec = new java.security.spec.X509EncodedKeySpec(keyBytes);
         final KeyFactory keyFactory = KeyFactory.getInstance(NativeStringLoader.load(new byte[]{}, 7));

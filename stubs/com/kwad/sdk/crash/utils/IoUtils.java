@@ -1,0 +1,16 @@
+// Stands for the Kuaishou ad SDK's stream helper.
+package com.kwad.sdk.crash.utils;
+
+import java.io.Closeable;
+
+public final class IoUtils {
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception ignored) {
+        }
+    }
+}
