@@ -5,4 +5,5 @@ import com.kwad.sdk.core.JsonModel;
 
 public class TachikomaParam implements JsonModel {
     public int version;
+    public int value;
 }

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.kwad.sdk.core.log.Logger2;
+import com.kwad.sdk.crash.utils.IoUtils;
 import com.oo.nativeutil.NativeStringLoader;
 
 import app.crypto.Base64DecryptorKt;
