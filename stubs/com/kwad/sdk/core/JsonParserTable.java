@@ -26,6 +26,7 @@ final class JsonParserTable {
         parsers.put(com.kwad.components.ad.reward.data.model.RewardInfo.class, new com.kwad.sdk.core.json.parser.RewardInfoParser());
         parsers.put(com.kwad.components.ad.reward.jsbridge.DefaultNameHandler.NameInfo.class, new com.kwad.sdk.core.json.parser.RewardNameParser());
         parsers.put(com.kwad.components.ad.reward.jsbridge.StatusHandler.StatusInfo2.class, new com.kwad.sdk.core.json.parser.RewardNativeStatusAdapter());
+        parsers.put(com.kwad.components.ad.reward.jsbridge.TaskResultHandler.ResultInfo.class, new com.kwad.sdk.core.json.parser.RewardFlagJsonConverter());
         parsers.put(com.kwad.components.ad.reward.model.RewardFraudVerifyRespInfo.FraudDataInfo.class, new com.kwad.sdk.core.json.parser.FraudDataInfoJsonHolder());
         parsers.put(com.kwad.components.ad.reward.model.RewardInfo.class, new com.kwad.sdk.core.json.parser.RewardInfoJson());
         parsers.put(com.kwad.components.ad.reward.model.b.class, new com.kwad.sdk.core.b.a.bs());
