@@ -98,6 +98,7 @@ final class JsonParserTable {
         parsers.put(com.kwad.components.core.webview.jshandler.WebCardVideoPositionHandler.VideoPosition.class, new com.kwad.sdk.core.b.a.ny());
         parsers.put(com.kwad.components.core.webview.jshandler.WebCardVideoPositionHandler.VideoPosition.KSAdJSCornerModel.class, new com.kwad.sdk.core.json.parser.VideoCornerJson());
         parsers.put(com.kwad.components.core.webview.jshandler.aj.a.class, new com.kwad.sdk.core.b.a.no());
+        parsers.put(com.kwad.components.core.webview.jshandler.at.a.class, new com.kwad.sdk.core.b.a.bi());
         parsers.put(com.kwad.components.core.webview.jshandler.au.a.class, new com.kwad.sdk.core.b.a.bl());
         parsers.put(com.kwad.components.core.webview.jshandler.au.b.class, new com.kwad.sdk.core.b.a.bm());
         parsers.put(com.kwad.components.core.webview.jshandler.ay.a.class, new com.kwad.sdk.core.b.a.od());
@@ -143,6 +144,7 @@ final class JsonParserTable {
         parsers.put(com.kwad.components.core.webview.tachikoma.model.TkDisplayInfo.class, new com.kwad.sdk.core.json.parser.TkDisplayInfoJsonParser());
         parsers.put(com.kwad.components.core.webview.tachikoma.model.TkMessageInfo.class, new com.kwad.sdk.core.json.parser.TkMessageInfoJsonParser());
         parsers.put(com.kwad.components.core.webview.tachikoma.model.TkTemplateInfo.class, new com.kwad.sdk.core.json.parser.TkTemplateInfoJsonParser());
+        parsers.put(com.kwad.sdk.commercial.actionreport.b.class, new com.kwad.sdk.core.b.a.bk());
         parsers.put(com.kwad.sdk.commercial.b.b.class, new com.kwad.sdk.core.b.a.bo());
         parsers.put(com.kwad.sdk.commercial.common.model.StringListHolder.class, new com.kwad.sdk.core.json.parser.StringListParser());
         parsers.put(com.kwad.sdk.commercial.convert.ConvertParams.class, new com.kwad.sdk.core.json.parser.ConvertParamsParser());
@@ -352,6 +354,7 @@ final class JsonParserTable {
         parsers.put(com.kwad.sdk.report.model.AppInfoList.class, new com.kwad.sdk.core.json.parser.AppInfoListJsonParser());
         parsers.put(com.kwad.sdk.report.model.ConfigGroupItem.class, new com.kwad.sdk.core.json.parser.KeyValueInfoJsonHolder());
         parsers.put(com.kwad.sdk.report.model.ReportPayload.class, new com.kwad.sdk.core.json.parser.ConfigGroupJsonParser());
+        parsers.put(com.kwad.sdk.report.model.a.class, new com.kwad.sdk.core.b.a.bg());
         parsers.put(com.kwad.sdk.resourceCache.model.WarmUpReportMessage.class, new com.kwad.sdk.core.b.a.ob());
         parsers.put(com.kwad.sdk.stats.data.model.CoreStats.class, new com.kwad.sdk.core.json.parser.CoreStatsJsonParser());
         parsers.put(com.kwad.sdk.stats.data.model.StatInfo.class, new com.kwad.sdk.core.json.parser.StatInfoParser());
