@@ -7,6 +7,7 @@ import com.kwad.sdk.utils.JsonUtils;
 
 import java.util.ArrayList;
 
+import app.crypto.oo00O0o0;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,13 +27,13 @@ public final class BlockEventParser implements JsonParser {
         if (json == null) {
             return;
         }
-        blockEvent.blockDuration = json.optLong(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 49));
-        blockEvent.blockTimeThreshold = json.optLong(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 42),
-                new Long(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 38)).longValue());
+        blockEvent.blockDuration = json.optLong(oo00O0o0.oo00O0o0(new byte[]{}, 49));
+        blockEvent.blockTimeThreshold = json.optLong(oo00O0o0.oo00O0o0(new byte[]{}, 42),
+                new Long(oo00O0o0.oo00O0o0(new byte[]{}, 38)).longValue());
         blockEvent.blockLoopInterval = json.optLong(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 111),
                 new Long(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 40)).longValue());
         blockEvent.calcBlockOverhead = json.optLong(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 92));
-        blockEvent.currentActivity = json.optString(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 55));
+        blockEvent.currentActivity = json.optString(oo00O0o0.oo00O0o0(new byte[]{}, 55));
         if (JSONObject.NULL.toString().equals(blockEvent.currentActivity)) {
             blockEvent.currentActivity = "";
         }
@@ -41,7 +42,7 @@ public final class BlockEventParser implements JsonParser {
             blockEvent.processName = "";
         }
         blockEvent.stackTraceSample = new ArrayList();
-        JSONArray sampleArray = json.optJSONArray(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 86));
+        JSONArray sampleArray = json.optJSONArray(oo00O0o0.oo00O0o0(new byte[]{}, 86));
         if (sampleArray != null) {
             for (int i = 0; i < sampleArray.length(); i++) {
                 BlockEvent.Info info = new BlockEvent.Info();
@@ -56,22 +57,22 @@ public final class BlockEventParser implements JsonParser {
             json = new JSONObject();
         }
         if (blockEvent.blockDuration != 0) {
-            JsonUtils.putValue(json, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 16), blockEvent.blockDuration);
+            JsonUtils.putValue(json, oo00O0o0.oo00O0o0(new byte[]{}, 16), blockEvent.blockDuration);
         }
-        JsonUtils.putValue(json, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 175), blockEvent.blockTimeThreshold);
+        JsonUtils.putValue(json, oo00O0o0.oo00O0o0(new byte[]{}, 175), blockEvent.blockTimeThreshold);
         JsonUtils.putValue(json, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 185), blockEvent.blockLoopInterval);
         if (blockEvent.calcBlockOverhead != 0) {
             JsonUtils.putValue(json, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 112), blockEvent.calcBlockOverhead);
         }
         String currentActivity = blockEvent.currentActivity;
         if (currentActivity != null && !currentActivity.equals("")) {
-            JsonUtils.putValue(json, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 39), blockEvent.currentActivity);
+            JsonUtils.putValue(json, oo00O0o0.oo00O0o0(new byte[]{}, 39), blockEvent.currentActivity);
         }
         String processName = blockEvent.processName;
         if (processName != null && !processName.equals("")) {
             JsonUtils.putValue(json, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 26), blockEvent.processName);
         }
-        JsonUtils.putValue(json, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 175), blockEvent.stackTraceSample);
+        JsonUtils.putValue(json, oo00O0o0.oo00O0o0(new byte[]{}, 175), blockEvent.stackTraceSample);
         return json;
     }
 }

@@ -5,6 +5,7 @@ import com.kwad.sdk.core.JsonParser;
 import com.kwad.sdk.crash.online.monitor.block.BlockInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
+import app.crypto.oo00O0o0;
 
 import org.json.JSONObject;
 
@@ -23,7 +24,7 @@ public final class BlockInfoParser implements JsonParser {
         if (json == null) {
             return;
         }
-        blockInfo.threadName = json.optString(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 16));
+        blockInfo.threadName = json.optString(oo00O0o0.oo00O0o0(new byte[]{}, 16));
         if (JSONObject.NULL.toString().equals(blockInfo.threadName)) {
             blockInfo.threadName = "";
         }
@@ -32,7 +33,7 @@ public final class BlockInfoParser implements JsonParser {
             blockInfo.errorMsg = "";
         }
         blockInfo.hasBlocked = json.optBoolean(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 109));
-        blockInfo.reported = json.optBoolean(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 255));
+        blockInfo.reported = json.optBoolean(oo00O0o0.oo00O0o0(new byte[]{}, 255));
     }
 
     private static JSONObject writeJson(BlockInfo blockInfo, JSONObject json) {
@@ -45,10 +46,10 @@ public final class BlockInfoParser implements JsonParser {
         }
         String errorMsg = blockInfo.errorMsg;
         if (errorMsg != null && !errorMsg.equals("")) {
-            JsonUtils.putValue(json, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 85), blockInfo.errorMsg);
+            JsonUtils.putValue(json, oo00O0o0.oo00O0o0(new byte[]{}, 85), blockInfo.errorMsg);
         }
         if (blockInfo.hasBlocked) {
-            JsonUtils.putValue(json, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 88), blockInfo.hasBlocked);
+            JsonUtils.putValue(json, oo00O0o0.oo00O0o0(new byte[]{}, 88), blockInfo.hasBlocked);
         }
         if (blockInfo.reported) {
             JsonUtils.putValue(json, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 91), blockInfo.reported);

@@ -5,6 +5,7 @@ import com.kwad.sdk.core.JsonParser;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
+import app.crypto.oo00O0o0;
 
 import org.json.JSONObject;
 
@@ -23,7 +24,7 @@ public final class BottomBannerInfoParser implements JsonParser {
         if (json == null) {
             return;
         }
-        bottomBannerInfo.bannerSizeType = json.optInt(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 182));
+        bottomBannerInfo.bannerSizeType = json.optInt(oo00O0o0.oo00O0o0(new byte[]{}, 182));
         bottomBannerInfo.bannerAdType = json.optInt(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 88));
     }
 
@@ -32,10 +33,10 @@ public final class BottomBannerInfoParser implements JsonParser {
             json = new JSONObject();
         }
         if (bottomBannerInfo.bannerSizeType != 0) {
-            JsonUtils.putValue(json, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 179), bottomBannerInfo.bannerSizeType);
+            JsonUtils.putValue(json, oo00O0o0.oo00O0o0(new byte[]{}, 179), bottomBannerInfo.bannerSizeType);
         }
         if (bottomBannerInfo.bannerAdType != 0) {
-            JsonUtils.putValue(json, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 5), bottomBannerInfo.bannerAdType);
+            JsonUtils.putValue(json, oo00O0o0.oo00O0o0(new byte[]{}, 5), bottomBannerInfo.bannerAdType);
         }
         return json;
     }

@@ -5,6 +5,7 @@ import com.kwad.sdk.core.JsonParser;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
+import app.crypto.oo00O0o0;
 
 import org.json.JSONObject;
 
@@ -27,18 +28,18 @@ public final class CallBackStrategyInfoParser implements JsonParser {
                 new Integer(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 38)).intValue());
         callBackStrategyInfo.callBackAdvanceMs = json.optInt(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 107),
                 new Integer(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 154)).intValue());
-        callBackStrategyInfo.serverCheckSwitch = json.optBoolean(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 181));
-        callBackStrategyInfo.rewardAdvanceSwitch = json.optBoolean(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 45));
+        callBackStrategyInfo.serverCheckSwitch = json.optBoolean(oo00O0o0.oo00O0o0(new byte[]{}, 181));
+        callBackStrategyInfo.rewardAdvanceSwitch = json.optBoolean(oo00O0o0.oo00O0o0(new byte[]{}, 45));
     }
 
     private static JSONObject writeJson(AdInfo.CallBackStrategyInfo callBackStrategyInfo, JSONObject json) {
         if (json == null) {
             json = new JSONObject();
         }
-        JsonUtils.putValue(json, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 183), callBackStrategyInfo.impressionCheckMs);
-        JsonUtils.putValue(json, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 33), callBackStrategyInfo.callBackAdvanceMs);
+        JsonUtils.putValue(json, oo00O0o0.oo00O0o0(new byte[]{}, 183), callBackStrategyInfo.impressionCheckMs);
+        JsonUtils.putValue(json, oo00O0o0.oo00O0o0(new byte[]{}, 33), callBackStrategyInfo.callBackAdvanceMs);
         if (callBackStrategyInfo.serverCheckSwitch) {
-            JsonUtils.putValue(json, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 42), callBackStrategyInfo.serverCheckSwitch);
+            JsonUtils.putValue(json, oo00O0o0.oo00O0o0(new byte[]{}, 42), callBackStrategyInfo.serverCheckSwitch);
         }
         if (callBackStrategyInfo.rewardAdvanceSwitch) {
             JsonUtils.putValue(json, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 41), callBackStrategyInfo.rewardAdvanceSwitch);

@@ -8,6 +8,7 @@ import com.kwad.sdk.utils.JsonUtils;
 
 import java.util.ArrayList;
 
+import app.crypto.oo00O0o0;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,7 +36,7 @@ public final class CrashMonitorInfoParser implements JsonParser {
             }
         }
         info.filterList = new ArrayList();
-        JSONArray filterArray = json.optJSONArray(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 102));
+        JSONArray filterArray = json.optJSONArray(oo00O0o0.oo00O0o0(new byte[]{}, 102));
         if (filterArray != null) {
             for (int i = 0; i < filterArray.length(); i++) {
                 info.filterList.add((String) filterArray.opt(i));
@@ -49,14 +50,14 @@ public final class CrashMonitorInfoParser implements JsonParser {
             }
         }
         info.ignoreList = new ArrayList();
-        JSONArray ignoreArray = json.optJSONArray(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 109));
+        JSONArray ignoreArray = json.optJSONArray(oo00O0o0.oo00O0o0(new byte[]{}, 109));
         if (ignoreArray != null) {
             for (int i = 0; i < ignoreArray.length(); i++) {
                 info.ignoreList.add((String) ignoreArray.opt(i));
             }
         }
         info.stackItems = new ArrayList();
-        JSONArray itemArray = json.optJSONArray(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 250));
+        JSONArray itemArray = json.optJSONArray(oo00O0o0.oo00O0o0(new byte[]{}, 250));
         if (itemArray != null) {
             for (int i = 0; i < itemArray.length(); i++) {
                 CrashStackItem item = new CrashStackItem();
@@ -69,22 +70,22 @@ public final class CrashMonitorInfoParser implements JsonParser {
         info.interval = json.optInt(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 247),
                 new Integer(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 50)).intValue());
         info.sampleRate = json.optDouble(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 241),
-                new Double(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 50)).doubleValue());
+                new Double(oo00O0o0.oo00O0o0(new byte[]{}, 50)).doubleValue());
         info.errorCode = json.optInt(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 52));
     }
 
     private static JSONObject writeJson(CrashMonitorInfo info, JSONObject json) {
         JSONObject result = json == null ? new JSONObject() : json;
-        JsonUtils.putValue(result, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 223), info.matchList);
+        JsonUtils.putValue(result, oo00O0o0.oo00O0o0(new byte[]{}, 223), info.matchList);
         JsonUtils.putValue(result, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 244), info.filterList);
         JsonUtils.putValue(result, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 11), info.targetList);
-        JsonUtils.putValue(result, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 13), info.ignoreList);
+        JsonUtils.putValue(result, oo00O0o0.oo00O0o0(new byte[]{}, 13), info.ignoreList);
         JsonUtils.putValue(result, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 66), info.stackItems);
         JsonUtils.putValue(result, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 121), info.maxCount);
         JsonUtils.putValue(result, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 94), info.interval);
         JsonUtils.putValue(result, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 15), info.sampleRate);
         if (info.errorCode != 0) {
-            JsonUtils.putValue(result, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 98), info.errorCode);
+            JsonUtils.putValue(result, oo00O0o0.oo00O0o0(new byte[]{}, 98), info.errorCode);
         }
         return result;
     }

@@ -5,6 +5,7 @@ import com.kwad.sdk.core.JsonParser2;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
+import app.crypto.oo00O0o0;
 
 import org.json.JSONObject;
 
@@ -23,7 +24,7 @@ public final class InstalledActivateInfoJsonParser implements JsonParser2 {
         if (jSONObject == null) {
             return;
         }
-        installedActivateInfo.cardSwitch = jSONObject.optBoolean(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 168));
+        installedActivateInfo.cardSwitch = jSONObject.optBoolean(oo00O0o0.oo00O0o0(new byte[]{}, 168));
         installedActivateInfo.showTime = jSONObject.optLong(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 137));
     }
 
@@ -32,7 +33,7 @@ public final class InstalledActivateInfoJsonParser implements JsonParser2 {
             jSONObject = new JSONObject();
         }
         if (installedActivateInfo.cardSwitch) {
-            JsonUtils.putValue(jSONObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 220), installedActivateInfo.cardSwitch);
+            JsonUtils.putValue(jSONObject, oo00O0o0.oo00O0o0(new byte[]{}, 220), installedActivateInfo.cardSwitch);
         }
         if (installedActivateInfo.showTime != 0) {
             JsonUtils.putValue(jSONObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 102), installedActivateInfo.showTime);

@@ -5,6 +5,7 @@ import com.kwad.sdk.core.JsonParser2;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
+import app.crypto.oo00O0o0;
 
 import org.json.JSONObject;
 
@@ -24,10 +25,10 @@ public final class InterstitialCardInfoJsonParser implements JsonParser2 {
             return;
         }
         interstitialCardInfo.interactionInfo = new AdMatrixInfo.AdInteractionInfo();
-        interstitialCardInfo.interactionInfo.parseJson(jSONObject.optJSONObject(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 241)));
+        interstitialCardInfo.interactionInfo.parseJson(jSONObject.optJSONObject(oo00O0o0.oo00O0o0(new byte[]{}, 241)));
         interstitialCardInfo.cycleAggregateInfo = new AdMatrixInfo.CycleAggregateInfo();
-        interstitialCardInfo.cycleAggregateInfo.parseJson(jSONObject.optJSONObject(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 36)));
-        interstitialCardInfo.closeAfterClick = jSONObject.optBoolean(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 111), new Boolean(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 60)).booleanValue());
+        interstitialCardInfo.cycleAggregateInfo.parseJson(jSONObject.optJSONObject(oo00O0o0.oo00O0o0(new byte[]{}, 36)));
+        interstitialCardInfo.closeAfterClick = jSONObject.optBoolean(oo00O0o0.oo00O0o0(new byte[]{}, 111), new Boolean(oo00O0o0.oo00O0o0(new byte[]{}, 60)).booleanValue());
     }
 
     private static JSONObject toJson2(AdMatrixInfo.InterstitialCardInfo interstitialCardInfo, JSONObject jSONObject) {

@@ -5,6 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
 import com.kwad.sdk.utils.JsonUtils;
 
+import app.crypto.oo00O0o0;
 
 import org.json.JSONObject;
 
@@ -24,7 +25,7 @@ public final class InterstitialInfoJsonParser implements JsonParser2 {
             return;
         }
         interstitialRecord.timestamp = jSONObject.optLong(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 188));
-        interstitialRecord.count = jSONObject.optInt(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 43));
+        interstitialRecord.count = jSONObject.optInt(oo00O0o0.oo00O0o0(new byte[]{}, 43));
     }
 
     private static JSONObject toJson2(InterstitialRecord interstitialRecord, JSONObject jSONObject) {
@@ -32,7 +33,7 @@ public final class InterstitialInfoJsonParser implements JsonParser2 {
             jSONObject = new JSONObject();
         }
         if (interstitialRecord.timestamp != 0) {
-            JsonUtils.putValue(jSONObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 49), interstitialRecord.timestamp);
+            JsonUtils.putValue(jSONObject, oo00O0o0.oo00O0o0(new byte[]{}, 49), interstitialRecord.timestamp);
         }
         if (interstitialRecord.count != 0) {
             JsonUtils.putValue(jSONObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 224), interstitialRecord.count);

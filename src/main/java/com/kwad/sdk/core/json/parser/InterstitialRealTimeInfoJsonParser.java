@@ -5,6 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
 import com.kwad.sdk.utils.JsonUtils;
 
+import app.crypto.oo00O0o0;
 
 import org.json.JSONObject;
 
@@ -36,7 +37,7 @@ public final class InterstitialRealTimeInfoJsonParser implements JsonParser2 {
             jSONObject = new JSONObject();
         }
         if (interstitialRealTimeInfo.renderType != 0) {
-            JsonUtils.putValue(jSONObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 38), interstitialRealTimeInfo.renderType);
+            JsonUtils.putValue(jSONObject, oo00O0o0.oo00O0o0(new byte[]{}, 38), interstitialRealTimeInfo.renderType);
         }
         if (interstitialRealTimeInfo.monitorIndex != 0) {
             JsonUtils.putValue(jSONObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 23), interstitialRealTimeInfo.monitorIndex);

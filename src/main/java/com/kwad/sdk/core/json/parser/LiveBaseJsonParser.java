@@ -5,6 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
 import com.kwad.sdk.utils.JsonUtils;
 
+import app.crypto.oo00O0o0;
 
 import org.json.JSONObject;
 
@@ -29,7 +30,7 @@ public final class LiveBaseJsonParser implements JsonParser2
         {
             return;
         }
-        liveBaseInfo.authorId = jsonObject.optString(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 231));
+        liveBaseInfo.authorId = jsonObject.optString(oo00O0o0.oo00O0o0(new byte[]{}, 231));
         if (JSONObject.NULL.toString().equals(liveBaseInfo.authorId))
         {
             liveBaseInfo.authorId = "";
@@ -44,13 +45,13 @@ public final class LiveBaseJsonParser implements JsonParser2
         {
             liveBaseInfo.kwaiUserId = "";
         }
-        liveBaseInfo.content = jsonObject.optString(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 213));
+        liveBaseInfo.content = jsonObject.optString(oo00O0o0.oo00O0o0(new byte[]{}, 213));
         if (JSONObject.NULL.toString().equals(liveBaseInfo.content))
         {
             liveBaseInfo.content = "";
         }
         liveBaseInfo.type = jsonObject.optInt(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 205));
-        liveBaseInfo.time = jsonObject.optLong(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 208));
+        liveBaseInfo.time = jsonObject.optLong(oo00O0o0.oo00O0o0(new byte[]{}, 208));
     }
 
     private static JSONObject toJson(LiveBaseInfo liveBaseInfo, JSONObject jsonObject)
@@ -65,15 +66,15 @@ public final class LiveBaseJsonParser implements JsonParser2
         }
         if (liveBaseInfo.liveStreamId != null && !liveBaseInfo.liveStreamId.equals(""))
         {
-            JsonUtils.putValue(jsonObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 190), liveBaseInfo.liveStreamId);
+            JsonUtils.putValue(jsonObject, oo00O0o0.oo00O0o0(new byte[]{}, 190), liveBaseInfo.liveStreamId);
         }
         if (liveBaseInfo.kwaiUserId != null && !liveBaseInfo.kwaiUserId.equals(""))
         {
-            JsonUtils.putValue(jsonObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 189), liveBaseInfo.kwaiUserId);
+            JsonUtils.putValue(jsonObject, oo00O0o0.oo00O0o0(new byte[]{}, 189), liveBaseInfo.kwaiUserId);
         }
         if (liveBaseInfo.content != null && !liveBaseInfo.content.equals(""))
         {
-            JsonUtils.putValue(jsonObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 195), liveBaseInfo.content);
+            JsonUtils.putValue(jsonObject, oo00O0o0.oo00O0o0(new byte[]{}, 195), liveBaseInfo.content);
         }
         if (liveBaseInfo.type != 0)
         {
@@ -81,7 +82,7 @@ public final class LiveBaseJsonParser implements JsonParser2
         }
         if (liveBaseInfo.time != 0L)
         {
-            JsonUtils.putValue(jsonObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 118), liveBaseInfo.time);
+            JsonUtils.putValue(jsonObject, oo00O0o0.oo00O0o0(new byte[]{}, 118), liveBaseInfo.time);
         }
         return jsonObject;
     }

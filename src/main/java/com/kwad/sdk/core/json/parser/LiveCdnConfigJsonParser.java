@@ -8,6 +8,7 @@ import com.kwad.sdk.utils.JsonUtils;
 
 import java.util.ArrayList;
 
+import app.crypto.oo00O0o0;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -52,7 +53,7 @@ public final class LiveCdnConfigJsonParser implements JsonParser2
         {
             jsonObject = new JSONObject();
         }
-        JsonUtils.putValue(jsonObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 196), liveCdnConfig.cdnList);
+        JsonUtils.putValue(jsonObject, oo00O0o0.oo00O0o0(new byte[]{}, 196), liveCdnConfig.cdnList);
         return jsonObject;
     }
 }

@@ -5,6 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
 import com.kwad.sdk.utils.JsonUtils;
 
+import app.crypto.oo00O0o0;
 
 import org.json.JSONObject;
 
@@ -35,7 +36,7 @@ public final class LiveCdnNodeJsonParser implements JsonParser2
         {
             liveCdnNode.cdn = "";
         }
-        liveCdnNode.url = jsonObject.optString(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 158));
+        liveCdnNode.url = jsonObject.optString(oo00O0o0.oo00O0o0(new byte[]{}, 158));
         if (JSONObject.NULL.toString().equals(liveCdnNode.url))
         {
             liveCdnNode.url = "";
@@ -50,11 +51,11 @@ public final class LiveCdnNodeJsonParser implements JsonParser2
         }
         if (liveCdnNode.enabled)
         {
-            JsonUtils.putValue(jsonObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 95), liveCdnNode.enabled);
+            JsonUtils.putValue(jsonObject, oo00O0o0.oo00O0o0(new byte[]{}, 95), liveCdnNode.enabled);
         }
         if (liveCdnNode.cdn != null && !liveCdnNode.cdn.equals(""))
         {
-            JsonUtils.putValue(jsonObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 88), liveCdnNode.cdn);
+            JsonUtils.putValue(jsonObject, oo00O0o0.oo00O0o0(new byte[]{}, 88), liveCdnNode.cdn);
         }
         if (liveCdnNode.url != null && !liveCdnNode.url.equals(""))
         {

@@ -8,6 +8,7 @@ import com.kwad.sdk.utils.JsonUtils;
 
 import java.util.ArrayList;
 
+import app.crypto.oo00O0o0;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -34,7 +35,7 @@ public final class LiveInfoJsonParser implements JsonParser2
             return;
         }
         // optString yields "null" for JSON null values; those are stored as empty strings
-        liveInfo.livingLink = jsonObject.optString(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 5));
+        liveInfo.livingLink = jsonObject.optString(oo00O0o0.oo00O0o0(new byte[]{}, 5));
         if (JSONObject.NULL.toString().equals(liveInfo.livingLink))
         {
             liveInfo.livingLink = "";
@@ -54,7 +55,7 @@ public final class LiveInfoJsonParser implements JsonParser2
         {
             liveInfo.linkCode = "";
         }
-        liveInfo.liveStreamId = jsonObject.optString(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 249));
+        liveInfo.liveStreamId = jsonObject.optString(oo00O0o0.oo00O0o0(new byte[]{}, 249));
         if (JSONObject.NULL.toString().equals(liveInfo.liveStreamId))
         {
             liveInfo.liveStreamId = "";
@@ -65,7 +66,7 @@ public final class LiveInfoJsonParser implements JsonParser2
         {
             liveInfo.title = "";
         }
-        liveInfo.coverUrl = jsonObject.optString(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 165));
+        liveInfo.coverUrl = jsonObject.optString(oo00O0o0.oo00O0o0(new byte[]{}, 165));
         if (JSONObject.NULL.toString().equals(liveInfo.coverUrl))
         {
             liveInfo.coverUrl = "";
@@ -81,7 +82,7 @@ public final class LiveInfoJsonParser implements JsonParser2
             liveInfo.caption = "";
         }
         liveInfo.cover_thumbnail_urls = new ArrayList<com.kwad.sdk.core.response.model.LiveInfo.CoverThumbnailUrl>();
-        JSONArray jsonarray = jsonObject.optJSONArray(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 251));
+        JSONArray jsonarray = jsonObject.optJSONArray(oo00O0o0.oo00O0o0(new byte[]{}, 251));
         if (jsonarray != null)
         {
             for (int i = 0; i < jsonarray.length(); i++)
@@ -107,7 +108,7 @@ public final class LiveInfoJsonParser implements JsonParser2
                 liveInfo.liveStreamPlayCdnList.add(livestreamplaycdnnode);
             }
         }
-        liveInfo.livePageType = jsonObject.optInt(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 245));
+        liveInfo.livePageType = jsonObject.optInt(oo00O0o0.oo00O0o0(new byte[]{}, 245));
         liveInfo.pageDataKey = jsonObject.optString(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 243));
         if (JSONObject.NULL.toString().equals(liveInfo.pageDataKey))
         {
@@ -125,7 +126,7 @@ public final class LiveInfoJsonParser implements JsonParser2
         }
         liveInfo.rewardInfo = new LiveRewardInfo();
         liveInfo.rewardInfo.parseJson(jsonObject.optJSONObject(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 134)));
-        liveInfo.deeplink = jsonObject.optString(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 143));
+        liveInfo.deeplink = jsonObject.optString(oo00O0o0.oo00O0o0(new byte[]{}, 143));
         if (JSONObject.NULL.toString().equals(liveInfo.deeplink))
         {
             liveInfo.deeplink = "";
@@ -140,15 +141,15 @@ public final class LiveInfoJsonParser implements JsonParser2
         }
         if (liveInfo.livingLink != null && !liveInfo.livingLink.equals(""))
         {
-            JsonUtils.putValue(jsonObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 159), liveInfo.livingLink);
+            JsonUtils.putValue(jsonObject, oo00O0o0.oo00O0o0(new byte[]{}, 159), liveInfo.livingLink);
         }
         if (liveInfo.shennongjiaLog != null && !liveInfo.shennongjiaLog.equals(""))
         {
-            JsonUtils.putValue(jsonObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 15), liveInfo.shennongjiaLog);
+            JsonUtils.putValue(jsonObject, oo00O0o0.oo00O0o0(new byte[]{}, 15), liveInfo.shennongjiaLog);
         }
         if (liveInfo.nebulaKwaiLink != null && !liveInfo.nebulaKwaiLink.equals(""))
         {
-            JsonUtils.putValue(jsonObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 3), liveInfo.nebulaKwaiLink);
+            JsonUtils.putValue(jsonObject, oo00O0o0.oo00O0o0(new byte[]{}, 3), liveInfo.nebulaKwaiLink);
         }
         if (liveInfo.linkCode != null && !liveInfo.linkCode.equals(""))
         {
@@ -170,7 +171,7 @@ public final class LiveInfoJsonParser implements JsonParser2
         {
             JsonUtils.putValue(jsonObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 168), liveInfo.coverUrl);
         }
-        JsonUtils.putJsonModel(jsonObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 232), liveInfo.user);
+        JsonUtils.putJsonModel(jsonObject, oo00O0o0.oo00O0o0(new byte[]{}, 232), liveInfo.user);
         JsonUtils.putJsonModel(jsonObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 60), liveInfo.coverUrlCdn);
         if (liveInfo.audienceCount != 0)
         {
@@ -183,7 +184,7 @@ public final class LiveInfoJsonParser implements JsonParser2
         JsonUtils.putValue(jsonObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 188), liveInfo.cover_thumbnail_urls);
         if (liveInfo.exp_tag != null && !liveInfo.exp_tag.equals(""))
         {
-            JsonUtils.putValue(jsonObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 81), liveInfo.exp_tag);
+            JsonUtils.putValue(jsonObject, oo00O0o0.oo00O0o0(new byte[]{}, 81), liveInfo.exp_tag);
         }
         JsonUtils.putValue(jsonObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 153), liveInfo.liveStreamPlayCdnList);
         if (liveInfo.livePageType != 0)
@@ -200,9 +201,9 @@ public final class LiveInfoJsonParser implements JsonParser2
         }
         if (liveInfo.shopItemId != null && !liveInfo.shopItemId.equals(""))
         {
-            JsonUtils.putValue(jsonObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 39), liveInfo.shopItemId);
+            JsonUtils.putValue(jsonObject, oo00O0o0.oo00O0o0(new byte[]{}, 39), liveInfo.shopItemId);
         }
-        JsonUtils.putJsonModel(jsonObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 249), liveInfo.rewardInfo);
+        JsonUtils.putJsonModel(jsonObject, oo00O0o0.oo00O0o0(new byte[]{}, 249), liveInfo.rewardInfo);
         if (liveInfo.deeplink != null && !liveInfo.deeplink.equals(""))
         {
             JsonUtils.putValue(jsonObject, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 134), liveInfo.deeplink);

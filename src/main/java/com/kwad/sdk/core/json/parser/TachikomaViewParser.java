@@ -5,6 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser;
 import com.kwad.sdk.utils.JsonUtils;
 
+import app.crypto.oo00O0o0;
 
 import org.json.JSONObject;
 
@@ -31,7 +32,7 @@ public final class TachikomaViewParser implements JsonParser {
             json = new JSONObject();
         }
         if (tachikomaLayout.height != 0) {
-            JsonUtils.putValue(json, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 163), tachikomaLayout.height);
+            JsonUtils.putValue(json, oo00O0o0.oo00O0o0(new byte[]{}, 163), tachikomaLayout.height);
         }
         return json;
     }
