@@ -2,10 +2,11 @@ package app.city.task
 
 import app.crypto.decodeBase64
 import app.ui.fragment4.Log2
+import kotlinx.coroutines.CoroutineScope
 
-class CitySyncTask(private val startTime: Long) {
-    suspend fun run() {
-        val cities = CityCache.cityDao.getAll()
+class CitySyncTask(private val startTime: Long) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val cities = CityCache.cityDao.getAllCities()
         CityCache.cities.clear()
         CityCache.cities.addAll(cities)
         CityCache.loaded.set(true)

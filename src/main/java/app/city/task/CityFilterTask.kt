@@ -1,11 +1,12 @@
 package app.city.task
 
 import app.city.model.CityEntity
+import kotlinx.coroutines.CoroutineScope
 import java.util.regex.Pattern
 
-class CityFilterTask(private val query: String) {
+class CityFilterTask(private val query: String) : suspend (CoroutineScope) -> List<CityEntity> {
     // The query is used as a case-insensitive regular expression against each cached city name.
-    suspend fun execute(): List<CityEntity> {
+    override suspend fun invoke(scope: CoroutineScope): List<CityEntity> {
         val result = mutableListOf<CityEntity>()
         val lowerQuery = query.lowercase()
         val pattern = Pattern.compile(lowerQuery, Pattern.CASE_INSENSITIVE)

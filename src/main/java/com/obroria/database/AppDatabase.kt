@@ -3,7 +3,7 @@ package com.obroria.database
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.city.common.context.getApplication
+import app.ui.fragment4.AppHolder
 import app.city.task.CityDao
 import app.city.task.RawResourceCallable
 import app.city.model.CityEntity
@@ -28,12 +28,12 @@ abstract class AppDatabase : RoomDatabase() {
 			if (instance == null) {
 				instance = Room
 					.databaseBuilder(
-						getApplication(),
+						AppHolder.application,
 						AppDatabase::class.java,
 						decodeBase64(byteArrayOf(), 0),
 					)
 					.allowMainThreadQueries()
-					.createFromInputStream(RawResourceCallable)
+					.createFromInputStream(RawResourceCallable.instance)
 					.fallbackToDestructiveMigration()
 					.build()
 			}
