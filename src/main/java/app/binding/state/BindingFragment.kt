@@ -6,22 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.ui.host.ActivityHost
-import app.bar.ActivityLauncher
-import app.bar.BannerAgent
-import app.bar.BannerRequest
 import app.bar.fragment.BannerClient
 import app.binding.popup.TipView
+import com.gyf.immersionbar.ImmersionBar
 import app.crypto.StringDecoder
-import app.text.TextBuilder
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
-import java.util.Objects
 
 abstract class BindingFragment<T:ViewDataBinding,M:BaseViewModel> : BannerClient() {
 
@@ -39,33 +32,7 @@ abstract class BindingFragment<T:ViewDataBinding,M:BaseViewModel> : BannerClient
     var viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     override fun onPrepareLoading() {
-        val blackDefender = ActivityLauncher.Holder.INSTANCE
-        Objects.requireNonNull(blackDefender)
-        Objects.requireNonNull(activity, "fragment.getActivity() is null")
-
-        if (this is DialogFragment) {
-            val dialog = (this as DialogFragment).dialog
-            Objects.requireNonNull(dialog, "fragment.getDialog() is null")
-        }
-
-        val childManager: FragmentManager = childFragmentManager
-        val tag = TextBuilder.of(TextBuilder.of(blackDefender.bannerAgent).append(javaClass.name).toString()).append(
-            System.identityHashCode(this)
-        ).append(".tag.notOnly.").toString()
-        val oneTimeFragment = blackDefender.attach(childManager, tag)
-        if (oneTimeFragment.activityHost == null) {
-            oneTimeFragment.activityHost = ActivityHost(this)
-        }
-        val launchRequest: ActivityHost = oneTimeFragment.activityHost!!
-        val launchRequest1: BannerRequest = launchRequest.bannerRequest
-        launchRequest1.configure(isLoadingOverlayEnabled(), 0.2f)
-        val agent: BannerAgent = launchRequest1.agent
-        // Re-applies the current flags together with the expanded state.
-        val flags = agent.flags
-        agent.expanded = true
-        agent.flags = flags
-        launchRequest1.pending = true
-        launchRequest1.start()
+        ImmersionBar.with(this).statusBarDarkFont(isLoadingOverlayEnabled(), 0.2f).keyboardEnable(true).init()
     }
 
     private fun initViewModel() {
@@ -81,8 +48,8 @@ abstract class BindingFragment<T:ViewDataBinding,M:BaseViewModel> : BannerClient
 
     private fun handleUiEvent(event: UiEvent) {
         when (event) {
-            LoadingState -> showLoading()
-            EmptyState -> hideLoading()
+            LoadingState.INSTANCE -> showLoading()
+            EmptyState.INSTANCE -> hideLoading()
 
             is TextState -> {
                 hideLoading()
@@ -101,7 +68,7 @@ abstract class BindingFragment<T:ViewDataBinding,M:BaseViewModel> : BannerClient
     }
 
     fun hideLoading() {
-        tipView?.setSticky(false)
+        tipView?.sticky = false
         dismissLoading()
     }
 
@@ -113,9 +80,9 @@ abstract class BindingFragment<T:ViewDataBinding,M:BaseViewModel> : BannerClient
     }
 
     fun showLoading(text: String = StringDecoder.decode(byteArrayOf(), 128)) {
-        tipView?.setSticky(false)
+        tipView?.sticky = false
         showLoadingDialog(text)
-        tipView?.setSticky(true)
+        tipView?.sticky = true
     }
 
     private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): View? {
