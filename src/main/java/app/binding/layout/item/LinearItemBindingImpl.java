@@ -23,8 +23,10 @@ public class LinearItemBindingImpl extends LinearItemBinding {
 
     public LinearItemBindingImpl(@Nullable DataBindingComponent bindingComponent,@NonNull View root) {
         // mapBindings 按 id 取出布局中的视图
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+    }
 
+    private LinearItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 ,(LinearLayout)bindings[0],(ImageView) bindings[2],(TextView) bindings[3],(TextView) bindings[1]
         );

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.fontscale.FontScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -15,26 +14,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yyy.zngjlxc.R;
 
-public class ConstraintItemBindingImpl extends ConstraintItemBinding {
+public class RecyclerItemBindingImpl extends RecyclerItemBinding {
 
     @Nullable
     public static final SparseIntArray VIEW_IDS;
 
+    @NonNull
+    public final ConstraintLayout rootLayout;
     // 动态数据变更标记，每次视图脏了使用本标记，以便重新绘图
     public long dirtyFlags = -1L;
 
-    public ConstraintItemBindingImpl(@Nullable DataBindingComponent bindingComponent,@NonNull View root) {
+    public RecyclerItemBindingImpl(@Nullable DataBindingComponent bindingComponent,@NonNull View root) {
         // mapBindings 按 id 取出布局中的视图
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    }
 
+    private RecyclerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                ,(ConstraintLayout)bindings[0],(View)bindings[4],(RecyclerView)bindings[5],(ImageView) bindings[1],(TextView) bindings[3],(FontScaleTextView) bindings[2]
+                ,(ImageView)bindings[2],(TextView) bindings[3],(RecyclerView) bindings[4],(ImageView) bindings[1]
         );
 
+        this.rootLayout =  (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-
+        // invalidate 视图
         invalidateAll();
     }
 
@@ -76,11 +80,10 @@ public class ConstraintItemBindingImpl extends ConstraintItemBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.i2z, 1);
-        VIEW_IDS.put(R.id.title, 2);
-        VIEW_IDS.put(R.id.kod, 3);
-        VIEW_IDS.put(R.id.lz9, 4);
-        VIEW_IDS.put(R.id.v5u, 5);
+        VIEW_IDS.put(R.id.itg, 1);
+        VIEW_IDS.put(R.id.c2v, 2);
+        VIEW_IDS.put(R.id.i57, 3);
+        VIEW_IDS.put(R.id.cuo, 4);
     }
 
 }
