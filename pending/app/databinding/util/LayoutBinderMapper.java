@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.CoreLayoutMapper;
-import app.crypto.messages.format.TagMessages;
+import app.text.TagMessages;
 import app.crypto.Base64DecryptorKt;
 import app.ui.binding.ImageTextDetailBinding;
 import app.ui.binding.JbgLayoutBinding;
@@ -95,7 +95,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         result.add(new app.base.view.BaseViewBinderMapper());
         result.add(new CoreLayoutMapper());
         result.add(new app.shared.binding.SharedBinderMapper());
-        result.add(new app.ads.binding.AdBinderMapper());
+        result.add(new app.ad.binding.AdBinderMapper());
         result.add(new app.library.ui.widget.dialog.DialogBinderMapper());
         result.add(new app.library.ui.widget.list.ListBinderMapper());
         result.add(new app.library.ui.widget.container.ContainerDataBinderMapper());

@@ -1,5 +1,0 @@
-package app.weather.forecast2
-
-import app.json.SerializedName
-
-data class ForecastTime(@SerializedName("time") val time: String)
