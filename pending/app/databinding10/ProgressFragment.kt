@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.data.store.impl.cache.ExpiringCache
 import app.ui.base.BaseBindingFragment
 import app.ui.nav.click.UiHelper
-import app.core.ui.records.RecordsViewModel
+import app.model.RecordsViewModel
 import app.feature.progress.databinding.ProgressBinding
 import app.crypto.StringDecoder
 import app.weather.forecast2.DailySummary

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.store.impl.cache.ExpiringCache
 import app.ui.nav.click.setOnClick
 import app.ui.base.BaseBindingFragment
-import app.core.ui.viewmodel.RecordsViewModel
+import app.model.RecordsViewModel
 import app.crypto.StringCodec
 import app.databinding10.stats.databinding.FragmentStatsBinding
 import app.graphics.blur.BitmapBlur

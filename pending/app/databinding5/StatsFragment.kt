@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.blur.BitmapBlur
 import app.data.store.impl.cache.ExpiringCache
 import app.ui.base.BaseBindingFragment
-import app.core.ui.viewmodel.RecordsViewModel
+import app.model.RecordsViewModel
 import app.crypto.decodeBase64
 import app.feature.stats.databinding.FragmentStatsBinding
 import app.image.loader.ImageLoader

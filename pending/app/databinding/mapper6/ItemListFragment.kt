@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.data.cache.store.GlobalCacheWrapper
 import app.ui.base.BaseBindingFragment
 import app.ui.nav.click.UiHelper
-import app.core.ui.viewmodel.RecordsViewModel
+import app.model.RecordsViewModel
 import app.crypto.TextDecoder
 import app.databinding.mapper6.binding.ItemListBinding
 import app.weather.model.WeatherRecord

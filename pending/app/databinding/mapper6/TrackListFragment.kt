@@ -7,7 +7,7 @@ import app.crypto.decodeBase64
 import app.data.store.impl.cache.ExpiringCache
 import app.databinding.mapper6.binding.TrackFragmentBinding
 import app.ui.base.BaseBindingFragment
-import app.ui.records.RecordsViewModel
+import app.model.RecordsViewModel
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.blur.BlurTransform.BitmapBlur
 import app.data.store.impl.cache.ExpiringCache
 import app.ui.base.BaseBindingFragment
-import app.core.ui.records.RecordsViewModel
+import app.model.RecordsViewModel
 import app.databinding.shared.AdSource.ScheduleBinding
 import app.image.loader.ImageLoader
 import app.util.text.builder.StringBuilderUtil
