@@ -1,5 +1,6 @@
 package app.detect.check;
 
+import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
 import com.oo.nativeutil.NativeStringLoader;
 

@@ -1,5 +1,6 @@
 package app.detect.check;
 
+import app.assetloader.LogUtil;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.LinkProperties;
