@@ -3,7 +3,7 @@ package app.databinding7
 import android.app.Activity
 import android.app.Application.ActivityLifecycleCallbacks
 import android.os.Bundle
-import app.crypto.Base64DecryptorKt
+import app.crypto.decodeBase64
 
 /** Forwards every activity lifecycle event to all registered callbacks. */
 class ActivityCallbackDispatcher : ActivityLifecycleCallbacks {
@@ -72,6 +72,6 @@ class ActivityCallbackDispatcher : ActivityLifecycleCallbacks {
         fun getInstance(): ActivityCallbackDispatcher = instanceLazy.value
 
         @JvmField
-        val TAG: String = Base64DecryptorKt.decodeBase64(byteArrayOf(), 110)
+        val TAG: String = decodeBase64(byteArrayOf(), 110)
     }
 }
