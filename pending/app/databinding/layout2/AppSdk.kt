@@ -13,7 +13,7 @@ import app.base.common.lib.context.holder.ContextHolder
 import app.cache.room.CacheEntryStore
 import app.cache.room.KvEntity
 import app.base.common.lib.data.store.SettingsStore
-import app.base.common.lib.log.core.Logger
+import app.base.common.core.util.log.Logger
 import app.widget.notification.StatusNotifier
 import app.base.common.lib.ui.SessionActivity
 import app.platform.common.lifecycle.ForegroundMonitor
@@ -43,7 +43,7 @@ import app.sdk.core.service.ServiceCache
 import app.sdk.core.service.first.ServiceHandle
 import app.sdk.core.service.second.ServiceHandle2
 import app.sdk.core.service.third.ServiceHandle3
-import app.strings.append.helper.MessageBuilder
+import com.bytedance.bdtracker.MessageBuilder
 import app.crypto.Base64Decryptor
 import com.oo.nativeutil.NativeStringLoader
 import com.qq.e.base.IInApp
