@@ -11,3 +11,5 @@ object AppHolder {
     val loggingEnabled: Boolean
         get() = initialized
 }
+
+fun getApplication(): Application = AppHolder.application

@@ -36,4 +36,14 @@ object Log2 {
         if (!AppHolder.loggingEnabled) return
         Logger2.warn(decodeBase64(byteArrayOf(), 160), message)
     }
+    @JvmStatic
+    fun debug(message: String) {
+        if (!AppHolder.loggingEnabled) return
+        Logger2.debug(NativeStringLoader.decode(byteArrayOf(), 25), message)
+    }
+    @JvmStatic
+    fun error(message: String) {
+        if (!AppHolder.loggingEnabled) return
+        Logger2.error(decodeBase64(byteArrayOf(), 160), message)
+    }
 }

@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import oOOoo00o.oo00O0o0.oo00O0o0.oo00O0o0.o0O00OoO_2
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkRepository {
@@ -37,12 +37,12 @@ object NetworkRepository {
         }.flowOn(Dispatchers.IO)
     }
     private val serviceLazy = lazy {
-        val url = NativeStringLoader.getString(byteArrayOf(), 77)
+        val url = System.getProperty("app.weather.url") ?: NativeStringLoader.getString(byteArrayOf(), 77)
         Log2.debug(decodeBase64(byteArrayOf(), 231) + url)
         Retrofit.Builder().apply {
             baseUrl(url)
             addCallAdapterFactory(
-                o0O00OoO_2.oooOO0O0(Schedulers.io())
+                RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())
             )
             addConverterFactory(
                 GsonConverterFactory.create()

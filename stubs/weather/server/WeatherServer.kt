@@ -1,0 +1,52 @@
+// Stand-in for the weather data server, which cannot be had here: a small HTTP server on the loopback address.
+package weather.server
+
+import com.google.gson.Gson
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+
+/**
+ * Holds the observations it is given and answers each `weather/latest` request with the most
+ * recent one, wrapped as the app's ApiResult/ApiResponse; with none recorded it answers code 0.
+ * The app reaches it through the `app.weather.url` setting (see [url]).
+ */
+class WeatherServer {
+    data class Observation(val skycon: String, val temperature: Double, val aqi: Double, val primary: Int)
+
+    private val observations = mutableListOf<Observation>()
+    private val gson = Gson()
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    val url: String get() = "http://localhost:${server.address.port}/"
+
+    fun record(observation: Observation) = synchronized(observations) { observations.add(observation) }
+
+    fun start(): WeatherServer {
+        server.createContext("/weather/latest") { exchange ->
+            exchange.requestBody.readBytes()
+            val latest = synchronized(observations) { observations.lastOrNull() }
+            val body = if (latest == null) {
+                mapOf("code" to 0, "msg" to "no observation")
+            } else {
+                val realtime = mapOf(
+                    "skycon" to latest.skycon,
+                    "temperature" to latest.temperature,
+                    "air_quality" to mapOf("aqi" to mapOf("value" to latest.aqi))
+                )
+                mapOf(
+                    "code" to 1, "msg" to "ok",
+                    "data" to mapOf("status" to "ok", "result" to mapOf("realtime" to realtime, "primary" to latest.primary))
+                )
+            }
+            val bytes = gson.toJson(body).toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        return this
+    }
+
+    fun stop() = server.stop(0)
+}
