@@ -1,5 +1,5 @@
 package app.weather.forecast2
 
-import app.json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ForecastTime(@SerializedName("time") val time: String)

@@ -1,6 +1,6 @@
 package app.weather.forecast2
 
-import app.json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class DailyStat(
     @SerializedName("avg") val avg: Double,
