@@ -1,7 +1,29 @@
 package app.ui.common;
 
-import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
+import android.view.View;
 
-/** Generated mapper of a library module that holds no binding layouts of its own. */
-public class CommonDataBinderMapper extends DataBinderMapperImpl {
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class CommonDataBinderMapper extends DataBinderMapper {
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
