@@ -1,0 +1,121 @@
+package app.ads.bridge;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The ad SDK as the app sees it: the application and the activity in front, the SDK's start and
+ * its switches, and the log callbacks. The lifecycle calls come from {@link SdkBootstrap}.
+ */
+public final class AdSdkBridge {
+
+    /** Receives the SDK's log lines. */
+    public interface LogCallback {
+        void onLog(String tag, String message);
+    }
+
+    private static final AdSdkBridge INSTANCE = new AdSdkBridge();
+
+    private final List<LogCallback> logCallbacks = new CopyOnWriteArrayList<>();
+    private volatile Application application;
+    private volatile Context baseContext;
+    private volatile Activity currentActivity;
+    private volatile boolean initialized;
+    private volatile boolean started;
+    private volatile boolean adsEnabled;
+    private volatile boolean debugLogging;
+
+    private AdSdkBridge() {
+    }
+
+    public static AdSdkBridge getInstance() {
+        return INSTANCE;
+    }
+
+    public static AdSdkBridge getInstance6() {
+        return INSTANCE;
+    }
+
+    public void applicationAttachBaseContext(Application app, Context context) {
+        this.application = app;
+        this.baseContext = context;
+    }
+
+    public void applicationOnCreate(Application app) {
+        this.application = app;
+        started = true;
+    }
+
+    public void activityOnCreate(Activity activity) {
+        currentActivity = activity;
+    }
+
+    public void activityOnResume(Activity activity) {
+        currentActivity = activity;
+    }
+
+    public void activityOnPause(Activity activity) {
+        if (currentActivity == activity) log("bridge", "paused " + activity.getClass().getName());
+    }
+
+    public Application getApplication() {
+        return application;
+    }
+
+    /** The application, or the base context before the application is attached. */
+    public Context getContext() {
+        return application != null ? application : baseContext;
+    }
+
+    public Activity getCurrentActivity() {
+        Activity a = currentActivity;
+        return a == null || a.isFinishing() ? null : a;
+    }
+
+    public Activity getActivity() {
+        return getCurrentActivity();
+    }
+
+    public void setActivity(Activity activity) {
+        currentActivity = activity;
+    }
+
+    public void init() {
+        initialized = true;
+        log("bridge", "init, ads " + (adsEnabled ? "on" : "off"));
+    }
+
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    /** The application has been created (the SDK can serve ads). */
+    public boolean isStarted() {
+        return started;
+    }
+
+    public void setAdsEnabled(boolean enabled) {
+        this.adsEnabled = enabled;
+    }
+
+    public boolean isAdsEnabled() {
+        return adsEnabled;
+    }
+
+    public void setDebugLogging(boolean debug) {
+        this.debugLogging = debug;
+    }
+
+    public void addLogCallback(LogCallback callback) {
+        if (callback != null) logCallbacks.add(callback);
+    }
+
+    private void log(String tag, String message) {
+        if (!debugLogging) return;
+        for (LogCallback c : logCallbacks) c.onLog(tag, message);
+    }
+}
