@@ -3,7 +3,7 @@ package com.app.navigation.links
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import base.support.utils.extensions.common.logging.Logger2
+import app.logging.core.api.output.factory.LogFactory.Logger2
 import app.crypto.Base64DecryptorKt
 import com.oo.nativeutil.NativeStringLoader
 import com.entry.screens.link.LinkActivity
