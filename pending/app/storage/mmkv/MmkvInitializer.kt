@@ -21,7 +21,7 @@ class MmkvInitializer : AppInitializerContract {
         if (MMKV.getRootDir().isNullOrEmpty()) {
             MMKV.initialize(AppContextHolder.getContext())
         }
-        PreferenceStore.getInstance().register(MmkvStore())
+        PreferenceStore.getInstance().resetCachedValue(MmkvStore())
     }
 
     override fun onTerminate(application: Application) {

@@ -3,7 +3,7 @@ package app.storage.mmkv
 import android.os.Parcelable
 import app.crypto.decodeBase64
 import app.crypto3.JsonUtils
-import app.assetloader.KeyValueStore
+import app.prefs.store2.KeyValueStore
 import com.tencent.mmkv.MMKV
 import java.io.Serializable
 
