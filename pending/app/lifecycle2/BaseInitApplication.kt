@@ -44,7 +44,7 @@ import logkit.error.callback.LogCallback
 
 abstract class BaseInitApplication(application: Application) : AppInitializer(application), AppCallbacks {
 
-    override fun initialize() {
+    override fun onCreate() {
         if (ScopeRegistry.isRegistered(application(), ScopeRegistry.defaultScope())) {
             proceed(startParams())
         } else {
@@ -65,7 +65,7 @@ abstract class BaseInitApplication(application: Application) : AppInitializer(ap
         // 启动耗时日志
         val initTag = decodeBase64(byteArrayOf(), 36)
         val t1_init = System.currentTimeMillis()
-        super.initialize()
+        super.onCreate()
         val initDuration = System.currentTimeMillis() - t1_init
         val initLogTag = NativeStringLoader.decodeString(byteArrayOf(), 32)
         val initLog = StringBuilder()
@@ -75,11 +75,11 @@ abstract class BaseInitApplication(application: Application) : AppInitializer(ap
         LogPrinter.log(initLogTag, initLog.append(decodeBase64(byteArrayOf(), 57)).toString())
     }
 
-    override fun onAttach(context: Context?) {
+    override fun initialize(context: Context?) {
         // 启动耗时日志
         val attachTag = NativeStringLoader.decodeString(byteArrayOf(), 74)
         val t1_attach = System.currentTimeMillis()
-        super.onAttach(context)
+        super.initialize(context)
         val attachDuration = System.currentTimeMillis() - t1_attach
         val attachLogTag = decodeBase64(byteArrayOf(), 34)
         val attachLog = StringBuilder()
@@ -134,7 +134,7 @@ abstract class BaseInitApplication(application: Application) : AppInitializer(ap
         return this.pTableName
     }
 
-    override fun initInfra() {
+    override fun postInit() {
         val alreadyAgree = ScopeRegistry.isRegistered(application(), ScopeRegistry.defaultScope())
         if (alreadyAgree) {
             return
@@ -203,12 +203,12 @@ abstract class BaseInitApplication(application: Application) : AppInitializer(ap
         LogPrinter.log(envLogTag, envLog.append(decodeBase64(byteArrayOf(), 167)).toString())
     }
 
-    override fun setupAdapter(){
+    override fun initDeferred(){
         val event = createAdEvent()
         AdaptManager.getInstance().setup(event)
     }
 
-    override fun onProcessStart(
+    override fun onStartupSkipped(
         processName: String,
         isMainProcess: Boolean
     ){

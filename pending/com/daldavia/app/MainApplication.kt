@@ -58,7 +58,7 @@ class MainApplication : BaseApplication() {
             return ForegroundLauncher()
         }
 
-        override fun getLogTag(): String {
+        override fun getTag(): String {
             return NativeStringLoader.decodeString(byteArrayOf(), 12)
         }
 
