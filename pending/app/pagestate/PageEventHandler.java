@@ -1,6 +1,6 @@
 package app.pagestate;
 
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 
 public abstract class PageEventHandler extends PageStateHandler {
 

@@ -7,7 +7,7 @@ import com.oo.nativeutil.NativeStringLoader;
 
 import app.assetloader.LogUtil;
 import ad.core.overlay.AccountInfo;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.crypto.StringDecoder;
 import app.text.TextBuilder;
 

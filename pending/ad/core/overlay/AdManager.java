@@ -151,19 +151,19 @@ public class AdManager extends SingletonBase {
     }
 
     public void activityOnCreate(Activity activity) {
-        AdCache.getManager().activityOnCreate(activity);
+        AdOverlayManager.getManager().activityOnCreate(activity);
     }
 
     public void activityOnDestory(Activity activity) {
-        AdCache.getManager().activityOnDestroy(activity);
+        AdOverlayManager.getManager().activityOnDestroy(activity);
     }
 
     public void activityOnPause(Activity activity) {
-        AdCache.getManager().activityOnPause(activity);
+        AdOverlayManager.getManager().activityOnPause(activity);
     }
 
     public void activityOnResume(Activity activity) {
-        AdCache.getManager().activityOnResume(activity);
+        AdOverlayManager.getManager().activityOnResume(activity);
     }
 
     public void activityOnStop(Activity activity) {
@@ -178,11 +178,11 @@ public class AdManager extends SingletonBase {
     }
 
     public void applicationAttachBaseContext(Application application, Context context) {
-        AdCache.getManager().applicationAttachBaseContext(application, context);
+        AdOverlayManager.getManager().applicationAttachBaseContext(application, context);
     }
 
     public void applicationOnCreate(Application application) {
-        AdCache.getManager().applicationOnCreate(application);
+        AdOverlayManager.getManager().applicationOnCreate(application);
         loadConfig(application);
         // Counts started activities to detect when the app goes to the background.
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
@@ -269,7 +269,7 @@ public class AdManager extends SingletonBase {
 
     public void closeAD(AdSlot2 adSlot2) {
         if (adSlot2 != null && adSlot2.getAdHandle() != null) {
-            AdCache.getManager().closeAd(adSlot2.getAdHandle());
+            AdOverlayManager.getManager().closeAd(adSlot2.getAdHandle());
         }
     }
 
@@ -282,7 +282,7 @@ public class AdManager extends SingletonBase {
     }
 
     public void closeMSGAD(AdRequest adRequest) {
-        AdCache.getManager().removeAd(adRequest);
+        AdOverlayManager.getManager().removeAd(adRequest);
     }
 
     public void coldSplashOpenResult(int i, int i2) {
@@ -303,7 +303,7 @@ public class AdManager extends SingletonBase {
     }
 
     public void dispatchTouchEvent(MotionEvent motionEvent) {
-        AdCache.getManager().dispatchTouchEvent(motionEvent);
+        AdOverlayManager.getManager().dispatchTouchEvent(motionEvent);
     }
 
     // Looks up the current activity through reflection.
@@ -347,7 +347,7 @@ public class AdManager extends SingletonBase {
             return null;
         }
         HashMap<String, String> parseJsonToMap = ConfigLoader.parseJsonToMap(readyJson);
-        AdRequest findAdById = AdCache.getManager().findAdById(readyJson);
+        AdRequest findAdById = AdOverlayManager.getManager().findAdById(readyJson);
         if (findAdById != null) {
             findAdById.setParams(parseJsonToMap);
         }
@@ -587,7 +587,7 @@ public class AdManager extends SingletonBase {
             str2 = "";
         }
         if (!TextUtils.isEmpty(str2)) {
-            List<AdRequest> findAdsByKey = AdCache.getManager().findAdsByKey(str2);
+            List<AdRequest> findAdsByKey = AdOverlayManager.getManager().findAdsByKey(str2);
             if (findAdsByKey != null && !findAdsByKey.isEmpty()) {
                 AdRequest adRequest = findAdsByKey.get(0);
                 if (adRequest != null) {
@@ -611,7 +611,7 @@ public class AdManager extends SingletonBase {
                         adRequest.putExtra(NativeStringLoader.decodeString(new byte[]{}, 226), String.valueOf(i4));
                     }
                     EventReporter.reportEvent(str, adRequest.getAdKey(), Base64DecryptorKt.decodeBase64(new byte[]{}, 204), 1);
-                    AdCache.getManager().cacheAd(adRequest, AdCache.getManager().resolveCacheKey(adRequest));
+                    AdOverlayManager.getManager().cacheAd(adRequest, AdOverlayManager.getManager().resolveCacheKey(adRequest));
                     return true;
                 }
             }
@@ -644,7 +644,7 @@ public class AdManager extends SingletonBase {
         }
         AdRequest adRequest = null;
         String readyJson = NativeEngine.HqTNOyAAVKhWkxqxc(str, i, i2, i3, i4, 0);
-        if (readyJson == null || readyJson.length() <= 0 || (adRequest = AdCache.getManager().findAdById(readyJson)) == null) {
+        if (readyJson == null || readyJson.length() <= 0 || (adRequest = AdOverlayManager.getManager().findAdById(readyJson)) == null) {
             String fallbackConfig = NativeEngine.eMiKWqpyIIpTDq(str);
             if (!TextUtils.isEmpty(fallbackConfig)) {
                 try {
@@ -679,7 +679,7 @@ public class AdManager extends SingletonBase {
             adRequest.putExtra(NativeStringLoader.decodeString(new byte[]{}, 137), String.valueOf(i3));
             adRequest.putExtra(Base64DecryptorKt.decodeBase64(new byte[]{}, 168), String.valueOf(i4));
         }
-        AdCache.getManager().cacheAd(adRequest, viewActionListener);
+        AdOverlayManager.getManager().cacheAd(adRequest, viewActionListener);
         return true;
     }
 
@@ -695,7 +695,7 @@ public class AdManager extends SingletonBase {
             adRequest.putExtra(NativeStringLoader.decodeString(new byte[]{}, 198), String.valueOf(i2));
             adRequest.putExtra(NativeStringLoader.decodeString(new byte[]{}, 86), String.valueOf(i3));
             adRequest.putExtra(NativeStringLoader.decodeString(new byte[]{}, 172), String.valueOf(i4));
-            AdCache.getManager().cacheAd(adRequest, AdCache.getManager().resolveCacheKey(adRequest));
+            AdOverlayManager.getManager().cacheAd(adRequest, AdOverlayManager.getManager().resolveCacheKey(adRequest));
             return true;
         }
         LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 16), NativeStringLoader.decodeString(new byte[]{}, 118));
@@ -836,19 +836,19 @@ public class AdManager extends SingletonBase {
         AdRequest adRequest = messageAd.getAdRequest();
         LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 125), NativeStringLoader.decodeString(new byte[]{}, 45) + adRequest);
         adRequest.putExtra(Base64DecryptorKt.decodeBase64(new byte[]{}, 137), str);
-        AdCache.getManager().showMsgAd(messageAd, new ViewActionListener() {
+        AdOverlayManager.getManager().showMsgAd(messageAd, new ViewActionListener() {
             @Override
             public Activity getActivity() {
-                return AdCache.getManager().getTopActivity();
+                return AdOverlayManager.getManager().getTopActivity();
             }
 
             public ViewGroup getContainer() {
-                return AdCache.getManager().findContainer(Base64DecryptorKt.decodeBase64(new byte[]{}, 165));
+                return AdOverlayManager.getManager().findContainer(Base64DecryptorKt.decodeBase64(new byte[]{}, 165));
             }
 
             @Override
             public void onAction(View view, String str) {
-                AdCache.getManager().handleAction(view, str);
+                AdOverlayManager.getManager().handleAction(view, str);
             }
         });
     }

@@ -2,7 +2,7 @@ package app.action.dispatch
 
 import ad.core.overlay.AccountInfo
 import ad.core.overlay.AdManager2
-import app.config.ad.AdRequest
+import ad.core.overlay.AdRequest
 import ads.cache.AdCache
 import ads.settings.AdSettings
 import app.ads.config.AdConfigHolder

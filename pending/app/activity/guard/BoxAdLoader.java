@@ -9,7 +9,7 @@ import com.oo.nativeutil.NativeStringLoader;
 import java.util.HashMap;
 
 import ad.core.overlay.AdOverlayManager;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.assetloader.LogUtil;
 import app.crypto.StringDecoder;
 import app.image.loader.BitmapLoader;

@@ -1,6 +1,6 @@
 package app.sync.task
 
-import app.config.ad.AdRequest
+import ad.core.overlay.AdRequest
 import android.view.View
 import android.view.ViewGroup
 import app.ads.manager.config.AdConfigHolder

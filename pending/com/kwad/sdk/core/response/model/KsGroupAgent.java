@@ -14,7 +14,7 @@ import adsdk.core.base.base.common.ApplicationProvider;
 import app.di.registry.ComponentRegistry;
 import com.kwad.sdk.report.EventReporter;
 import adsdk.core.base.common.util.Logger;
-import app.config.ad.AdRequest;
+import ad.core.overlay.AdRequest;
 import app.crypto.StringDecoder;
 
 import logging.common.common.common.FileLogger;

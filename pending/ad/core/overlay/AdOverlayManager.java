@@ -1,4 +1,4 @@
-package app.core.ads.overlay;
+package ad.core.overlay;
 
 import android.app.Activity;
 import android.app.Application;
@@ -56,7 +56,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-public final class AdCache extends SingletonBase {
+public final class AdOverlayManager extends SingletonBase {
   // ── static state ───────────────────────────────────────────────────────────
   private static final List<String> adNames = new ArrayList<String>();
 
@@ -270,8 +270,8 @@ public final class AdCache extends SingletonBase {
     return fallback;
   }
 
-  public static AdCache getManager() {
-    return SingletonBase.getInstance(AdCache.class);
+  public static AdOverlayManager getManager() {
+    return SingletonBase.getInstance(AdOverlayManager.class);
   }
 
   /** Look up an AdRequest from parsed params; forceUpdate controls updating */
@@ -385,13 +385,13 @@ public final class AdCache extends SingletonBase {
   }
 
   /** Returns the view mode of the given instance */
-  public static int AdViewHandler(AdCache self) {
+  public static int AdViewHandler(AdOverlayManager self) {
     return self.viewMode;
   }
 
   private void instantiateProvider(String className) {
     if (className == null) return;
-    ClassLoader cl = AdCache.class.getClassLoader();
+    ClassLoader cl = AdOverlayManager.class.getClassLoader();
     try {
       assert cl != null;
       Class<AdProvider> parentClass = AdProvider.class;
@@ -1011,9 +1011,9 @@ public final class AdCache extends SingletonBase {
       public void run() {
         FrameLayout layout = getLayoutForKey(NativeStringLoader.decodeString(new byte[]{}, 55));
         Log.i(Base64DecryptorKt.decodeBase64(new byte[]{}, 153),
-              NativeStringLoader.decodeString(new byte[]{}, 232) + AdViewHandler(AdCache.this));
+              NativeStringLoader.decodeString(new byte[]{}, 232) + AdViewHandler(AdOverlayManager.this));
         if (layout != null) {
-          if (AdViewHandler(AdCache.this) != 1) {
+          if (AdViewHandler(AdOverlayManager.this) != 1) {
             layout.setVisibility(View.INVISIBLE);
           } else {
             ViewGroup.LayoutParams lp = layout.getLayoutParams();
@@ -1050,7 +1050,7 @@ public final class AdCache extends SingletonBase {
       public void run() {
         FrameLayout layout = getLayoutForKey(Base64DecryptorKt.decodeBase64(new byte[]{}, 88));
         if (layout != null) {
-          if (AdViewHandler(AdCache.this) != 1) {
+          if (AdViewHandler(AdOverlayManager.this) != 1) {
             layout.setVisibility(View.VISIBLE);
           } else {
             ViewGroup.LayoutParams lp = layout.getLayoutParams();
