@@ -6,12 +6,12 @@ import com.oo.nativeutil.NativeStringLoader;
 import app.assetloader.LogUtil;
 import app.assetloader.TaskScheduler;
 
-public class AdRouter {
+public class NativeBridge {
     private AdManager engine;
     private static String tag = "NativeDispachProxy";
-    private static AdRouter instance;
+    private static NativeBridge instance;
 
-    private AdRouter() {
+    private NativeBridge() {
         engine = null;
         try {
             engine = new AdManager();
@@ -20,14 +20,14 @@ public class AdRouter {
         }
     }
 
-    public static AdRouter getInstance() {
+    public static NativeBridge getInstance() {
         if (instance == null) {
-            instance = new AdRouter();
+            instance = new NativeBridge();
         }
         return instance;
     }
 
-    public static AdManager getEngine(AdRouter router) {
+    public static AdManager getEngine(NativeBridge router) {
         return router.engine;
     }
 
@@ -71,7 +71,7 @@ public class AdRouter {
                 TaskScheduler.execute(new Runnable() {
                     @Override
                     public void run() {
-                        getEngine(AdRouter.this).loadAd(req, l);
+                        getEngine(NativeBridge.this).loadAd(req, l);
                     }
                 });
             } catch (Throwable t) {
