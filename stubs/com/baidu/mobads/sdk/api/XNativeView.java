@@ -21,6 +21,16 @@ public class XNativeView extends FrameLayout {
         this.listener = listener;
     }
 
+    private boolean playing;
+
+    public void render() {
+        playing = item != null;
+    }
+
+    public void pause() {
+        playing = false;
+    }
+
     public void setVideoMute(boolean mute) {
     }
 
