@@ -44,7 +44,7 @@ import app.assetloader.EncryptedAssetLoader;
 import app.assetloader.LogUtil;
 import app.assetloader.MainThreadRunner;
 import app.assetloader.TaskScheduler;
-import app.core.base.settings.activity.ActivityHolder;
+import app.ads.bridge.AdSdkBridge;
 import app.config.xml.PromoConfig;
 import app.settings.facade.SettingsProvider;
 import app.config4.ConfigStore;
@@ -342,7 +342,7 @@ public final class AdOverlayManager extends SingletonBase {
           posY = obj.getInt(Base64DecryptorKt.decodeBase64(new byte[]{}, 147));
           LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 104),
                                  Base64DecryptorKt.decodeBase64(new byte[]{}, 53) + posX + Base64DecryptorKt.decodeBase64(new byte[]{}, 4) + posY);
-          if (ActivityHolder.getInstance().getContext().getResources().getConfiguration().orientation == 2) {
+          if (AdSdkBridge.getInstance().getContext().getResources().getConfiguration().orientation == 2) {
             Log.d(Base64DecryptorKt.decodeBase64(new byte[]{}, 42),
                   Base64DecryptorKt.decodeBase64(new byte[]{}, 102));
             // landscape: margins come from separate percentage values
@@ -811,7 +811,7 @@ public final class AdOverlayManager extends SingletonBase {
   }
 
   public Activity getCurrentActivity() {
-    ActivityHolder holder = ActivityHolder.getInstance();
+    AdSdkBridge holder = AdSdkBridge.getInstance();
     Activity activity = holder.getActivity();
     if (activity != null) {
       LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 50),
@@ -901,7 +901,7 @@ public final class AdOverlayManager extends SingletonBase {
   }
 
   public FrameLayout createLayoutFor(String key, AdRequest request) {
-    Activity activity = ActivityHolder.getInstance().getCurrentActivity();
+    Activity activity = AdSdkBridge.getInstance().getCurrentActivity();
     LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 38),
                          Base64DecryptorKt.decodeBase64(new byte[]{}, 58) + activity.getLocalClassName());
     if (!key.equals(NativeStringLoader.decodeString(new byte[]{}, 53)) || activity instanceof IInApp) {
