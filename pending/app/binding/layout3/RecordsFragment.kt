@@ -8,7 +8,7 @@ import app.binding.layout.item.RecyclerItemBinding
 import app.data.store.impl.cache.ExpiringCache
 import app.ui.base.BaseBindingFragment
 import app.core.ui.click.click
-import app.core.ui.records.RecordsViewModel
+import app.model.RecordsViewModel
 import app.crypto.StringDecoder
 import app.weather.model2.ForecastKeypoint
 import app.location.tracker.ForecastBuilder

@@ -9,7 +9,7 @@ import app.binding.mapper2.databinding.ShowcaseBinding
 import app.data.store.impl.cache.ExpiringCache
 import app.ui.base.BaseBindingFragment
 import app.ui.nav.click.setOnClick
-import app.core.ui.records.RecordsViewModel
+import app.model.RecordsViewModel
 import app.crypto.decodeBase64
 import app.image.loader.ImageLoader
 import app.ui.blur.BitmapBlur

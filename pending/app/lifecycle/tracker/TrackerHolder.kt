@@ -2,7 +2,7 @@ package app.lifecycle.tracker
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import app.sdk.core.ads.manager.render.AdProvider
+import ad.core.overlay.AdProvider
 import app.sdk.ads.manager.model.view.AdView
 import analytics.events.Analytics.EventListener
 import app.listener.impl.TrackerListener

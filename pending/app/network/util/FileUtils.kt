@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
-import app.network.util.common.base.log.Logger2
+import app.logging.core.api.output.factory.LogFactory.Logger2
 import app.support.codec.strings.resources.NativeResourceLoader
 import app.util.text.builder.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader

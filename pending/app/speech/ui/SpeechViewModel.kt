@@ -7,7 +7,7 @@ import app.crypto3.AdStatistics
 import app.location.cache.LocationState
 import app.location.cache.TtsInitListener
 import app.ui.fragment4.getApplication
-import ForecastData.records.RecordsViewModel
+import app.model.RecordsViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -32,7 +32,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import app.tip.FloatAdHelper;
-import app.core.ads.tools.ConfigLoader;
+import app.activity.guard.ConfigLoader;
 import app.core.ads.tools.EventReporter;
 import app.core.main.remote.RemoteConfig;
 import app.di.registry.ComponentRegistry;

@@ -4,7 +4,7 @@ import static com.oo.nativeutil.NativeStringLoader.decodeString;
 
 import android.util.Log;
 
-import app.net.http.logger.Logger2;
+import app.logging.core.api.output.factory.LogFactory.Logger2;
 
 public class AndroidLogSink implements LogSink {
   @Override

@@ -3,7 +3,7 @@ package app.core.action.dispatch.agent.banner
 import app.ad.core.overlay.AdError2
 import ad.core.overlay.AdManager2
 import app.config.ad.AdRequest
-import app.core.action.dispatch.event.AdEvent
+import ad.core.overlay.AdRequest.AdEvent
 import app.core.util.log.channel.main.LogChannel
 import app.core.util.log.output.log
 import app.text.builder.simple.BuilderDecoder
