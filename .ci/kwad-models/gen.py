@@ -33,7 +33,7 @@ def own(fq):
 def split(fq):
     parts=fq.split('.')
     for i,p in enumerate(parts):
-        if p[0].isupper(): return '.'.join(parts[:i]), parts[i:]
+        if p[0].isupper() or (i<len(parts)-1 and '.'.join(parts[:i+1]) in m): return '.'.join(parts[:i]), parts[i:]
     return '.'.join(parts[:-1]), parts[-1:]
 # all classes to emit
 classes={}

@@ -323,6 +323,7 @@ final class JsonParserTable {
         parsers.put(com.kwad.sdk.core.webview.jsbridge.model.WebViewCallContext.class, new com.kwad.sdk.core.json.parser.WebViewCallContextParser());
         parsers.put(com.kwad.sdk.core.webview.response.model.WebViewResponseData.class, new com.kwad.sdk.core.json.parser.WebViewResponseParser());
         parsers.put(com.kwad.sdk.crash.a_2.class, new com.kwad.sdk.core.b.a.dl());
+        parsers.put(com.kwad.sdk.crash.a_2.a.class, new com.kwad.sdk.core.b.a.an());
         parsers.put(com.kwad.sdk.crash.message.BackTraceElement.class, new com.kwad.sdk.core.json.parser.BackTraceElementParser());
         parsers.put(com.kwad.sdk.crash.message.Backtrace.class, new com.kwad.sdk.core.json.parser.BacktraceParser());
         parsers.put(com.kwad.sdk.crash.message.JavaBackTraceElement.class, new com.kwad.sdk.core.json.parser.JavaBackTraceElementJson());
@@ -343,6 +344,7 @@ final class JsonParserTable {
         parsers.put(com.kwad.sdk.lifecycle.ActivityRuleConfig.ActivityRule.class, new com.kwad.sdk.core.json.parser.ReportInfoParser());
         parsers.put(com.kwad.sdk.lifecycle.list.item.NamedItemListConfig.class, new com.kwad.sdk.core.json.parser.NamedItemListParser());
         parsers.put(com.kwad.sdk.lifecycle.model.ListItemB.NamedItemInfo.class, new com.kwad.sdk.core.json.parser.ReflectInfoParser());
+        parsers.put(com.kwad.sdk.m.a.b.class, new com.kwad.sdk.core.b.a.bh());
         parsers.put(com.kwad.sdk.matrix.model.MatrixSettings.class, new com.kwad.sdk.core.json.parser.MatrixSettingsParser());
         parsers.put(com.kwad.sdk.mobileid.UaidInfo.class, new com.kwad.sdk.core.json.parser.UaidInfoJsonParser());
         parsers.put(com.kwad.sdk.monitor.MediaMessageInfo.class, new com.kwad.sdk.core.json.parser.MediaMessageInfoParser());

@@ -9,4 +9,9 @@ public class a_2 implements b_2 {
     public List bdt;
     public List bdu;
     public double bdv;
+    public static class a implements b_2 {
+        public String Pu;
+        public String apu;
+        public String apv;
+    }
 }
