@@ -28,7 +28,7 @@ public interface Messenger {
 
         @JvmStatic
         public final Messenger create() {
-            return new Notifier();
+            return new FileOpener();
         }
     }
 
