@@ -1,7 +1,8 @@
 package app.icon.loader
 
+import app.crypto.oo00O0o0
+import app.util.text.builder.StringBuilderUtil
 import android.content.res.Resources
-import com.kwad.sdk.core.b.a.o
 import app.util.common.Logger2
 import o00o0oO0.thirdparty.glide.Priority
 import o00o0oO0.thirdparty.glide.load.DataSource
@@ -61,10 +62,10 @@ class AppIconLoader : ModelLoader<AppIconKey, InputStream> {
             try {
                 zipFile = ZipFile(File(model.packageName))
             } catch (e: Exception) {
-                if (Logger2.isLoggable(o.oo00O0o0(byteArrayOf(), 39), 3)) {
+                if (Logger2.isLoggable(oo00O0o0.oo00O0o0(byteArrayOf(), 39), 3)) {
                     Logger2.logError(
-                        o.oo00O0o0(byteArrayOf(), 90),
-                        o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 4),
+                        oo00O0o0.oo00O0o0(byteArrayOf(), 90),
+                        oo00O0o0.oo00O0o0(byteArrayOf(), 4),
                         e
                     )
                 }
@@ -75,12 +76,12 @@ class AppIconLoader : ModelLoader<AppIconKey, InputStream> {
             try {
                 entry = zipFile!!.getEntry(model.apkPath)
             } catch (e: Exception) {
-                if (Logger2.isLoggable(o.oo00O0o0(byteArrayOf(), 5), 3)) {
+                if (Logger2.isLoggable(oo00O0o0.oo00O0o0(byteArrayOf(), 5), 3)) {
                     Logger2.logError(
-                        o.oo00O0o0(byteArrayOf(), 245),
-                        o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 44)
+                        oo00O0o0.oo00O0o0(byteArrayOf(), 245),
+                        oo00O0o0.oo00O0o0(byteArrayOf(), 44)
                                 + model.apkPath
-                                + o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 143),
+                                + oo00O0o0.oo00O0o0(byteArrayOf(), 143),
                         e
                     )
                 }
@@ -89,12 +90,12 @@ class AppIconLoader : ModelLoader<AppIconKey, InputStream> {
             }
             if (entry == null) {
                 val builder = StringBuilder()
-                    .append(o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 233))
+                    .append(oo00O0o0.oo00O0o0(byteArrayOf(), 233))
                     .append(model.apkPath)
-                val message = o00o0oO0.o0O00OoO.oOOooOoo.oo00O0o0.oo00O0o0.oO0OoO0o(byteArrayOf(), 111, builder)
-                if (Logger2.isLoggable(o.oo00O0o0(byteArrayOf(), 53), 3)) {
+                val message = StringBuilderUtil.decoded(byteArrayOf(), 111, builder)
+                if (Logger2.isLoggable(oo00O0o0.oo00O0o0(byteArrayOf(), 53), 3)) {
                     Logger2.logMessage(
-                        o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 207),
+                        oo00O0o0.oo00O0o0(byteArrayOf(), 207),
                         message
                     )
                 }
@@ -106,14 +107,14 @@ class AppIconLoader : ModelLoader<AppIconKey, InputStream> {
                 inputStream = zipFile!!.getInputStream(entry)
             } catch (e: Exception) {
                 if (Logger2.isLoggable(
-                        o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 193), 3
+                        oo00O0o0.oo00O0o0(byteArrayOf(), 193), 3
                     )
                 ) {
                     Logger2.logError(
-                        o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 155),
-                        o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 194)
+                        oo00O0o0.oo00O0o0(byteArrayOf(), 155),
+                        oo00O0o0.oo00O0o0(byteArrayOf(), 194)
                                 + model.apkPath
-                                + o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 85),
+                                + oo00O0o0.oo00O0o0(byteArrayOf(), 85),
                         e
                     )
                 }
@@ -152,6 +153,6 @@ class AppIconLoader : ModelLoader<AppIconKey, InputStream> {
 
     companion object {
         @JvmField
-        val TAG: String = o.oo00O0o0(byteArrayOf(), 60)
+        val TAG: String = oo00O0o0.oo00O0o0(byteArrayOf(), 60)
     }
 }

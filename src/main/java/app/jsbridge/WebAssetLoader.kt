@@ -1,5 +1,7 @@
 package app.jsbridge
 
+import app.crypto.oo00O0o0
+import app.util.text.builder.StringBuilderUtil
 import android.annotation.SuppressLint
 import android.os.Build
 import android.webkit.WebView
@@ -7,7 +9,6 @@ import android.webkit.WebViewClient
 import androidx.annotation.RawRes
 import androidx.core.content.FileProvider
 import app.log.LogWriter
-import com.kwad.sdk.core.b.a.o
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -63,11 +64,11 @@ object WebAssetLoader {
                     }
                 }
             }
-            LogWriter.write(o.oo00O0o0(byteArrayOf(), 41), o.oo00O0o0(byteArrayOf(), 43) + landInfoDir.absolutePath)
+            LogWriter.write(oo00O0o0.oo00O0o0(byteArrayOf(), 41), oo00O0o0.oo00O0o0(byteArrayOf(), 43) + landInfoDir.absolutePath)
 
             // 3. 主线程加载
             withContext(Dispatchers.Main) {
-                val entryFile = File(landInfoDir, o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 192))
+                val entryFile = File(landInfoDir, oo00O0o0.oo00O0o0(byteArrayOf(), 192))
                 if (!entryFile.exists()) return@withContext
                 jsBridge?.let { webView.addJavascriptInterface(it, mapViewTag) }
 
@@ -75,30 +76,30 @@ object WebAssetLoader {
                     override fun onPageFinished(view: WebView?, url: String?) {
                         super.onPageFinished(view, url)
                         LogWriter.write(
-                            o.oo00O0o0(byteArrayOf(), 241),
-                            o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 166) + url
+                            oo00O0o0.oo00O0o0(byteArrayOf(), 241),
+                            oo00O0o0.oo00O0o0(byteArrayOf(), 166) + url
                         )
                         onPageFinished?.invoke()
                     }
                 }
                 val url = if (Build.VERSION.SDK_INT >= 29) {
-                    val authority = o00o0oO0.o0O00OoO.oOOooOoo.oo00O0o0.oo00O0o0.o00o00o(
+                    val authority = StringBuilderUtil.decoded(
                         byteArrayOf(), 211, StringBuilder().append(webView.context.packageName)
                     )
-                    val logTag = o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 194)
+                    val logTag = oo00O0o0.oo00O0o0(byteArrayOf(), 194)
                     val logBuilder = StringBuilder()
-                    o00o0oO0.o0O00OoO.oOOooOoo.oo00O0o0.oo00O0o0.oOoOoO0O(byteArrayOf(), 40, logBuilder, authority)
+                    StringBuilderUtil.decoded(byteArrayOf(), 40, logBuilder, authority)
                     LogWriter.write(
                         logTag,
-                        logBuilder.append(o.oo00O0o0(byteArrayOf(), 165)).append(entryFile.absolutePath).toString()
+                        logBuilder.append(oo00O0o0.oo00O0o0(byteArrayOf(), 165)).append(entryFile.absolutePath).toString()
                     )
                     FileProvider.getUriForFile(webView.context, authority, entryFile).toString()
                 } else {
-                    o.oo00O0o0(byteArrayOf(), 205) + entryFile.absolutePath
+                    oo00O0o0.oo00O0o0(byteArrayOf(), 205) + entryFile.absolutePath
                 }
-                val urlLogTag = o.oo00O0o0(byteArrayOf(), 239)
+                val urlLogTag = oo00O0o0.oo00O0o0(byteArrayOf(), 239)
                 val urlLogBuilder = StringBuilder()
-                o00o0oO0.o0O00OoO.oOOooOoo.oo00O0o0.oo00O0o0.oooOOO0o(byteArrayOf(), 102, urlLogBuilder, url)
+                StringBuilderUtil.decoded(byteArrayOf(), 102, urlLogBuilder, url)
                 LogWriter.write(urlLogTag, urlLogBuilder.append(pageNamePostFix).toString())
                 webView.loadUrl("$url$pageNamePostFix")
             }
@@ -147,7 +148,7 @@ object WebAssetLoader {
 
             // 3. 回主线程加载 WebView
             withContext(Dispatchers.Main) {
-                val entryFile = File(dir, o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 132))
+                val entryFile = File(dir, oo00O0o0.oo00O0o0(byteArrayOf(), 132))
                     .apply { if (!exists()) return@withContext }
                 jsBridge?.let { webView.addJavascriptInterface(it, bridgeName) }
 
@@ -155,32 +156,32 @@ object WebAssetLoader {
                     override fun onPageFinished(view: WebView?, url: String?) {
                         super.onPageFinished(view, url)
                         LogWriter.write(
-                            o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 80),
-                            o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 254) + url
+                            oo00O0o0.oo00O0o0(byteArrayOf(), 80),
+                            oo00O0o0.oo00O0o0(byteArrayOf(), 254) + url
                         )
 
                         onFinished?.invoke()
                     }
                 }
                 val url = if (Build.VERSION.SDK_INT >= 29) {
-                    val authority = o00o0oO0.o0O00OoO.oOOooOoo.oo00O0o0.oo00O0o0.o00o00o(
+                    val authority = StringBuilderUtil.decoded(
                         byteArrayOf(), 127, StringBuilder().append(webView.context.packageName)
                     )
-                    val logTag = o.oo00O0o0(byteArrayOf(), 115)
+                    val logTag = oo00O0o0.oo00O0o0(byteArrayOf(), 115)
                     val logBuilder = StringBuilder()
-                    o00o0oO0.o0O00OoO.oOOooOoo.oo00O0o0.oo00O0o0.oooOOO0o(byteArrayOf(), 15, logBuilder, authority)
+                    StringBuilderUtil.decoded(byteArrayOf(), 15, logBuilder, authority)
                     LogWriter.write(
                         logTag,
-                        logBuilder.append(o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 68))
+                        logBuilder.append(oo00O0o0.oo00O0o0(byteArrayOf(), 68))
                             .append(entryFile.absolutePath).toString()
                     )
                     FileProvider.getUriForFile(webView.context, authority, entryFile).toString()
                 } else {
-                    o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 220) + entryFile.absolutePath
+                    oo00O0o0.oo00O0o0(byteArrayOf(), 220) + entryFile.absolutePath
                 }
-                val urlLogTag = o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 4)
+                val urlLogTag = oo00O0o0.oo00O0o0(byteArrayOf(), 4)
                 val urlLogBuilder = StringBuilder()
-                o00o0oO0.o0O00OoO.oOOooOoo.oo00O0o0.oo00O0o0.oooOOO0o(byteArrayOf(), 17, urlLogBuilder, url)
+                StringBuilderUtil.decoded(byteArrayOf(), 17, urlLogBuilder, url)
                 LogWriter.write(urlLogTag, urlLogBuilder.append(pageNamePostFix).toString())
                 webView.loadUrl("$url$pageNamePostFix")
             }

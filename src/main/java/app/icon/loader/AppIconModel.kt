@@ -1,7 +1,8 @@
 package app.icon.loader
 
+import app.crypto.oo00O0o0
+import app.util.text.builder.StringBuilderUtil
 import android.content.pm.ApplicationInfo
-import com.kwad.sdk.core.b.a.o
 
 /**
  * An icon representation for the app entity decoupled from the app datas
@@ -40,12 +41,12 @@ class AppIconModel private constructor() {
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(o.oo00O0o0(byteArrayOf(), 137)).append(name)
-            .append(o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 184))
+            .append(oo00O0o0.oo00O0o0(byteArrayOf(), 137)).append(name)
+            .append(oo00O0o0.oo00O0o0(byteArrayOf(), 184))
             .append(info?.packageName)
-            .append(o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 255))
+            .append(oo00O0o0.oo00O0o0(byteArrayOf(), 255))
             .append(path)
-        return o00o0oO0.o0O00OoO.oOOooOoo.oo00O0o0.oo00O0o0.oO0OoO0o(byteArrayOf(), 20, builder)
+        return StringBuilderUtil.decoded(byteArrayOf(), 20, builder)
     }
 
 
