@@ -7,7 +7,7 @@ import app.city.task.CityCache
 import app.city.task.CityFilterTask
 import app.city.task.CitySyncTask
 import app.ui.fragment4.Log2
-import app.ui.records.RecordsViewModel
+import app.model.RecordsViewModel
 import com.oo.nativeutil.NativeStringLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
