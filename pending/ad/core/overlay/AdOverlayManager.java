@@ -1,4 +1,4 @@
-package app.core.ads.overlay;
+package ad.core.overlay;
 
 import android.app.Activity;
 import android.app.Application;
@@ -44,7 +44,7 @@ import app.assetloader.EncryptedAssetLoader;
 import app.assetloader.LogUtil;
 import app.assetloader.MainThreadRunner;
 import app.assetloader.TaskScheduler;
-import app.core.base.settings.activity.ActivityHolder;
+import app.ads.bridge.AdSdkBridge;
 import app.config.xml.PromoConfig;
 import app.settings.facade.SettingsProvider;
 import app.config4.ConfigStore;
@@ -56,7 +56,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-public final class AdCache extends SingletonBase {
+public final class AdOverlayManager extends SingletonBase {
   // ── static state ───────────────────────────────────────────────────────────
   private static final List<String> adNames = new ArrayList<String>();
 
@@ -270,8 +270,8 @@ public final class AdCache extends SingletonBase {
     return fallback;
   }
 
-  public static AdCache getManager() {
-    return SingletonBase.getInstance(AdCache.class);
+  public static AdOverlayManager getManager() {
+    return SingletonBase.getInstance(AdOverlayManager.class);
   }
 
   /** Look up an AdRequest from parsed params; forceUpdate controls updating */
@@ -342,7 +342,7 @@ public final class AdCache extends SingletonBase {
           posY = obj.getInt(Base64DecryptorKt.decodeBase64(new byte[]{}, 147));
           LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 104),
                                  Base64DecryptorKt.decodeBase64(new byte[]{}, 53) + posX + Base64DecryptorKt.decodeBase64(new byte[]{}, 4) + posY);
-          if (ActivityHolder.getInstance().getContext().getResources().getConfiguration().orientation == 2) {
+          if (AdSdkBridge.getInstance().getContext().getResources().getConfiguration().orientation == 2) {
             Log.d(Base64DecryptorKt.decodeBase64(new byte[]{}, 42),
                   Base64DecryptorKt.decodeBase64(new byte[]{}, 102));
             // landscape: margins come from separate percentage values
@@ -385,13 +385,13 @@ public final class AdCache extends SingletonBase {
   }
 
   /** Returns the view mode of the given instance */
-  public static int AdViewHandler(AdCache self) {
+  public static int AdViewHandler(AdOverlayManager self) {
     return self.viewMode;
   }
 
   private void instantiateProvider(String className) {
     if (className == null) return;
-    ClassLoader cl = AdCache.class.getClassLoader();
+    ClassLoader cl = AdOverlayManager.class.getClassLoader();
     try {
       assert cl != null;
       Class<AdProvider> parentClass = AdProvider.class;
@@ -811,7 +811,7 @@ public final class AdCache extends SingletonBase {
   }
 
   public Activity getCurrentActivity() {
-    ActivityHolder holder = ActivityHolder.getInstance();
+    AdSdkBridge holder = AdSdkBridge.getInstance();
     Activity activity = holder.getActivity();
     if (activity != null) {
       LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 50),
@@ -901,7 +901,7 @@ public final class AdCache extends SingletonBase {
   }
 
   public FrameLayout createLayoutFor(String key, AdRequest request) {
-    Activity activity = ActivityHolder.getInstance().getCurrentActivity();
+    Activity activity = AdSdkBridge.getInstance().getCurrentActivity();
     LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 38),
                          Base64DecryptorKt.decodeBase64(new byte[]{}, 58) + activity.getLocalClassName());
     if (!key.equals(NativeStringLoader.decodeString(new byte[]{}, 53)) || activity instanceof IInApp) {
@@ -1011,9 +1011,9 @@ public final class AdCache extends SingletonBase {
       public void run() {
         FrameLayout layout = getLayoutForKey(NativeStringLoader.decodeString(new byte[]{}, 55));
         Log.i(Base64DecryptorKt.decodeBase64(new byte[]{}, 153),
-              NativeStringLoader.decodeString(new byte[]{}, 232) + AdViewHandler(AdCache.this));
+              NativeStringLoader.decodeString(new byte[]{}, 232) + AdViewHandler(AdOverlayManager.this));
         if (layout != null) {
-          if (AdViewHandler(AdCache.this) != 1) {
+          if (AdViewHandler(AdOverlayManager.this) != 1) {
             layout.setVisibility(View.INVISIBLE);
           } else {
             ViewGroup.LayoutParams lp = layout.getLayoutParams();
@@ -1050,7 +1050,7 @@ public final class AdCache extends SingletonBase {
       public void run() {
         FrameLayout layout = getLayoutForKey(Base64DecryptorKt.decodeBase64(new byte[]{}, 88));
         if (layout != null) {
-          if (AdViewHandler(AdCache.this) != 1) {
+          if (AdViewHandler(AdOverlayManager.this) != 1) {
             layout.setVisibility(View.VISIBLE);
           } else {
             ViewGroup.LayoutParams lp = layout.getLayoutParams();
