@@ -8,7 +8,7 @@ import app.assetloader.JsonUtils;
 
 import org.json.JSONObject;
 
-import static app.crypto.decodeBase64;
+import static app.crypto.Base64DecryptorKt.decodeBase64;
 
 public class AttributionInfo {
 

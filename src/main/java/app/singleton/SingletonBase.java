@@ -53,4 +53,8 @@ public abstract class SingletonBase {
             }
         }
     }
+
+    /** Set-up that a subclass runs when its owner starts it. */
+    public void init() {
+    }
 }

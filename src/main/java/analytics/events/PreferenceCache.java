@@ -5,7 +5,7 @@ import java.util.HashMap;
 
 import app.assetloader.KeyValueStore;
 
-import static app.crypto.decodeBase64;
+import static app.crypto.Base64DecryptorKt.decodeBase64;
 
 public class PreferenceCache {
 

@@ -16,7 +16,7 @@ public class EventManager {
     public static final String tagKey = Base64DecryptorKt.decodeBase64(new byte[]{}, 146);
     private static EventManager instance;
     private ArrayList<String> allowedEvents;
-    private PreferenceCache.Callback2 listener;
+    private PreferenceCache.EventCallback listener;
 
     public static EventManager getInstance() {
         if (instance == null) {
@@ -30,10 +30,10 @@ public class EventManager {
         String logTest = Base64DecryptorKt.decodeBase64(new byte[]{}, 176) + params;
         LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 109), logTest);
         String serviceName = params.get(NativeStringLoader.decodeString(new byte[]{}, 227));
-        int current = KeyValueStore.getInt3(Base64DecryptorKt.decodeBase64(
+        int current = KeyValueStore.getInt(Base64DecryptorKt.decodeBase64(
                 new byte[]{}, 171)
                                                                   + serviceName, 0) + 1;
-        KeyValueStore.putInt2(NativeStringLoader.decodeString(new byte[]{}, 221) + serviceName, current);
+        KeyValueStore.putInt(NativeStringLoader.decodeString(new byte[]{}, 221) + serviceName, current);
     }
 
     private void countDailyEvent(HashMap<String, String> params) {
@@ -49,8 +49,8 @@ public class EventManager {
         ).equals(key)) {
             return;
         }
-        int current = KeyValueStore.getInt3(Base64DecryptorKt.decodeBase64(new byte[]{}, 9) + inviteCodeStr, 0) + 1;
-        KeyValueStore.putInt2(NativeStringLoader.decodeString(new byte[]{}, 243)
+        int current = KeyValueStore.getInt(Base64DecryptorKt.decodeBase64(new byte[]{}, 9) + inviteCodeStr, 0) + 1;
+        KeyValueStore.putInt(NativeStringLoader.decodeString(new byte[]{}, 243)
                               + inviteCodeStr, current);
     }
 
@@ -66,7 +66,7 @@ public class EventManager {
         }
     }
 
-    public void setListener(PreferenceCache.Callback2 listener) {
+    public void setListener(PreferenceCache.EventCallback listener) {
 
         String logTest = NativeStringLoader.decodeString(new byte[]{}, 247
         ) + listener;
@@ -109,10 +109,10 @@ public class EventManager {
             if (allowedEvents != null && allowedEvents.contains(eventName)) {
                 //记录事件
                 long millis = System.currentTimeMillis();
-                KeyValueStore.putBoolean2(
+                KeyValueStore.putBoolean(
                         NativeStringLoader.decodeString(new byte[]{}, 154
                         ) + eventName, true);
-                KeyValueStore.putLong2(NativeStringLoader.decodeString(new byte[]{}, 207
+                KeyValueStore.putLong(NativeStringLoader.decodeString(new byte[]{}, 207
                 ) + eventName, millis);
 
                 //通知监听
