@@ -3,6 +3,7 @@ package app.databinding9
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import androidx.core.content.FileProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,8 @@ class FileOpenerTest {
     @Test
     fun opensFileThroughProvider() {
         val app = RuntimeEnvironment.getApplication()
+        // FileProvider keeps the roots of an earlier test's data folder
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val apk = File(app.filesDir, "update.apk").apply { writeText("x") }
         Messenger.getInstance().show(app, apk.absolutePath)
         val intent = shadowOf(app).nextStartedActivity

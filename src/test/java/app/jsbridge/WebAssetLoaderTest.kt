@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import androidx.core.content.FileProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,8 @@ class WebAssetLoaderTest {
     @Test
     fun unpacksBundleInsideItsFolderAndLoadsIt() {
         val app = RuntimeEnvironment.getApplication()
+        // FileProvider keeps the roots of an earlier test's data folder
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val zip = File(app.cacheDir, "h5.zip")
         ZipOutputStream(zip.outputStream()).use { out ->
             for (name in listOf("index.html", "../evil.txt")) {
