@@ -3,7 +3,7 @@ package app.databinding5
 import app.crypto.decodeBase64
 import app.databinding.page.WindItemBinding
 import app.icon.map.WeatherStrings
-import app.logging.ModuleBinderMapper2
+import app.log.base.Logger2
 import app.ui.adapter.multi.ItemAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.yyy.zngjlxc.R
@@ -36,7 +36,7 @@ class ValueLineAdapter : ItemAdapter<WindInfo, BaseDataBindingHolder<WindItemBin
     }
 
     private fun bindLines(holder: BaseDataBindingHolder<WindItemBinding>?, dataBinding: WindItemBinding) {
-        ModuleBinderMapper2.Logger2.Logger2.logBind(decodeBase64(byteArrayOf(), 56), decodeBase64(byteArrayOf(), 43) + data.get(holder!!.getAdapterPosition()) + decodeBase64(byteArrayOf(), 85) + holder!!.getAdapterPosition())
+        Logger2.log(decodeBase64(byteArrayOf(), 56), decodeBase64(byteArrayOf(), 43) + data.get(holder!!.getAdapterPosition()) + decodeBase64(byteArrayOf(), 85) + holder!!.getAdapterPosition())
         dataBinding.valueLine.setMaxValue(maxValue)
         dataBinding.valueLine.setMinValue(minValue)
         if (holder!!.getAdapterPosition() == 0) {

@@ -1,7 +1,7 @@
 package app.databinding7
 
 import app.cache.room.KvEntity
-import app.common.log.impl.core.output.Logger2
+import app.log.base.Logger2
 import app.ui.dialog.sheet.SheetDialogHelper
 import com.oo.nativeutil.NativeStringLoader
 

@@ -2,7 +2,7 @@ package app.fenvono
 
 import android.content.Context
 import app.util.common.AppContext
-import app.util.common.Logger2
+import app.log.base.Logger2
 import app.util.text.builder.StringBuilderUtil
 import app.crypto.StringDecoder
 import com.oo.nativeutil.NativeStringLoader

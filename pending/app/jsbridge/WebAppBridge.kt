@@ -16,7 +16,7 @@ import app.notification2.NotificationInfo
 import app.notification2.ReminderAlarmScheduler
 import app.databinding.parser.JsonItemParser
 import app.databinding.parser.ReminderListParser
-import app.logging.Logger2
+import app.log.base.Logger2
 import app.text.TextBuilder
 import app.crypto.StringDecoder
 import com.oo.nativeutil.NativeStringLoader

@@ -8,7 +8,7 @@ import app.crypto.decodeBase64
 import app.databinding.layout2.AppSdk
 import app.tabs.FragmentLoader
 import app.ui.GsonHolder
-import app.common.log.impl.core.output.Logger2
+import app.log.base.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.capability.core.check.CapabilityCheck
-import app.common.util.log.core.tagged.Logger2
+import app.log.base.Logger2
 import app.crypto.StringCodec
 import com.oo.nativeutil.NativeStringLoader
 import com.qq.e.base.IBase

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.common.log.impl.core.output.Logger2
+import app.log.base.Logger2
 import app.drawable.builder.dsl.shape.ShapeDrawableBuilder
 import app.crypto.TextDecoder
 import app.shapes.core.gradient.ContextHolder

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.util.text.builder.StringBuilderUtil
-import app.util.common.Logger2
+import app.log.base.Logger2
 import app.crypto.decodeBase64
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Poi

@@ -3,7 +3,7 @@ package app.device.integrity
 import android.os.Build
 import app.cache.room.PrefsStore
 import app.base.common.AppContextHolder
-import app.core.base.common.logging.log.Logger2
+import app.log.base.Logger2
 import app.data.integrity.IntegrityBypass
 import app.fenvono.ResourceLookup
 import app.databinding.layout2.AppSdk

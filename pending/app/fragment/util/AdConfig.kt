@@ -1,6 +1,6 @@
 package app.fragment.util
 
-import app.base.lib.core.log.print.Logger2
+import app.log.base.Logger2
 import app.base.common.AppContextHolder
 import app.core.common.info.AdInfo2
 import app.navigation.router.NavigationHelper

@@ -2,7 +2,7 @@ package app.fragment.util
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.common.log.impl.core.output.Logger2
+import app.log.base.Logger2
 import app.crypto.StringCipher
 import app.route.core.facade.launcher.Router
 import com.oo.nativeutil.NativeStringLoader

@@ -3,7 +3,7 @@ package app.icon.loader
 import app.crypto.oo00O0o0
 import app.util.text.builder.StringBuilderUtil
 import android.content.res.Resources
-import app.util.common.Logger2
+import app.log.base.Logger2
 import o00o0oO0.thirdparty.glide.Priority
 import o00o0oO0.thirdparty.glide.load.DataSource
 import o00o0oO0.thirdparty.glide.load.Options

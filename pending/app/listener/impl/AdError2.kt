@@ -1,6 +1,6 @@
 package app.listener.impl
 
-import app.logging.ModuleBinderMapper2
+import app.log.base.Logger2
 import app.crypto.decodeBase64
 import app.filter.items.ViewSession
 import com.oo.nativeutil.NativeStringLoader
@@ -11,58 +11,58 @@ open class AdError2 : BannerAgent {
     }
 
     override fun onStart(viewSession: ViewSession) {
-        ModuleBinderMapper2.Logger2.LogPrinter.log(NativeStringLoader.decodeString(byteArrayOf(), 57), decodeBase64(byteArrayOf(), 89))
+        Logger2.log(NativeStringLoader.decodeString(byteArrayOf(), 57), decodeBase64(byteArrayOf(), 89))
     }
 
     override fun onStop(viewSession: ViewSession) {
-        ModuleBinderMapper2.Logger2.LogPrinter.log(decodeBase64(byteArrayOf(), 189), decodeBase64(byteArrayOf(), 31))
+        Logger2.log(decodeBase64(byteArrayOf(), 189), decodeBase64(byteArrayOf(), 31))
     }
 
     override fun onPause(viewSession: ViewSession) {
-        ModuleBinderMapper2.Logger2.LogPrinter.log(NativeStringLoader.decodeString(byteArrayOf(), 137), NativeStringLoader.decodeString(byteArrayOf(), 238))
+        Logger2.log(NativeStringLoader.decodeString(byteArrayOf(), 137), NativeStringLoader.decodeString(byteArrayOf(), 238))
     }
 
     override fun onResume(viewSession: ViewSession) {
-        ModuleBinderMapper2.Logger2.LogPrinter.log(NativeStringLoader.decodeString(byteArrayOf(), 28), decodeBase64(byteArrayOf(), 26))
+        Logger2.log(NativeStringLoader.decodeString(byteArrayOf(), 28), decodeBase64(byteArrayOf(), 26))
     }
 
     override fun onCreate(viewSession: ViewSession) {
-        ModuleBinderMapper2.Logger2.LogPrinter.log(decodeBase64(byteArrayOf(), 67), decodeBase64(byteArrayOf(), 166))
+        Logger2.log(decodeBase64(byteArrayOf(), 67), decodeBase64(byteArrayOf(), 166))
     }
 
     override fun onDestroy(viewSession: ViewSession) {
-        ModuleBinderMapper2.Logger2.LogPrinter.log(NativeStringLoader.decodeString(byteArrayOf(), 181), NativeStringLoader.decodeString(byteArrayOf(), 9))
+        Logger2.log(NativeStringLoader.decodeString(byteArrayOf(), 181), NativeStringLoader.decodeString(byteArrayOf(), 9))
     }
 
     override fun onClick(viewSession: ViewSession) {
-        ModuleBinderMapper2.Logger2.LogPrinter.log(decodeBase64(byteArrayOf(), 250), decodeBase64(byteArrayOf(), 206))
+        Logger2.log(decodeBase64(byteArrayOf(), 250), decodeBase64(byteArrayOf(), 206))
     }
 
     override fun onLongClick(viewSession: ViewSession) {
-        ModuleBinderMapper2.Logger2.LogPrinter.log(decodeBase64(byteArrayOf(), 241), decodeBase64(byteArrayOf(), 57))
+        Logger2.log(decodeBase64(byteArrayOf(), 241), decodeBase64(byteArrayOf(), 57))
     }
 
     override fun onTouch(viewSession: ViewSession) {
-        ModuleBinderMapper2.Logger2.LogPrinter.log(decodeBase64(byteArrayOf(), 203), decodeBase64(byteArrayOf(), 236))
+        Logger2.log(decodeBase64(byteArrayOf(), 203), decodeBase64(byteArrayOf(), 236))
     }
 
     override fun onKey(viewSession: ViewSession) {
-        ModuleBinderMapper2.Logger2.LogPrinter.log(NativeStringLoader.decodeString(byteArrayOf(), 109), NativeStringLoader.decodeString(byteArrayOf(), 215))
+        Logger2.log(NativeStringLoader.decodeString(byteArrayOf(), 109), NativeStringLoader.decodeString(byteArrayOf(), 215))
     }
 
     override fun onScroll(viewSession: ViewSession) {
-        ModuleBinderMapper2.Logger2.LogPrinter.log(decodeBase64(byteArrayOf(), 16), decodeBase64(byteArrayOf(), 236))
+        Logger2.log(decodeBase64(byteArrayOf(), 16), decodeBase64(byteArrayOf(), 236))
     }
 
     override fun onFocus(viewSession: ViewSession) {
-        ModuleBinderMapper2.Logger2.LogPrinter.log(NativeStringLoader.decodeString(byteArrayOf(), 126), NativeStringLoader.decodeString(byteArrayOf(), 45))
+        Logger2.log(NativeStringLoader.decodeString(byteArrayOf(), 126), NativeStringLoader.decodeString(byteArrayOf(), 45))
     }
 
     override fun onLoad(viewSession: ViewSession) {
-        ModuleBinderMapper2.Logger2.LogPrinter.log(NativeStringLoader.decodeString(byteArrayOf(), 102), decodeBase64(byteArrayOf(), 112))
+        Logger2.log(NativeStringLoader.decodeString(byteArrayOf(), 102), decodeBase64(byteArrayOf(), 112))
     }
 
     override fun onError(viewSession: ViewSession) {
-        ModuleBinderMapper2.Logger2.LogPrinter.log(decodeBase64(byteArrayOf(), 71), decodeBase64(byteArrayOf(), 254))
+        Logger2.log(decodeBase64(byteArrayOf(), 71), decodeBase64(byteArrayOf(), 254))
     }
 }

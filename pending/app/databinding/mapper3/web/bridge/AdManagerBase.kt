@@ -14,7 +14,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import app.logging.Logger2
+import app.log.base.Logger2
 import app.util.text.builder.StringBuilderUtil
 import app.crypto.StringCodec
 import app.data.store.impl.mmkv.SharedStore

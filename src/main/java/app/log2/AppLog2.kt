@@ -1,6 +1,6 @@
 package app.log2
 
-import app.common.util.log.core.tagged.Logger2
+import app.log.base.Logger2
 import app.crypto.StringCodec
 
 object AppLog2 {
