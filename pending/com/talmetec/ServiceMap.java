@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import java.util.HashMap;
 
-import app.core.platform.base.registry.AdStatistics;
+import app.ads.bridge.common.registry.AdStatistics;
 import app.ads.callback.AnalyticsTracker;
 import app.analytics.core.AnalyticsServiceImpl;
 

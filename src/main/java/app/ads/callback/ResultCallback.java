@@ -1,10 +1,10 @@
 package app.ads.callback;
 
-import app.callback.DoneNotifier;
+import app.callback.DoneListener;
 
 /**
  * Single-method interface, so a lambda taking a DoneNotifier can implement it.
  */
 public interface ResultCallback {
-    void onResult(DoneNotifier doneNotifier);
+    void onResult(DoneListener doneNotifier);
 }
