@@ -107,8 +107,8 @@ abstract class ThrottledWorker(
                 } catch (e: Exception) {
                     e.printStackTrace()
 
-                    val ref = PrefixedLogger.getInstance()
-                        .newTagRef(NativeStringLoader.decodeString(byteArrayOf(), 230))
+                    val ref = PrefixedLogger.instance
+                        .getRef(NativeStringLoader.decodeString(byteArrayOf(), 230))
                     Logger2.log(
                         ref,
                         NativeStringLoader.decodeString(byteArrayOf(), 61),
@@ -126,7 +126,7 @@ abstract class ThrottledWorker(
 
                         if (nextDelay != 0L) {
                             WorkScheduler.schedule(
-                                javaClass,
+                                this@ThrottledWorker.javaClass,
                                 nextDelay + 100
                             )
                         }

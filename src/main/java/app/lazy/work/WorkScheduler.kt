@@ -30,8 +30,8 @@ object WorkScheduler {
         constraints?.invoke(constraintsBuilder)
         val constraints = constraintsBuilder.build()
         val name = clazz.name
-        val logger = PrefixedLogger.create()
-            .newTagRef(
+        val logger = PrefixedLogger.instance
+            .getRef(
                 decodeBase64(
                     byteArrayOf(),
                     138
@@ -57,15 +57,15 @@ object WorkScheduler {
             .setInitialDelay(delayMs, TimeUnit.MILLISECONDS)
             .setInputData(data)
             .build() as OneTimeWorkRequest
-        WorkManager.getInstance(AppContextHolder.context).enqueueUniqueWork(
+        WorkManager.getInstance(AppContextHolder.getContext()).enqueueUniqueWork(
             name, policy, request
         )
     }
 
     fun cancelWork(clazz: Class<out ThrottledWorker>) {
         val name = clazz.name
-        PrefixedLogger.create()
-            .newTagRef(
+        PrefixedLogger.instance
+            .getRef(
                 NativeStringLoader.decodeString(
                     byteArrayOf(),
                     129
@@ -74,7 +74,7 @@ object WorkScheduler {
                 decodeBase64(byteArrayOf(), 243),
                 StringBuilderUtil.appendDecodedValueAndBuild(byteArrayOf(), 180, StringBuilder(), name)
             )
-        WorkManager.getInstance(AppContextHolder.context).cancelUniqueWork(name)
+        WorkManager.getInstance(AppContextHolder.getContext()).cancelUniqueWork(name)
     }
 
     fun saveRecord(clazz: Class<out ThrottledWorker>, success: Boolean) {
