@@ -11,8 +11,8 @@ public class RunnableWrapper implements Runnable {
 
     @Override
     public void run() {
-        if (PaySdk.getTask(this.wrapped) != null) {
-            PaySdk.getTask(this.wrapped).run();
+        if (PaySdk.getMoreGameCallback(this.wrapped) != null) {
+            PaySdk.getMoreGameCallback(this.wrapped).run();
         }
     }
 }

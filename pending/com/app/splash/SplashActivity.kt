@@ -13,7 +13,7 @@ import app.databinding.bindings.LoadingBinding
 import app.filter.items.ViewSession
 import app.listener.impl.DefaultEventListener
 import app.lifecycle.tracker.TrackerHolder
-import app.logging.store.io.writer.impl.Logger2
+import app.logging.core.api.output.factory.LogFactory.Logger2
 import app.databinding.layout2.EventReporter
 import app.crypto.decodeBase64
 import app.util.text.builder.StringBuilderUtil

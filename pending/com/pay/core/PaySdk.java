@@ -26,13 +26,12 @@ import com.certify.ui.task.CertificationTask;
 import com.channel.pay.base.BasePayChannel;
 import com.o.pay.storage.StoragePathTask;
 import com.core.pay.impl.PayCore;
-import app.sdk.analytics.device.DeviceInfo;
+import sdk.core.base.common.utils.DeviceInfo;
 import com.ui.widget.listener.DialogDismissListener;
 import com.display.helper.PayDisplayHelper;
 import com.ui.progress.ProgressRunnable;
 import com.oOOo.oooO.config.XmlConfigParser;
-import com.renbetix.task.DismissDialogTask;
-import com.qq.e.comm.managers.SdkManager;
+import com.pay.sdk.SdkManager;
 import com.ui.listener.ServiceClickListener;
 import com.order.convert.util.OrderConverter;
 import com.core.ad.params.AdParams;
@@ -43,7 +42,7 @@ import com.pay.exit.runner.FallbackRunner;
 import com.pay.order.task.PayTask;
 import app.crypto.StringDecoder;
 import com.solvonix.RemoteConfig;
-import com.yyy.game.R;
+import com.yyy.zngjlxc.R;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -77,12 +76,12 @@ import sdk.core.base.common.hooks.model.OrderInfoProvider;
 import sdk.core.base.common.module.BaseModule;
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.DensityUtil;
 import sdk.core.base.common.utils.BackgroundExecutor;
-import app.weather.forecast2.CacheStorage;
+import app.assetloader.KeyValueStore;
 import sdk.core.base.common.utils.ConfigLoader;
-import app.assetloader.DeviceUtils;
+import app.network.util.MetaDataReader;
 import app.assetloader.LogUtil;
-import app.prefs.store2.PreferenceStore;
-import app.source.model.UiThread;
+import sdk.core.base.common.utils.PreferenceStore;
+import sdk.core.base.common.utils.UiThread;
 import sdk.core.base.env.config.ConfigManager;
 import sdk.core.base.env.context.SdkContext;
 import app.config.xml.PromoConfig;
@@ -444,7 +443,7 @@ public class PaySdk extends BaseModule {
         if (res == null || TextUtils.isEmpty(res)) {
             return new Pair<>(false, res);
         }
-        String substring = CacheStorage.getString(Base64DecryptorKt.decodeBase64(new byte[]{}, 49), "");
+        String substring = KeyValueStore.getString(Base64DecryptorKt.decodeBase64(new byte[]{}, 49), "");
         LogUtil.i(this.logTag, StringDecoder.decode(new byte[]{}, 145) + substring);
         HashSet<String> addresshashSet = new HashSet<>(Arrays.asList(substring.split(StringDecoder.decode(new byte[]{}, 43))));
         if (addresshashSet.contains(res)) {
@@ -455,11 +454,11 @@ public class PaySdk extends BaseModule {
             StringBuilder sb = StringBuilderUtil.newBuilder(res);
             substring = StringBuilderUtil.appendDecoded(new byte[]{35}, 216, sb);
         } else {
-            StringBuilder sb = StringBuilderUtil.concat(substring, res);
+            StringBuilder sb = StringBuilderUtil.newBuilder(StringBuilderUtil.concat(substring, res));
             substring = StringBuilderUtil.appendDecodedText(new byte[]{}, 119, sb);
         }
         LogUtil.i(this.logTag, StringDecoder.decode(new byte[]{}, 122) + substring);
-        CacheStorage.putString(StringDecoder.decode(new byte[]{}, 26), substring);
+        KeyValueStore.putString(StringDecoder.decode(new byte[]{}, 26), substring);
         return new Pair<>(false, res);
     }
 
@@ -697,9 +696,9 @@ public class PaySdk extends BaseModule {
     }
 
     public void setMarketTypeAndSave(int type) {
-        int payType = CacheStorage.getInt(Base64DecryptorKt.decodeBase64(new byte[]{}, 148), 0);
+        int payType = KeyValueStore.getInt(Base64DecryptorKt.decodeBase64(new byte[]{}, 148), 0);
         if (payType == 0 || payType != type) {
-            CacheStorage.putInt(StringDecoder.decode(new byte[]{}, 36), type);
+            KeyValueStore.putInt(StringDecoder.decode(new byte[]{}, 36), type);
         }
         this.currentPayType = type;
         if (11 == type || 10 == type) {
@@ -712,7 +711,7 @@ public class PaySdk extends BaseModule {
     }
 
     public String readConfigValue(String key) {
-        String strValue = DeviceUtils.getMetaData(SdkContext.getInstance().getContext(), key);
+        String strValue = MetaDataReader.INSTANCE.getMetaData(SdkContext.getInstance().getContext(), key, "");
         return (TextUtils.isEmpty(strValue) || strValue.length() <= 3) ? strValue : strValue.substring(3);
     }
 
@@ -789,7 +788,7 @@ public class PaySdk extends BaseModule {
 
     public int getPayTypeFromConfig() {
         if (this.currentPayType == 0) {
-            this.currentPayType = CacheStorage.getInt(StringDecoder.decode(new byte[]{}, 73), 0);
+            this.currentPayType = KeyValueStore.getInt(StringDecoder.decode(new byte[]{}, 73), 0);
         }
         return this.currentPayType;
     }
@@ -830,10 +829,10 @@ public class PaySdk extends BaseModule {
             this.configPayType = configType;
             UiThread.post(new PayTypeChangedTask(this, configType));
         }
-        String tempChannelKey = RemoteConfig.getValue(StringDecoder.decode(new byte[]{}, 193));
+        String tempChannelKey = RemoteConfig.getConfigValue(StringDecoder.decode(new byte[]{}, 193));
         if (tempChannelKey.length() > 0 && !this.channelKey.equals(tempChannelKey)) {
             this.channelKey = tempChannelKey;
-            TaskExecutor.getInstance().execute(new StoragePathTask(this, tempChannelKey));
+            TaskExecutor.shared().post(new StoragePathTask(this, tempChannelKey));
         }
     }
 

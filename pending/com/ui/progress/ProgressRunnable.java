@@ -2,7 +2,7 @@ package com.ui.progress;
 
 import android.app.ProgressDialog;
 
-import com.welbetra.DeviceInfo;
+import sdk.core.base.common.utils.DeviceInfo;
 import com.pay.core.PaySdk;
 
 import app.ads.bridge.AdSdkBridge;

@@ -13,14 +13,14 @@ public class FallbackRunner implements Runnable {
    @Override
    public void run() {
       final Runnable task;
-      if (PaySdk.getExitGameCallbackField(this.owner) == null) {
+      if (PaySdk.getExitGameCallback(this.owner) == null) {
          if (PaySdk.getExitCallback(this.owner) == null) {
             this.owner.showCertificationDialog();
             return;
          }
          task = PaySdk.getExitCallback(this.owner);
       } else {
-         task = PaySdk.getExitGameCallbackField(this.owner);
+         task = PaySdk.getExitGameCallback(this.owner);
       }
       task.run();
    }

@@ -1,7 +1,7 @@
 package com.pay.order.task;
 
 import com.pay.core.PaySdk;
-import com.channel.base.impl.BasePayChannel;
+import com.channel.pay.base.BasePayChannel;
 import com.oO.usage.UsageQuota;
 import com.core.ad.params.AdParams;
 

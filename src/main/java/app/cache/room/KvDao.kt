@@ -41,7 +41,7 @@ abstract class KvDao {
      * @return 返回当前插入的对象 在[update]和[insert]之间选择其一实现
      */
     @Transaction
-    fun upsert(entity: KvEntity): KvEntity {
+    open fun upsert(entity: KvEntity): KvEntity {
         // 数据插入时间逻辑
         val current = System.currentTimeMillis()
         if (entity.createdAt == 0L) {
@@ -60,7 +60,7 @@ abstract class KvDao {
     }
 
     @Transaction
-    fun upsertAll(entities: List<KvEntity>): List<KvEntity> {
+    open fun upsertAll(entities: List<KvEntity>): List<KvEntity> {
         entities.forEach {
             upsert(entity = it)
         }

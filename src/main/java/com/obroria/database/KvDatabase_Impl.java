@@ -15,7 +15,7 @@ import com.oo.nativeutil.NativeStringLoader;
 
 import app.crypto.Base64DecryptorKt;
 import app.cache.room.KvDao;
-import app.db.kvlite.KvDaoImpl;
+import app.cache.room.CacheEntryDaoImpl;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -161,7 +161,7 @@ public final class KvDatabase_Impl extends KvDatabase {
     } else {
       synchronized(this) {
         if(_kvDao == null) {
-          _kvDao = new KvDaoImpl(this);
+          _kvDao = new CacheEntryDaoImpl(this);
         }
         return _kvDao;
       }

@@ -31,7 +31,7 @@ import com.yyy.zngjlxc.R;
 import java.text.DecimalFormat;
 
 import app.assetloader.LogUtil;
-import app.prefs.store2.PreferenceStore;
+import sdk.core.base.common.utils.PreferenceStore;
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.DensityUtil;
 import app.crypto.Base64DecryptorKt;
 import app.util.text.builder.StringBuilderUtil;
