@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import app.ads.ui.common.launcher.AdInfo2;
 import com.talmetec.NativeEngine;
 import com.welbetra.DeviceInfo;
 import com.oo.nativeutil.NativeStringLoader;
@@ -42,7 +41,7 @@ import app.core.base.sdk.bridge.callback.Logger3;
 import app.singleton.SingletonBase;
 import app.assetloader.EncryptedAssetLoader;
 import app.assetloader.LogUtil;
-import app.assetloader.MainThreadRunner;
+import app.util.common.AppExecutors;
 import app.assetloader.TaskScheduler;
 import app.ads.bridge.AdSdkBridge;
 import app.config.xml.PromoConfig;
@@ -549,7 +548,7 @@ public final class AdOverlayManager extends SingletonBase {
     final AdRequest req = findAdInfo(ConfigLoader.parseJsonToMap(urlParams));
     if (req != null) {
       synchronized (this) {
-        MainThreadRunner.runOnMainThread(new Runnable() {
+        AppExecutors.runOnMainThread(new Runnable() {
           public void run() { closeAdInternal(req); }
         });
       }
@@ -708,7 +707,7 @@ public final class AdOverlayManager extends SingletonBase {
       first.updateParams(params);
       final AdRequest req = first;
       synchronized (this) {
-        MainThreadRunner.runOnMainThread(new Runnable() {
+        AppExecutors.runOnMainThread(new Runnable() {
           public void run() { handleAdAction(req, createActionListener(req)); }
         });
       }
@@ -720,7 +719,7 @@ public final class AdOverlayManager extends SingletonBase {
     final AdRequest req = findAdInfo(ConfigLoader.parseJsonToMap(urlParams));
     if (req != null) {
       synchronized (this) {
-        MainThreadRunner.runOnMainThread(new Runnable() {
+        AppExecutors.runOnMainThread(new Runnable() {
           public void run() {
             String providerName = req.getProviderName();
             AdProvider provider = findProvider(providerName);
@@ -786,7 +785,7 @@ public final class AdOverlayManager extends SingletonBase {
     final AdProvider provider = findProvider(providerName);
     final AdRequest parent = req.getParentRequest();
     if (provider != null) {
-      MainThreadRunner.runOnMainThread(new Runnable() {
+      AppExecutors.runOnMainThread(new Runnable() {
         public void run() {
           try {
             String type = parent.getType();
@@ -832,7 +831,7 @@ public final class AdOverlayManager extends SingletonBase {
 
     final AdProvider provider = findProvider(source.getProviderKey());
     if (provider != null) {
-      MainThreadRunner.runOnMainThread(new Runnable() {
+      AppExecutors.runOnMainThread(new Runnable() {
         public void run() { provider.loadAdSource(source); }
       });
       return true;
@@ -860,9 +859,9 @@ public final class AdOverlayManager extends SingletonBase {
       synchronized (this) {
         adRequests.put(req.getId(), req);
         if (typeByKey != null)
-          typeByKey.put(req.getKey(),
+          typeByKey.put("" + req.getKey(),
                         req.getType() + Base64DecryptorKt.decodeBase64(new byte[]{}, 47) + req.getAdUnit());
-        MainThreadRunner.runOnMainThread(new Runnable() {
+        AppExecutors.runOnMainThread(new Runnable() {
           public void run() {
             String providerName = req.getProviderName();
             AdProvider provider = findProvider(providerName);
@@ -1007,7 +1006,7 @@ public final class AdOverlayManager extends SingletonBase {
   public void setEnabled(boolean enabled) { this.adsEnabled = enabled; }
 
   public void toggleLayout() {
-    MainThreadRunner.runOnMainThread(new Runnable() {
+    AppExecutors.runOnMainThread(new Runnable() {
       public void run() {
         FrameLayout layout = getLayoutForKey(NativeStringLoader.decodeString(new byte[]{}, 55));
         Log.i(Base64DecryptorKt.decodeBase64(new byte[]{}, 153),
@@ -1046,7 +1045,7 @@ public final class AdOverlayManager extends SingletonBase {
   }
 
   public void showLayout() {
-    MainThreadRunner.runOnMainThread(new Runnable() {
+    AppExecutors.runOnMainThread(new Runnable() {
       public void run() {
         FrameLayout layout = getLayoutForKey(Base64DecryptorKt.decodeBase64(new byte[]{}, 88));
         if (layout != null) {
@@ -1072,7 +1071,7 @@ public final class AdOverlayManager extends SingletonBase {
     LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 62),
                         Base64DecryptorKt.decodeBase64(new byte[]{}, 76));
     splashState = 1;
-    MainThreadRunner.runOnMainThread(new Runnable() {
+    AppExecutors.runOnMainThread(new Runnable() {
       public void run() {
         FrameLayout panel = getLayoutForKey(Base64DecryptorKt.decodeBase64(new byte[]{}, 155));
         FrameLayout bottom = getLayoutForKey(Base64DecryptorKt.decodeBase64(new byte[]{}, 135));
@@ -1109,7 +1108,7 @@ public final class AdOverlayManager extends SingletonBase {
       LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 113),
                           NativeStringLoader.decodeString(new byte[]{}, 156));
       splashState = 0;
-      MainThreadRunner.runOnMainThread(new Runnable() {
+      AppExecutors.runOnMainThread(new Runnable() {
         public void run() {
           FrameLayout refresh1 = getLayoutForKey(Base64DecryptorKt.decodeBase64(new byte[]{}, 70));
           FrameLayout refresh2 = getLayoutForKey(NativeStringLoader.decodeString(new byte[]{}, 21));

@@ -1,6 +1,8 @@
 package ad.core.overlay;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.view.MotionEvent;
 
 /** An ad network adapter: loads, shows and closes the requests of its network. */
@@ -32,6 +34,12 @@ public abstract class AdProvider {
     public abstract void openSplash(String codeId, String appId, String extra, String splashType);
 
     public abstract boolean onBackPressed();
+
+    public void applicationAttachBaseContext(Application app, Context base) {
+    }
+
+    public void applicationOnCreate(Application app) {
+    }
 
     public void dispatchTouchEvent(MotionEvent event) {
     }

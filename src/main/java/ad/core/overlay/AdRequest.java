@@ -8,6 +8,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.activity.guard.ConfigLoader;
 import app.assetloader.LogUtil;
 
 /**
@@ -28,6 +29,13 @@ public class AdRequest {
     }
 
     /** Receives every change of a request's status (the mediation core listens here). */
+    /** Receives the self-rendered ad that a load brings, or the load's error. */
+    public interface AdConfig {
+        void onLoaded(AdInfo2 info);
+
+        void onError(String code, String message);
+    }
+
     public interface StateListener {
         void onStateChanged(AdRequest request, int status, String code, String message);
     }
@@ -70,7 +78,7 @@ public class AdRequest {
     private static final Map<Integer, AdRequest> LIVE = new ConcurrentHashMap<>();
     private static StateListener stateListener;
 
-    public final int adId = NEXT_ID.getAndIncrement();
+    public int adId = NEXT_ID.getAndIncrement();
     private final String traceId = UUID.randomUUID().toString();
     private final HashMap<String, String> params = new HashMap<>();
     private final HashMap<String, String> extras = new HashMap<>();
@@ -80,6 +88,11 @@ public class AdRequest {
     private String placement = "";
     private String overlayUrl = "";
     private String source = "";
+    private String channel = "";
+    private String style = "";
+    private AdConfig adConfig;
+    private AdRequest parent;
+    private int progress;
     private int price;
     private boolean bidding;
     private boolean autoClose;
@@ -103,6 +116,12 @@ public class AdRequest {
         this.placement = placement;
         this.price = price;
         this.bidding = bidding;
+    }
+
+    /** A request as the engine describes it: its fields and parameters from the map (see {@link #updateParams}). */
+    public AdRequest(HashMap<String, String> map) {
+        this();
+        updateParams(map);
     }
 
     public static void setStateListener(StateListener listener) {
@@ -159,7 +178,19 @@ public class AdRequest {
 
     public String getPlacement() { return placement; }
 
-    public String getPosition() { return placement; }
+    /** The slot position the engine asks for; -1 when none is set. */
+    public int getPosition() {
+        String p = params.get("position");
+        return TextUtils.isEmpty(p) ? -1 : toInt(p);
+    }
+
+    public String getChannel() { return channel; }
+
+    public String getStyle() { return style; }
+
+    public String getProviderName() { return platform; }
+
+    public String getAdUnit() { return posId; }
 
     public String getSlotName() { return placement; }
 
@@ -211,6 +242,59 @@ public class AdRequest {
 
     public void setParams(HashMap<String, String> map) { if (map != null) params.putAll(map); }
 
+    public HashMap<String, String> getParams() { return params; }
+
+    /** Takes the engine's description of the request: id, type, platform, code id, placement, channel, style, price, and every key as a parameter. */
+    public void updateParams(HashMap<String, String> map) {
+        if (map == null) return;
+        params.putAll(map);
+        if (map.containsKey("id")) {
+            LIVE.remove(adId);
+            adId = toInt(map.get("id"));
+            LIVE.put(adId, this);
+        }
+        if (map.containsKey("type")) type = map.get("type");
+        if (map.containsKey("platform")) platform = map.get("platform");
+        if (map.containsKey("posId")) posId = map.get("posId");
+        if (map.containsKey("placement")) placement = map.get("placement");
+        if (map.containsKey("channel")) channel = map.get("channel");
+        if (map.containsKey("style")) style = map.get("style");
+        if (map.containsKey("price")) price = toInt(map.get("price"));
+        if (map.containsKey("bidding")) bidding = Boolean.parseBoolean(map.get("bidding"));
+    }
+
+    /** Reads the request from its JSON description; false when the text holds none. */
+    public boolean setKey(String json) {
+        HashMap<String, String> map = ConfigLoader.parseJsonToMap(json);
+        if (map.isEmpty()) return false;
+        updateParams(map);
+        return true;
+    }
+
+    /** Takes the parameters and extras of a newer copy of this request. */
+    public void update(AdRequest other) {
+        if (other == null || other == this) return;
+        params.putAll(other.params);
+        extras.putAll(other.extras);
+    }
+
+    /** The request whose loaded ad this one shows; itself when none. */
+    public AdRequest getParentRequest() { return parent == null ? this : parent; }
+
+    public void attach(AdRequest child) { if (child != null && child != this) child.parent = this; }
+
+    public boolean isVisible() { return Boolean.parseBoolean(params.get("visible")); }
+
+    public boolean isCached() { return Boolean.parseBoolean(params.get("cached")); }
+
+    public boolean isAutoShow() { return Boolean.parseBoolean(params.get("autoShow")); }
+
+    public void setAdConfig(AdConfig config) { this.adConfig = config; }
+
+    public int getProgress() { return progress; }
+
+    public void setProgress(int progress) { this.progress = progress; }
+
     public String getParam(String key) { return params.get(key); }
 
     public String getParamValue(String key) { return params.get(key); }
@@ -258,6 +342,8 @@ public class AdRequest {
 
     public int getStatus() { return status; }
 
+    public int getRenderState() { return status; }
+
     public boolean isRewarded() { return rewarded; }
 
     public boolean isClicked() { return clicked; }
@@ -276,6 +362,11 @@ public class AdRequest {
     public void prepare() { onLoadStart(); }
 
     public void prepareAction() { onLoadStart(); }
+
+    public void markRendered() { onLoadStart(); }
+
+    /** A show is asked for; the network reports the exposure. */
+    public void markShowing() { change(STATUS_REQUESTING, null, null); }
 
     /** The network answered with an ad that still has to be cached or rendered. */
     public void onLoaded() { change(STATUS_FILLED, null, null); }
@@ -310,6 +401,7 @@ public class AdRequest {
     /** A self-rendered ad is ready; its data is kept for the native slot that shows it. */
     public void onAdLoaded(Object ad) {
         boundAd = ad;
+        if (adConfig != null) adConfig.onLoaded(new AdInfo2(this, ad));
         onReady();
     }
 
@@ -322,7 +414,12 @@ public class AdRequest {
     public void notifyLoaded(Object ad) { onAdLoaded(ad); }
 
     /** The load failed. */
-    public void onLoadFailed(String code, String message) { change(STATUS_FAILED, code, message); }
+    public void onLoadFailed(String code, String message) {
+        if (adConfig != null) adConfig.onError(code, message);
+        change(STATUS_FAILED, code, message);
+    }
+
+    public void setError(String code, String message) { onLoadFailed(code, message); }
 
     public void onLoadFail(String code, String message) { onLoadFailed(code, message); }
 
@@ -365,6 +462,10 @@ public class AdRequest {
 
     public void onShowError(String code, String message) { onShowFailed(code, message); }
 
+    public void setStatus(String code, String message) { onShowFailed(code, message); }
+
+    public void markFailed() { if (status != STATUS_FAILED) change(STATUS_FAILED, null, null); }
+
     public void reportShowError(String code, String message) { onShowFailed(code, message); }
 
     public void showError(String code, String message) { onShowFailed(code, message); }
@@ -378,6 +479,8 @@ public class AdRequest {
 
     /** The ad is on screen (exposure). */
     public void onExposed() { if (status != STATUS_SHOWING) change(STATUS_SHOWING, null, null); }
+
+    public void onActionStart() { onExposed(); }
 
     public void notifyExposed() { onExposed(); }
 
@@ -505,6 +608,8 @@ public class AdRequest {
     public void reportFinish() { finish(); }
 
     public void release() { finish(); }
+
+    public void destroy() { finish(); }
 
     public void stopTimer() {
     }
