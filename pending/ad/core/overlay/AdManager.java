@@ -43,7 +43,7 @@ import app.core.render.cache.DisplayUtil;
 import app.crypto.StringDecoder.Base64DecryptorKt;
 import app.di.registry.ComponentRegistry;
 import app.config4.ConfigStore;
-import app.settings.facade.SettingsProvider;
+import app.config.xml.PromoConfig;
 import app.singleton.SingletonBase;
 import app.util.text.builder.StringBuilderUtil;
 
@@ -68,9 +68,9 @@ public class AdManager extends SingletonBase {
     private int dialogAdCount = 0;
 
     private void loadConfig(Context context) {
-        StringBuilder builder = StringBuilderUtil.newBuilder(SettingsProvider.getInstance4().getValue(NativeStringLoader.decodeString(new byte[]{}, 191)));
+        StringBuilder builder = StringBuilderUtil.newBuilder(PromoConfig.getInstance().getConfigString(NativeStringLoader.decodeString(new byte[]{}, 191)));
         String result = FileUtils.readAsset(StringBuilderUtil.newBuilder(StringBuilderUtil.appendDecoded(new byte[]{1}, 199, builder))
-                .append(SettingsProvider.getInstance4().getValue(NativeStringLoader.decodeString(new byte[]{}, 15))).toString(), context);
+                .append(PromoConfig.getInstance().getConfigString(NativeStringLoader.decodeString(new byte[]{}, 15))).toString(), context);
         String message = StringBuilderUtil.composeString(new byte[]{}, 42, new StringBuilder(), result);
         LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 207), message);
         try {

@@ -37,7 +37,7 @@ import app.core.main.remote.RemoteConfig;
 import app.di.registry.ComponentRegistry;
 import app.ads.callback.AdBridge;
 import app.ads.callback.AnalyticsBridge;
-import app.core.base.sdk.bridge.callback.Logger3;
+import app.ads.callback.MessageQueue;
 import app.singleton.SingletonBase;
 import app.assetloader.EncryptedAssetLoader;
 import app.assetloader.LogUtil;
@@ -45,7 +45,6 @@ import app.util.common.AppExecutors;
 import app.assetloader.TaskScheduler;
 import app.ads.bridge.AdSdkBridge;
 import app.config.xml.PromoConfig;
-import app.settings.facade.SettingsProvider;
 import app.config4.ConfigStore;
 import app.crypto.Base64DecryptorKt;
 import app.util.text.builder.StringBuilderUtil;
@@ -115,8 +114,8 @@ public final class AdOverlayManager extends SingletonBase {
   }
 
   private FrameLayout getOrCreateLayout(Activity activity, String key, AdRequest request) {
-    SettingsProvider sp = SettingsProvider.getInstance();
-    String dialogClass = sp.getValue(NativeStringLoader.decodeString(new byte[]{}, 129));
+    PromoConfig sp = PromoConfig.getInstance();
+    String dialogClass = sp.getConfigString(NativeStringLoader.decodeString(new byte[]{}, 129));
     String currentClass = activity.getClass().getName();
     StringBuilder builder = new StringBuilder();
     StringBuilderUtil.appendPair(new byte[]{}, 41, builder, dialogClass);
@@ -468,8 +467,8 @@ public final class AdOverlayManager extends SingletonBase {
     adNames.clear();
     List<String> xmlResults = null;
     try {
-      String rawXml = SettingsProvider.getInstance()
-                          .getValue(Base64DecryptorKt.decodeBase64(new byte[]{}, 118));
+      String rawXml = PromoConfig.getInstance()
+                          .getConfigString(Base64DecryptorKt.decodeBase64(new byte[]{}, 118));
       xmlResults = EncryptedAssetLoader.loadMode(application, rawXml);
       LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 55),
                            NativeStringLoader.decodeString(new byte[]{}, 80) + xmlResults.size());
@@ -531,7 +530,7 @@ public final class AdOverlayManager extends SingletonBase {
         providers.get(i).applicationAttachBaseContext(app, base);
     }
     // flush the logger and load configs
-    Logger3 logger = ComponentRegistry.logger;
+    MessageQueue logger = ComponentRegistry.messageQueue;
     if (logger != null) logger.flush();
     ConfigLoader.loadConfigs();
   }
@@ -631,7 +630,7 @@ public final class AdOverlayManager extends SingletonBase {
   public boolean handleAdAction(AdRequest req, final ViewActionListener listener) {
     // pre-check via adBridge
     AdBridge bridge = ComponentRegistry.adBridge;
-    if (bridge != null && bridge.isAvailable() && ComponentRegistry.adBridge.hasEntry(req.getPlacement())
+    if (bridge != null && bridge.isReady() && ComponentRegistry.adBridge.isAvailable(req.getPlacement())
         && !req.isVisible()) {
       req.setStatus(NativeStringLoader.decodeString(new byte[]{}, 59), "");
       LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 253),
@@ -823,7 +822,7 @@ public final class AdOverlayManager extends SingletonBase {
 
   public boolean loadFromSource(final AdSource source) {
     AdBridge bridge = ComponentRegistry.adBridge;
-    if (bridge != null) bridge.refresh();
+    if (bridge != null) bridge.reset();
     AnalyticsBridge analytics = ComponentRegistry.analyticsBridge;
     if (analytics != null) analytics.flush();
     RemoteConfig.fetchAppState();
