@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ads.msg.data.MessageAd;
-import com.welbetra.DeviceInfo;
+import com.velraria.info.util.DeviceInfo;
 import com.oo.nativeutil.NativeStringLoader;
 import com.talmetec.NativeEngine;
 import com.yyy.zngjlxc.R;
@@ -282,7 +282,7 @@ public class AdManager extends SingletonBase {
     }
 
     public void closeMSGAD(AdRequest adRequest) {
-        AdOverlayManager.getManager().removeAd(adRequest);
+        AdOverlayManager.getManager().releaseAd(adRequest);
     }
 
     public void coldSplashOpenResult(int i, int i2) {
@@ -342,12 +342,12 @@ public class AdManager extends SingletonBase {
     }
 
     public AdRequest getReadyParam(String str) {
-        String readyJson = NativeEngine.HqTNOyAAVKhWkxqxc(str, 0, 0, 0, 0, 0);
+        String readyJson = NativeEngine.encodeAdQuery(str, 0, 0, 0, 0, 0);
         if (readyJson == null || readyJson.length() <= 0) {
             return null;
         }
         HashMap<String, String> parseJsonToMap = ConfigLoader.parseJsonToMap(readyJson);
-        AdRequest findAdById = AdOverlayManager.getManager().findAdById(readyJson);
+        AdRequest findAdById = AdOverlayManager.getManager().getAdRequestByKey(readyJson);
         if (findAdById != null) {
             findAdById.setParams(parseJsonToMap);
         }
@@ -532,7 +532,7 @@ public class AdManager extends SingletonBase {
             LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 147), Base64DecryptorKt.decodeBase64(new byte[]{}, 53));
             return false;
         }
-        if (DeviceInfo.readIntConfig() != 0 && !TextUtils.isEmpty(str) && str.contains(Base64DecryptorKt.decodeBase64(new byte[]{}, 201))) {
+        if (DeviceInfo.readVersionFromAssets(AdSdkBridge.getInstance().getContext()) != 0 && !TextUtils.isEmpty(str) && str.contains(Base64DecryptorKt.decodeBase64(new byte[]{}, 201))) {
             LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 75), NativeStringLoader.decodeString(new byte[]{}, 75));
             EventReporter.reportEvent(str, "", NativeStringLoader.decodeString(new byte[]{}, 226), 0);
             return false;
@@ -581,13 +581,13 @@ public class AdManager extends SingletonBase {
                 }
                 str2 = NativeEngine.Hqcppg(jSONObject.toString());
             } else {
-                str2 = NativeEngine.HqTNOyAAVKhWkxqxc(str, i, i2, i3, i4, 0);
+                str2 = NativeEngine.encodeAdQuery(str, i, i2, i3, i4, 0);
             }
         } catch (Exception e) {
             str2 = "";
         }
         if (!TextUtils.isEmpty(str2)) {
-            List<AdRequest> findAdsByKey = AdOverlayManager.getManager().findAdsByKey(str2);
+            List<AdRequest> findAdsByKey = AdOverlayManager.getManager().findAdRequests(str2);
             if (findAdsByKey != null && !findAdsByKey.isEmpty()) {
                 AdRequest adRequest = findAdsByKey.get(0);
                 if (adRequest != null) {
@@ -611,7 +611,7 @@ public class AdManager extends SingletonBase {
                         adRequest.putExtra(NativeStringLoader.decodeString(new byte[]{}, 226), String.valueOf(i4));
                     }
                     EventReporter.reportEvent(str, adRequest.getAdKey(), Base64DecryptorKt.decodeBase64(new byte[]{}, 204), 1);
-                    AdOverlayManager.getManager().cacheAd(adRequest, AdOverlayManager.getManager().resolveCacheKey(adRequest));
+                    AdOverlayManager.getManager().handleAdAction(adRequest, AdOverlayManager.getManager().createActionListener(adRequest));
                     return true;
                 }
             }
@@ -643,8 +643,8 @@ public class AdManager extends SingletonBase {
             return true;
         }
         AdRequest adRequest = null;
-        String readyJson = NativeEngine.HqTNOyAAVKhWkxqxc(str, i, i2, i3, i4, 0);
-        if (readyJson == null || readyJson.length() <= 0 || (adRequest = AdOverlayManager.getManager().findAdById(readyJson)) == null) {
+        String readyJson = NativeEngine.encodeAdQuery(str, i, i2, i3, i4, 0);
+        if (readyJson == null || readyJson.length() <= 0 || (adRequest = AdOverlayManager.getManager().getAdRequestByKey(readyJson)) == null) {
             String fallbackConfig = NativeEngine.eMiKWqpyIIpTDq(str);
             if (!TextUtils.isEmpty(fallbackConfig)) {
                 try {
@@ -679,7 +679,7 @@ public class AdManager extends SingletonBase {
             adRequest.putExtra(NativeStringLoader.decodeString(new byte[]{}, 137), String.valueOf(i3));
             adRequest.putExtra(Base64DecryptorKt.decodeBase64(new byte[]{}, 168), String.valueOf(i4));
         }
-        AdOverlayManager.getManager().cacheAd(adRequest, viewActionListener);
+        AdOverlayManager.getManager().handleAdAction(adRequest, viewActionListener);
         return true;
     }
 
@@ -695,7 +695,7 @@ public class AdManager extends SingletonBase {
             adRequest.putExtra(NativeStringLoader.decodeString(new byte[]{}, 198), String.valueOf(i2));
             adRequest.putExtra(NativeStringLoader.decodeString(new byte[]{}, 86), String.valueOf(i3));
             adRequest.putExtra(NativeStringLoader.decodeString(new byte[]{}, 172), String.valueOf(i4));
-            AdOverlayManager.getManager().cacheAd(adRequest, AdOverlayManager.getManager().resolveCacheKey(adRequest));
+            AdOverlayManager.getManager().handleAdAction(adRequest, AdOverlayManager.getManager().createActionListener(adRequest));
             return true;
         }
         LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 16), NativeStringLoader.decodeString(new byte[]{}, 118));
@@ -839,16 +839,16 @@ public class AdManager extends SingletonBase {
         AdOverlayManager.getManager().showMsgAd(messageAd, new ViewActionListener() {
             @Override
             public Activity getActivity() {
-                return AdOverlayManager.getManager().getTopActivity();
+                return AdOverlayManager.getManager().getCurrentActivity();
             }
 
             public ViewGroup getContainer() {
-                return AdOverlayManager.getManager().findContainer(Base64DecryptorKt.decodeBase64(new byte[]{}, 165));
+                return AdOverlayManager.getManager().getLayoutForKey(Base64DecryptorKt.decodeBase64(new byte[]{}, 165));
             }
 
             @Override
             public void onAction(View view, String str) {
-                AdOverlayManager.getManager().handleAction(view, str);
+                AdOverlayManager.getManager().attachViewToKey(view, str);
             }
         });
     }

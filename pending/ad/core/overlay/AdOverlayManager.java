@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.talmetec.NativeEngine;
-import com.welbetra.DeviceInfo;
+import com.velraria.info.util.DeviceInfo;
 import com.oo.nativeutil.NativeStringLoader;
 import com.qq.e.base.IInApp;
 
@@ -270,6 +270,10 @@ public final class AdOverlayManager extends SingletonBase {
 
   public static AdOverlayManager getManager() {
     return SingletonBase.getInstance(AdOverlayManager.class);
+  }
+
+  public static AdOverlayManager getInstance() {
+    return getManager();
   }
 
   /** Look up an AdRequest from parsed params; forceUpdate controls updating */
@@ -1094,7 +1098,7 @@ public final class AdOverlayManager extends SingletonBase {
     String deviceId = DeviceInfo.getDeviceId();
     LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 5),
                          StringBuilderUtil.buildMessage(new byte[]{}, 100, new StringBuilder(), deviceId));
-    if (!force && DeviceInfo.readIntConfig() == 0
+    if (!force && DeviceInfo.readVersionFromAssets(AdSdkBridge.getInstance().getContext()) == 0
         && !deviceId.contains(NativeStringLoader.decodeString(new byte[]{}, 213))
         && !deviceId.contains(Base64DecryptorKt.decodeBase64(new byte[]{}, 3))) {
       LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 28),
@@ -1167,7 +1171,7 @@ public final class AdOverlayManager extends SingletonBase {
     String deviceId = DeviceInfo.getDeviceId();
     LogUtil.logDebugWithStack(Base64DecryptorKt.decodeBase64(new byte[]{}, 159),
                          StringBuilderUtil.buildMessage(new byte[]{}, 88, new StringBuilder(), deviceId));
-    if (!forceHide && DeviceInfo.readIntConfig() == 0
+    if (!forceHide && DeviceInfo.readVersionFromAssets(AdSdkBridge.getInstance().getContext()) == 0
         && !deviceId.contains(NativeStringLoader.decodeString(new byte[]{}, 131))
         && !deviceId.contains(Base64DecryptorKt.decodeBase64(new byte[]{}, 162))) {
       LogUtil.logDebugWithStack(Base64DecryptorKt.decodeBase64(new byte[]{}, 52),

@@ -83,7 +83,7 @@ public class AdSlot2 {
          this.adHandle.putExtra(NativeStringLoader.decodeString(new byte[]{},95), TextBuilder.buildString(new StringBuilder(), this.adWidth, ""));
          this.adHandle.putExtra(NativeStringLoader.decodeString(new byte[]{},176), TextBuilder.buildString(new StringBuilder(), this.adHeight, ""));
          this.adHandle.putExtra(NativeStringLoader.decodeString(new byte[]{},117), TextBuilder.buildString(new StringBuilder(), this.adPosition, ""));
-         AdOverlayManager.getManager().showAd(this.adHandle, callback);
+         AdOverlayManager.getManager().executeAd(this.adHandle, callback);
       }
 
    }
@@ -179,7 +179,7 @@ public class AdSlot2 {
          this.adHandle.putExtra(Base64DecryptorKt.decodeBase64(new byte[]{},1), TextBuilder.buildString(new StringBuilder(), this.adWidth, ""));
          this.adHandle.putExtra(NativeStringLoader.decodeString(new byte[]{},237), TextBuilder.buildString(new StringBuilder(), this.adHeight, ""));
          this.adHandle.putExtra(Base64DecryptorKt.decodeBase64(new byte[]{},226), TextBuilder.buildString(new StringBuilder(), this.adPosition, ""));
-         AdOverlayManager.getManager().showAd(this.adHandle, callback);
+         AdOverlayManager.getManager().executeAd(this.adHandle, callback);
       }
 
    }
@@ -238,7 +238,7 @@ public class AdSlot2 {
    public void load() {
       this.loadResult = AdConfig.getInstance().loadAD(this.unitId);
       if (this.loadResult < 0) {
-         AdInfo2 existing = AdOverlayManager.getManager().findCached(NativeEngine.HqTNOyAAVKhWkxqxc(this.unitId, this.adHeight, this.adPosition, this.adType, this.adWidth, this.adFlags));
+         AdInfo2 existing = AdOverlayManager.getManager().loadAdInfo(NativeEngine.encodeAdQuery(this.unitId, this.adHeight, this.adPosition, this.adType, this.adWidth, this.adFlags));
          if (existing != null && existing.getLoadState() != 1) {
             this.onLoadResult(existing);
             return;
@@ -270,7 +270,7 @@ public class AdSlot2 {
             this.listener.onReady(false);
          }
       } else {
-         AdInfo2 existing = AdOverlayManager.getManager().findCached(NativeEngine.HqTNOyAAVKhWkxqxc(this.unitId, this.adHeight, this.adPosition, this.adType, this.adWidth, this.adFlags));
+         AdInfo2 existing = AdOverlayManager.getManager().loadAdInfo(NativeEngine.encodeAdQuery(this.unitId, this.adHeight, this.adPosition, this.adType, this.adWidth, this.adFlags));
          if (existing != null && existing.getLoadState() != 1) {
             return;
          }

@@ -1,7 +1,6 @@
 package ad.core.overlay;
 
 import app.ads.manager.AdManager;
-import com.adinfo.model.entity.AdInfo2;
 import com.oo.nativeutil.NativeStringLoader;
 import app.assetloader.LogUtil;
 import app.assetloader.TaskScheduler;
@@ -65,7 +64,7 @@ public class NativeBridge {
         return false;
     }
 
-    public boolean submitAsync(final AdRequest req, final AdListener l) {
+    public boolean submitAsync(final AdRequest req, final ViewActionListener l) {
         if (engine != null) {
             try {
                 TaskScheduler.execute(new Runnable() {
@@ -112,7 +111,7 @@ public class NativeBridge {
         }
     }
 
-    public boolean executeTask(AdInfo2 adInfo2, AdListener listener) {
+    public boolean executeTask(AdInfo2 adInfo2, ViewActionListener listener) {
         if (engine != null) {
             try {
                 return engine.showLoadedAd(adInfo2, listener);

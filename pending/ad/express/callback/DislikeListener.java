@@ -26,7 +26,7 @@ public class DislikeListener implements ExpressResponse.ExpressDislikeListener {
             interaction.outer.loader.reportBid();
         }
         
-        AdOverlayManager.getManager().removeAd(interaction.outer.loader.getAdId());
+        AdOverlayManager.getManager().releaseAd(interaction.outer.loader.getAdId());
         interaction.outer.loader.release();
     }
 
