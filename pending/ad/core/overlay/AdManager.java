@@ -40,7 +40,7 @@ import app.assetloader.LogUtil;
 import app.crypto.StringCodec;
 import app.assetloader.TaskScheduler;
 import app.core.render.cache.DisplayUtil;
-import app.crypto.StringDecoder.Base64DecryptorKt;
+import app.crypto.Base64DecryptorKt;
 import app.di.registry.ComponentRegistry;
 import app.config4.ConfigStore;
 import app.config.xml.PromoConfig;
