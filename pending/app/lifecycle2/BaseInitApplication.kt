@@ -12,7 +12,6 @@ import androidx.work.impl.utils.WorkTaskExecutor
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.service.InterceptorService
 import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.launcher._ARouter
 import com.alibaba.android.arouter.utils.DefaultLogger
 import com.oo.nativeutil.NativeStringLoader
 import com.tencent.mmkv.MMKV
@@ -90,7 +89,7 @@ abstract class BaseInitApplication(application: Application) : AppInitializer(ap
     }
 
     override fun sdkIdentifier(): String = AppSdk.identifier()
-    override fun requestBuilder(): RequestBuilder? = RequestBuilder.getInstance()
+    override fun requestBuilder(): RequestBuilder? = RequestBuilder.instance
     override fun createNavigationInterceptor(): NavigationInterceptor? = NavigationInterceptor.DefaultNavigationInterceptor()
 
     override fun warmUp() {
@@ -177,23 +176,7 @@ abstract class BaseInitApplication(application: Application) : AppInitializer(ap
         val t1_env = System.currentTimeMillis()
         val app = application()
         // ARouter 初始化
-        if (!ARouter.hasInit) {
-            ARouter.logger = _ARouter.logger
-            (ARouter.logger as DefaultLogger).info("ARouter::", "ARouter init start.")
-            synchronized(_ARouter::class.java) {
-                _ARouter.mContext = app
-                LogisticsCenter.init(app, _ARouter.executor)
-                (_ARouter.logger as DefaultLogger).info("ARouter::", "ARouter init success!")
-                _ARouter.hasInit = true
-                _ARouter.mHandler = Handler(Looper.getMainLooper())
-            }
-            ARouter.hasInit = true
-            if (ARouter.hasInit) {
-                _ARouter.interceptorService = ARouter.getInstance()
-                    .build("/arouter/service/interceptor").navigation() as InterceptorService?
-            }
-            (_ARouter.logger as DefaultLogger).info("ARouter::", "ARouter init over.")
-        }
+        ARouter.init(app)
         val envDuration = System.currentTimeMillis() - t1_env
         val envLogTag = decodeBase64(byteArrayOf(), 119)
         val envLog = StringBuilder()
@@ -235,7 +218,7 @@ abstract class BaseInitApplication(application: Application) : AppInitializer(ap
         StringBuilderUtil.appendElapsedTime(byteArrayOf(), 132, sdkLog, sdkDuration)
         LogPrinter.log(sdkLogTag, sdkLog.append(decodeBase64(byteArrayOf(), 72)).toString())
 
-        if (MMKV.rootDir.isNullOrEmpty()) {
+        if (MMKV.getRootDir().isNullOrEmpty()) {
             MMKV.initialize(application())
             LogPrinter.logStatus(decodeBase64(byteArrayOf(), 225))
         } else {

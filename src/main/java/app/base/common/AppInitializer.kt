@@ -30,6 +30,8 @@ abstract class AppInitializer(application: Application) {
         return application
     }
 
+    fun application(): Application = application
+
     /**
      * 获取应用上下文
      * 

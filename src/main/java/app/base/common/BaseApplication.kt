@@ -17,7 +17,7 @@ abstract class BaseApplication : Application() {
         return initializerLazy.value
     }
 
-    public override fun attachBaseContext(base: Context?) {
+    public override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
 
         MultiDex.install(this)
