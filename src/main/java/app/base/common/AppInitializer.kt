@@ -6,6 +6,8 @@ import android.content.Context
 import android.os.Bundle
 import app.assetloader.LogUtil as Logger2
 import app.network.util.ProcessUtils
+import app.base.inject.AdListener
+import app.util.common.AppContext
 import app.startup2.StartupManager
 import app.crypto.StringDecoder
 import app.crypto.decodeBase64
@@ -95,6 +97,8 @@ abstract class AppInitializer(application: Application) {
 
         // 创建ActivityTracker对象并注册到应用的上下文中
         val tracker = ActivityTracker()
+        AppContext.init(getContext())
+        AppContextHolder.setDelegate(object : AdListener { override fun getApp() = getContext() })
 
         getContext().registerActivityLifecycleCallbacks(tracker)
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.util.common.AppContext
 import com.google.gson.Gson
+import app.base.common.AppContextHolder
 import app.crypto.oo00O0o0
 
 /**
@@ -18,7 +19,7 @@ object PrefsStore {
         )
     }
     private val sharedPrefs: SharedPreferences get() = prefsLazy.value
-    private val gson: Gson get() = AppContext.delegate.gson
+    private val gson: Gson get() = AppContextHolder.getDelegate().gson
 
     private inline fun editPrefs(function: SharedPreferences.Editor.() -> Unit) {
         // 开启编辑模式

@@ -6,7 +6,6 @@ import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
 import kotlin.math.roundToInt
-import com.kwad.sdk.core.b.a.dp
 
 /**
  * DisplayHelper.kt

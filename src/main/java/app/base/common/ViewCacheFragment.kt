@@ -14,7 +14,7 @@ abstract class ViewCacheFragment : BaseFragment() {
     inline fun <reified T> withActivity(func: (T.() -> Unit)): T? =
         (activity as? T)?.apply { func() }
 
-    open fun <T> getProvider(): LifecycleDisposable.LifecycleTransformer<T> = disposer.asTransformer()
+    open fun <T : Any> getProvider(): LifecycleDisposable.LifecycleTransformer<T> = disposer.asTransformer()
 
     override fun onDestroyView() {
         super.onDestroyView()
