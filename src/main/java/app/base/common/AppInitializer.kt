@@ -7,6 +7,9 @@ import android.os.Bundle
 import app.assetloader.LogUtil as Logger2
 import app.network.util.ProcessUtils
 import app.base.inject.AdListener
+import app.ad.manager.AdConfig
+import app.ad.manager.AdManager
+import app.binding.core.HeytapPushImpl
 import app.util.common.AppContext
 import app.startup2.StartupManager
 import app.crypto.StringDecoder
@@ -99,6 +102,7 @@ abstract class AppInitializer(application: Application) {
         val tracker = ActivityTracker()
         AppContext.init(getContext())
         AppContextHolder.setDelegate(object : AdListener { override fun getApp() = getContext() })
+        AdManager.init(AdConfig.Builder().addItem(HeytapPushImpl()).build(), getContext())
 
         getContext().registerActivityLifecycleCallbacks(tracker)
 

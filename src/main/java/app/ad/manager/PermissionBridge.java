@@ -2,7 +2,7 @@ package app.ad.manager;
 
 import android.content.Context;
 
-import app.main.ad.push.PushChannel;
+import app.ad.common.PushChannel;
 
 public interface PermissionBridge {
     void requestNotificationPermission();

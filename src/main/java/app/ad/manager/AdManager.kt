@@ -1,10 +1,10 @@
 package app.ad.manager
 
 import android.content.Context
-import app.net.http.logging.HttpClientProvider.BackoffPolicy2
+import app.ad.common.BackoffPolicy2
 import app.ad.common.PushChannel
 import app.crypto.decodeBase64
-import app.common.log.impl.core.output.Logger2
+import app.assetloader.LogUtil as Logger2
 import com.oo.nativeutil.NativeStringLoader
 
 object AdManager {

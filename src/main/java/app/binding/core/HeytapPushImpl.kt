@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
-import app.log.base.Logger2
+import app.assetloader.LogUtil as Logger2
 import app.crypto.decodeBase64
-import app.module.pushapi.core.PushChannel
+import app.ad.common.PushChannel
 import app.ad.manager.PermissionBridge
 import com.heytap.mcssdk.PushService
 import com.heytap.msp.push.HeytapPushManager
@@ -32,7 +32,7 @@ class HeytapPushImpl : PermissionBridge {
     }
 
     override fun getAttributionApi(): PushChannel {
-        return PushChannel.receiver
+        return PushChannel.TERTIARY
     }
 
     override fun requestNotificationPermission() {
