@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.crypto.StringDecryptor
-import app.navigation.Router
+import app.router.Router
 import app.task.queue.ProviderCache
 import com.alibaba.android.arouter.facade.Postcard
 import com.oo.nativeutil.NativeStringLoader

@@ -8,7 +8,7 @@ import app.crypto.decodeBase64
 import app.databinding.layout2.AdRouter
 import app.errors.ErrorMessages
 import app.common.log.impl.core.output.Logger2
-import app.routing.Router
+import app.router.Router
 import com.oo.nativeutil.NativeStringLoader
 import io.reactivex.rxjava3.core.Observable
 import request.model.RequestConfig

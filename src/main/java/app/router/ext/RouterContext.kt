@@ -2,7 +2,7 @@ package app.router.ext
 
 import android.content.Context
 import android.content.ContextWrapper
-import app.navigation.Router
+import app.router.Router
 import com.alibaba.android.arouter.facade.Postcard
 
 class RouterContext(context: Context) : ContextWrapper(context) {
