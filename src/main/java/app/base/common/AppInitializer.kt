@@ -6,6 +6,11 @@ import android.content.Context
 import android.os.Bundle
 import app.assetloader.LogUtil as Logger2
 import app.network.util.ProcessUtils
+import app.base.inject.AdListener
+import app.ad.manager.AdConfig
+import app.ad.manager.AdManager
+import app.binding.core.HeytapPushImpl
+import app.util.common.AppContext
 import app.startup2.StartupManager
 import app.crypto.StringDecoder
 import app.crypto.decodeBase64
@@ -29,6 +34,8 @@ abstract class AppInitializer(application: Application) {
     fun getApplication(): Application {
         return application
     }
+
+    fun application(): Application = application
 
     /**
      * 获取应用上下文
@@ -95,6 +102,9 @@ abstract class AppInitializer(application: Application) {
 
         // 创建ActivityTracker对象并注册到应用的上下文中
         val tracker = ActivityTracker()
+        AppContext.init(getContext())
+        AppContextHolder.setDelegate(object : AdListener { override fun getApp() = getContext() })
+        AdManager.init(AdConfig.Builder().addItem(HeytapPushImpl()).build(), getContext())
 
         getContext().registerActivityLifecycleCallbacks(tracker)
 
