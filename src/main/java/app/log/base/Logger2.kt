@@ -118,6 +118,8 @@ open class Logger2() {
     fun debug(logger: Logger2, tag: String, message: String) = logger.debug(tag, message)
     fun e(tag: String, message: String, throwable: Throwable? = null) = error(tag, message, throwable)
     fun logInfo(tag: String, message: String) = info(tag, message)
+    fun logI(tag: String, message: String) = info(tag, message)
+    fun logE(tag: String, message: String, throwable: Throwable? = null) = error(tag, message, throwable)
     fun logWarn(tag: String, message: String) = warn(tag, message)
     fun logWarning(tag: String, message: String) = warn(tag, message)
     fun logError(message: String) = error(tag, message)

@@ -4,7 +4,7 @@ import android.location.Location
 import android.os.Handler
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
-import app.logging.ModuleBinderMapper2
+import app.log.base.Logger2
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -22,7 +22,7 @@ class LocationResumeLambda(
         handler.removeCallbacks(timeoutTask)
         if (resumed.compareAndSet(false, true)) {
             continuation.resume(location)
-            ModuleBinderMapper2.logI(
+            Logger2.logI(
                 NativeStringLoader.load(byteArrayOf(), 188),
                 decodeBase64(byteArrayOf(), 189),
             )

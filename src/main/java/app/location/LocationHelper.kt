@@ -7,7 +7,7 @@ import android.location.LocationManager
 import androidx.annotation.RequiresPermission
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
-import app.logging.ModuleBinderMapper2
+import app.log.base.Logger2
 
 class LocationHelper(
     val context: Context,
@@ -29,7 +29,7 @@ class LocationHelper(
         anyOf = ["android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"]
     )
     fun getLastKnownLocation(provider: String): Location? {
-        ModuleBinderMapper2.logI(
+        Logger2.logI(
             decodeBase64(byteArrayOf(), 202),
             decodeBase64(byteArrayOf(), 249),
         )
@@ -40,7 +40,7 @@ class LocationHelper(
                 null
             }
         } catch (e: Exception) {
-            ModuleBinderMapper2.logE(
+            Logger2.logE(
                 decodeBase64(byteArrayOf(), 242),
                 NativeStringLoader.load(byteArrayOf(), 241),
                 e,
