@@ -2,8 +2,7 @@ package app.timesync.cache
 
 import android.os.SystemClock
 import app.crypto.decodeBase64
-import app.crypto3.ProcessNameHolder
-import app.log.base.Logger2
+import app.assetloader.LogUtil as Logger2
 import app.text.TextBuilder
 import com.oo.nativeutil.NativeStringLoader
 import java.net.HttpURLConnection
@@ -22,12 +21,12 @@ class NetworkTimeSource {
     private fun saveRecord(record: TimeWindow?) {
         if (record == null) return
         this.record = record
-        BackoffPolicy2.scope.put(NativeStringLoader.decodeString(byteArrayOf(), 0xd4), record)
+        WindowParser.saveWindow(NativeStringLoader.decodeString(byteArrayOf(), 0xd4), record)
     }
 
     fun getRecord(): TimeWindow? {
         if (record == null) {
-            record = BackoffPolicy2.scope.get(NativeStringLoader.decodeString(byteArrayOf(), 0xf6))
+            record = WindowParser.parseWindow(NativeStringLoader.decodeString(byteArrayOf(), 0xf6))
         }
         return record
     }
@@ -36,9 +35,9 @@ class NetworkTimeSource {
         try {
             val networkTime = fetchNetworkTime()
             val record = TimeWindow()
-            record.setEndTime(networkTime)
-            record.setStartMillis(System.currentTimeMillis())
-            record.setStartElapsed(SystemClock.elapsedRealtime())
+            record.endTime = networkTime
+            record.startMillis = System.currentTimeMillis()
+            record.startElapsed = SystemClock.elapsedRealtime()
             saveRecord(record)
             return networkTime
         } catch (e: Exception) {
@@ -51,7 +50,6 @@ class NetworkTimeSource {
     private fun fetchNetworkTime(): Long {
         val urlStr = pickRandomUrl()
         Logger2.log(
-            ProcessNameHolder,
             NativeStringLoader.decodeString(byteArrayOf(), 0x27),
             TextBuilder.appendDecoded(byteArrayOf(), 0x83, StringBuilder(), urlStr)
         )

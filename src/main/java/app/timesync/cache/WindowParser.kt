@@ -2,10 +2,10 @@ package app.timesync.cache
 
 import app.crypto.StringDecoder
 import app.text.TextBuilder
-import app.log.base.Logger2
+import app.assetloader.LogUtil as Logger2
 import app.log.ext.logD
-import app.prefs.store2.getString
-import app.prefs.store2.putString
+import app.prefs.store2.PrefsKt.getString
+import app.prefs.store2.PrefsKt.putString
 import com.oo.nativeutil.NativeStringLoader
 
 object WindowParser {

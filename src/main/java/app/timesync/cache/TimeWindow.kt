@@ -3,7 +3,7 @@ package app.timesync.cache
 import android.os.SystemClock
 import app.crypto.StringDecoder
 import app.text.TextBuilder
-import app.log.base.Logger2
+import app.assetloader.LogUtil as Logger2
 import app.log.ext.logD
 import com.oo.nativeutil.NativeStringLoader
 
@@ -25,7 +25,7 @@ class TimeWindow {
     }
 
     fun elapsedMillis(): Long {
-        val base = TimeCache.ensureInitialized()
+        val base = TimeCache.instance.ensureInitialized()
         val effectiveNow = base.computeCurrentTime()
         if (effectiveNow > endTime) return effectiveNow - endTime
         return if (isClockConsistent()) {

@@ -13,7 +13,7 @@ interface KeyValueStore {
     fun getDouble(key: String, defaultValue: Double): Double
     fun getBytes(key: String): ByteArray?
     fun <T : Parcelable> getParcelable(key: String, clazz: Class<T>): T?
-    fun <T : Serializable?> getSerializable(key: String, clazz: Class<T?>): T?
+    fun <T : Serializable> getSerializable(key: String, clazz: Class<T>): T?
     fun put(key: String, value: Int)
     fun put(key: String, value: Long)
     fun put(key: String, value: Float)

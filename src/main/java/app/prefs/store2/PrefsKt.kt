@@ -75,7 +75,7 @@ object PrefsKt {
     // String
 
     @JvmStatic
-    fun getString(name: String, def: String): String? {
+    fun getString(name: String, def: String): String {
         return PreferenceStore.instance().getString(name, def)
     }
 

@@ -3,6 +3,7 @@ package app.timesync.cache
 import android.os.SystemClock
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
+import app.work.sync.SyncWorker as WorkScheduler
 
 class TimeCache private constructor() {
     private var memoryRecord: TimeWindow? = null
@@ -21,7 +22,7 @@ class TimeCache private constructor() {
         if (window == null) return
         if (cachedRecord != null) return
         cachedRecord = window
-        BackoffPolicy2.scope.put(NativeStringLoader.decodeString(byteArrayOf(), 0xef), window)
+        WindowParser.saveWindow(NativeStringLoader.decodeString(byteArrayOf(), 0xef), window)
     }
 
     fun initCachedRecord() {
@@ -37,11 +38,11 @@ class TimeCache private constructor() {
 
     fun getCachedRecord(): TimeWindow? {
         if (cachedRecord == null || !cachedRecord!!.isClockConsistent()) {
-            val rec = BackoffPolicy2.scope.get(decodeBase64(byteArrayOf(), 0x59))
+            val rec = WindowParser.parseWindow(decodeBase64(byteArrayOf(), 0x59))
             // A stored record whose clocks no longer agree is replaced by a fresh one
             if (rec != null && !rec.isClockConsistent()) {
                 val newRec = createRecord()
-                BackoffPolicy2.scope.put(decodeBase64(byteArrayOf(), 0x61), newRec)
+                WindowParser.saveWindow(decodeBase64(byteArrayOf(), 0x61), newRec)
                 cachedRecord = newRec
             } else {
                 cachedRecord = rec
@@ -52,9 +53,9 @@ class TimeCache private constructor() {
 
     fun createRecord(): TimeWindow {
         val rec = TimeWindow()
-        rec.setEndTime(computeCurrentTime())
-        rec.setStartMillis(System.currentTimeMillis())
-        rec.setStartElapsed(SystemClock.elapsedRealtime())
+        rec.endTime = computeCurrentTime()
+        rec.startMillis = System.currentTimeMillis()
+        rec.startElapsed = SystemClock.elapsedRealtime()
         return rec
     }
 
@@ -63,18 +64,18 @@ class TimeCache private constructor() {
         val rec = source.getRecord()
         var time: Long = 0
         if (rec != null && rec.isClockConsistent()) {
-            time = SystemClock.elapsedRealtime() + rec.getEndTime() - rec.getStartElapsed()
+            time = SystemClock.elapsedRealtime() + rec.endTime - rec.startElapsed
         }
         return time
     }
 
-    fun ensureInitialized(): Boolean {
+    fun ensureInitialized(): TimeCache {
         val rec = getMemoryRecord()
         if (rec == null) {
             storeMemory(createRecord())
         }
         WorkScheduler.enqueueWork(0L)
-        return true
+        return this
     }
 
     fun getMemoryTime(): Long {
@@ -84,10 +85,10 @@ class TimeCache private constructor() {
 
     fun getMemoryRecord(): TimeWindow? {
         if (memoryRecord == null || !memoryRecord!!.isClockConsistent()) {
-            val rec = BackoffPolicy2.scope.get(decodeBase64(byteArrayOf(), 0x53))
+            val rec = WindowParser.parseWindow(decodeBase64(byteArrayOf(), 0x53))
             if (rec != null && !rec.isClockConsistent()) {
                 val newRec = createRecord()
-                BackoffPolicy2.scope.put(NativeStringLoader.decodeString(byteArrayOf(), 0x1c), newRec)
+                WindowParser.saveWindow(NativeStringLoader.decodeString(byteArrayOf(), 0x1c), newRec)
                 memoryRecord = newRec
             } else {
                 memoryRecord = rec
@@ -100,7 +101,7 @@ class TimeCache private constructor() {
         if (window == null) return
         if (memoryRecord != null) return
         memoryRecord = window
-        BackoffPolicy2.scope.put(NativeStringLoader.decodeString(byteArrayOf(), 0xec), window)
+        WindowParser.saveWindow(NativeStringLoader.decodeString(byteArrayOf(), 0xec), window)
     }
 
     // Fills in the end time of records that were created before a network time was known
@@ -109,16 +110,16 @@ class TimeCache private constructor() {
         if (srcTime > 0) {
             var record = getCachedRecord()
             if (record != null) {
-                if (record.getEndTime() <= 0) {
-                    record.setEndTime(srcTime - (SystemClock.elapsedRealtime() - record.getStartElapsed()))
-                    BackoffPolicy2.scope.put(NativeStringLoader.decodeString(byteArrayOf(), 0x0a), record)
+                if (record.endTime <= 0) {
+                    record.endTime = srcTime - (SystemClock.elapsedRealtime() - record.startElapsed)
+                    WindowParser.saveWindow(NativeStringLoader.decodeString(byteArrayOf(), 0x0a), record)
                 }
             }
             record = getMemoryRecord()
             if (record != null) {
-                if (record.getEndTime() <= 0) {
-                    record.setEndTime(srcTime - (SystemClock.elapsedRealtime() - record.getStartElapsed()))
-                    BackoffPolicy2.scope.put(decodeBase64(byteArrayOf(), 0x83), record)
+                if (record.endTime <= 0) {
+                    record.endTime = srcTime - (SystemClock.elapsedRealtime() - record.startElapsed)
+                    WindowParser.saveWindow(decodeBase64(byteArrayOf(), 0x83), record)
                 }
             }
         }

@@ -9,7 +9,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import app.crypto.Base64DecryptorKt
+import app.crypto.decodeBase64
 import app.crypto3.AppContextHolder
 import app.timesync.cache.TimeCache
 import java.util.concurrent.TimeUnit
@@ -29,7 +29,7 @@ class SyncWorker(context: Context, params: WorkerParameters) : CoroutineWorker(c
 
     companion object {
         @JvmField
-        val UNIQUE_WORK_NAME: String = Base64DecryptorKt.decodeBase64(byteArrayOf(), 21)
+        val UNIQUE_WORK_NAME: String = decodeBase64(byteArrayOf(), 21)
 
         fun enqueueWork(initialDelay: Long = 0) {
             val workRequest =
@@ -45,9 +45,9 @@ class SyncWorker(context: Context, params: WorkerParameters) : CoroutineWorker(c
 
             WorkManager
                 .getInstance(
-                    AppContextHolder.Companion.context,
+                    AppContextHolder.getContext(),
                 ).enqueueUniqueWork(
-                    Base64DecryptorKt.decodeBase64(byteArrayOf(), 221),
+                    decodeBase64(byteArrayOf(), 221),
                     ExistingWorkPolicy.REPLACE,
                     workRequest,
                 )
