@@ -2,7 +2,10 @@ package app.battery
 
 import android.content.Intent
 import android.os.BatteryManager
+import android.os.Looper
+import app.base.common.AppInitializer
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,11 +19,16 @@ class BatteryChargingReceiverTest {
     private fun send(status: Int, plugged: Int) {
         val intent = Intent(Intent.ACTION_BATTERY_CHANGED)
             .putExtra(BatteryManager.EXTRA_STATUS, status).putExtra(BatteryManager.EXTRA_PLUGGED, plugged)
-        BatteryChargingReceiver.Holder.instance.chargeReceiver.onReceive(RuntimeEnvironment.getApplication(), intent)
+        RuntimeEnvironment.getApplication().sendBroadcast(intent)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun chargingCountsOnlyOverUsb() {
+        object : AppInitializer(RuntimeEnvironment.getApplication()) {
+            override fun getTag() = "t"
+            override fun initDeferred() {}
+        }.initialize(null)
         send(BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_USB)
         assertTrue(BatteryChargingReceiver.Holder.instance.isCharging)
         send(BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_AC)

@@ -10,6 +10,9 @@ import app.base.inject.AdListener
 import app.ad.manager.AdConfig
 import app.ad.manager.AdManager
 import app.binding.core.HeytapPushImpl
+import app.battery.BatteryChargingReceiver
+import android.content.Intent
+import android.content.IntentFilter
 import app.util.common.AppContext
 import app.startup2.StartupManager
 import app.crypto.StringDecoder
@@ -105,6 +108,7 @@ abstract class AppInitializer(application: Application) {
         AppContext.init(getContext())
         AppContextHolder.setDelegate(object : AdListener { override fun getApp() = getContext() })
         AdManager.init(AdConfig.Builder().addItem(HeytapPushImpl()).build(), getContext())
+        getContext().registerReceiver(BatteryChargingReceiver.Holder.instance.chargeReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
 
         getContext().registerActivityLifecycleCallbacks(tracker)
 
