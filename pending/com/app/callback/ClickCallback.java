@@ -1,6 +1,6 @@
 package com.app.callback;
 
-import com.qq.e.comm.managers.SdkManager;
+import com.pay.sdk.SdkManager;
 
 import app.guard.callback.EventCallback;
 import app.model.Config;

@@ -1,6 +1,6 @@
 package com.app.task;
 
-import com.qq.e.comm.managers.SdkManager;
+import com.pay.sdk.SdkManager;
 import app.guard.callback.ResultCallback;
 
 public class CallbackRunnable implements Runnable {

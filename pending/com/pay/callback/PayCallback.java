@@ -3,7 +3,7 @@ package com.pay.callback;
 import android.text.TextUtils;
 
 import app.assetloader.LogUtil;
-import app.prefs.store2.PreferenceStore;
+import sdk.core.base.common.utils.PreferenceStore;
 import app.detect.model.StatusCode;
 import app.crypto.Base64DecryptorKt;
 import app.util.text.builder.StringBuilderUtil;

@@ -1,6 +1,6 @@
 package com.renbetix.task;
 
-import com.qq.e.comm.managers.SdkManager;
+import com.pay.sdk.SdkManager;
 import com.ooO.o.callbacks.ResultCallback;
 import com.oo.nativeutil.NativeStringLoader;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.core.ad.params.AdParams;
 import com.widget.dialog.message.MessageDialog;
-import com.qq.e.comm.managers.SdkManager;
+import com.pay.sdk.SdkManager;
 
 public class DismissClickListener implements View.OnClickListener {
     public final SdkManager host;

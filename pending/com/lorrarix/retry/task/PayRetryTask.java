@@ -1,6 +1,6 @@
 package com.lorrarix.retry.task;
 
-import com.qq.e.comm.managers.SdkManager;
+import com.pay.sdk.SdkManager;
 import com.oo.nativeutil.NativeStringLoader;
 
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -10,7 +10,7 @@ import app.core.render.cache.entry.HttpClient;
 import app.assetloader.LogUtil;
 import app.util.text.builder.StringBuilderUtil;
 
-import com.qq.e.comm.managers.SdkManager;
+import com.pay.sdk.SdkManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;

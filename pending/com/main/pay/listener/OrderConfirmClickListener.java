@@ -9,14 +9,14 @@ import android.view.View;
 import com.widget.dialog.message.MessageDialog;
 import com.core.ad.params.AdParams;
 import com.welbetra.DeviceInfo;
-import com.qq.e.comm.managers.SdkManager;
+import com.pay.sdk.SdkManager;
 import com.pay.order.GiftPayCharge;
 
 import java.util.HashMap;
 
 import app.analytics.core.AnalyticsManager;
 import app.assetloader.LogUtil;
-import app.prefs.store2.PreferenceStore;
+import sdk.core.base.common.utils.PreferenceStore;
 
 /**
  * OrderConfirmClickListener

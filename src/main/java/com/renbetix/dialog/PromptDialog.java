@@ -18,11 +18,11 @@ import com.o.prompt.click.ForwardingClickListener;
 import com.ui.delegate.DelegatingClickListener;
 
 import app.assetloader.LogUtil;
-import app.prefs.store2.PreferenceStore;
+import sdk.core.base.common.utils.PreferenceStore;
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.DensityUtil;
 import app.util.text.builder.StringBuilderUtil;
 
-import static app.crypto.decodeBase64;
+import static app.crypto.Base64DecryptorKt.decodeBase64;
 import static com.oo.nativeutil.NativeStringLoader.decodeString;
 
 public class PromptDialog extends Dialog {
