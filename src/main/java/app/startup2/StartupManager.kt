@@ -7,6 +7,7 @@ import app.databinding.marker.DependencyMarker
 import app.databinding.marker.AppRules
 import app.assetloader.LogUtil as Logger2
 import app.crypto3.ProcessNameResolver
+import app.storage.mmkv.MmkvInitializer
 import app.crypto.StringDecoder
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
@@ -112,6 +113,7 @@ class StartupManager {
         val moduleClasses = mutableListOf<Class<*>>()
 
 
+        moduleClasses.add(MmkvInitializer::class.java)
 
 
 

@@ -9,11 +9,11 @@ interface KeyValueStore {
     fun getFloat(key: String, defaultValue: Float): Float
     fun getInt(key: String, defaultValue: Int): Int
     fun getLong(key: String, defaultValue: Long): Long
-    fun getString(key: String, defaultValue: String): String
+    fun getString(key: String, defaultValue: String = ""): String
     fun getDouble(key: String, defaultValue: Double): Double
     fun getBytes(key: String): ByteArray?
     fun <T : Parcelable> getParcelable(key: String, clazz: Class<T>): T?
-    fun <T : Serializable?> getSerializable(key: String, clazz: Class<T?>): T?
+    fun <T : Serializable?> getSerializable(key: String, clazz: Class<T>): T?
     fun put(key: String, value: Int)
     fun put(key: String, value: Long)
     fun put(key: String, value: Float)

@@ -44,7 +44,7 @@ class PreferenceStore : LazyHolder<KeyValueStore>(), KeyValueStore {
         getOrCreate().putParcelable(key, value)
     }
 
-    override fun <T : Serializable?> getSerializable(key: String, clazz: Class<T?>): T? =
+    override fun <T : Serializable?> getSerializable(key: String, clazz: Class<T>): T? =
         getOrCreate().getSerializable(key, clazz)
 
     override fun clear() {

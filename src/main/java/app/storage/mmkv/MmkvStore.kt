@@ -87,7 +87,7 @@ class MmkvStore : KeyValueStore {
     }
 
     override fun <T : Serializable?> getSerializable(key: String, clazz: Class<T>): T? {
-        val json: String? = getString(key)
+        val json: String = getString(key)
         return JsonUtils.fromJson2(json, clazz)
     }
 

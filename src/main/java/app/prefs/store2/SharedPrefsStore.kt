@@ -3,10 +3,9 @@ package app.prefs.store2
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Parcelable
-import app.core.common.data.log.e
 import app.crypto3.AppContextHolder
 import app.crypto3.JsonUtils
-import app.util.common.Logger2
+import app.assetloader.LogUtil as Logger2
 import app.crypto.decodeBase64
 import app.text.TextBuilder
 import com.oo.nativeutil.NativeStringLoader
@@ -96,7 +95,7 @@ class SharedPrefsStore : KeyValueStore {
     // endregion
 
     // region Serializable
-    override fun <T : Serializable> getSerializable(key: String, clazz: Class<T>): T? {
+    override fun <T : Serializable?> getSerializable(key: String, clazz: Class<T>): T? {
         val str = getString(key)
         return JsonUtils.fromJson2(str, clazz)
     }
@@ -123,7 +122,7 @@ class SharedPrefsStore : KeyValueStore {
         editor.remove(key).apply()
     }
 
-    override fun clear3() {
+    override fun clear() {
         editor.clear().apply()
     }
 
