@@ -14,9 +14,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import app.ads.ui.common.launcher.AdInfo2;
 import com.talmetec.NativeEngine;
-import com.welbetra.DeviceInfo;
+import com.velraria.info.util.DeviceInfo;
 import com.oo.nativeutil.NativeStringLoader;
 import com.qq.e.base.IInApp;
 
@@ -38,15 +37,14 @@ import app.core.main.remote.RemoteConfig;
 import app.di.registry.ComponentRegistry;
 import app.ads.callback.AdBridge;
 import app.ads.callback.AnalyticsBridge;
-import app.core.base.sdk.bridge.callback.Logger3;
+import app.ads.callback.MessageQueue;
 import app.singleton.SingletonBase;
 import app.assetloader.EncryptedAssetLoader;
 import app.assetloader.LogUtil;
-import app.assetloader.MainThreadRunner;
+import app.util.common.AppExecutors;
 import app.assetloader.TaskScheduler;
 import app.ads.bridge.AdSdkBridge;
 import app.config.xml.PromoConfig;
-import app.settings.facade.SettingsProvider;
 import app.config4.ConfigStore;
 import app.crypto.Base64DecryptorKt;
 import app.util.text.builder.StringBuilderUtil;
@@ -116,8 +114,8 @@ public final class AdOverlayManager extends SingletonBase {
   }
 
   private FrameLayout getOrCreateLayout(Activity activity, String key, AdRequest request) {
-    SettingsProvider sp = SettingsProvider.getInstance();
-    String dialogClass = sp.getValue(NativeStringLoader.decodeString(new byte[]{}, 129));
+    PromoConfig sp = PromoConfig.getInstance();
+    String dialogClass = sp.getConfigString(NativeStringLoader.decodeString(new byte[]{}, 129));
     String currentClass = activity.getClass().getName();
     StringBuilder builder = new StringBuilder();
     StringBuilderUtil.appendPair(new byte[]{}, 41, builder, dialogClass);
@@ -272,6 +270,10 @@ public final class AdOverlayManager extends SingletonBase {
 
   public static AdOverlayManager getManager() {
     return SingletonBase.getInstance(AdOverlayManager.class);
+  }
+
+  public static AdOverlayManager getInstance() {
+    return getManager();
   }
 
   /** Look up an AdRequest from parsed params; forceUpdate controls updating */
@@ -469,8 +471,8 @@ public final class AdOverlayManager extends SingletonBase {
     adNames.clear();
     List<String> xmlResults = null;
     try {
-      String rawXml = SettingsProvider.getInstance()
-                          .getValue(Base64DecryptorKt.decodeBase64(new byte[]{}, 118));
+      String rawXml = PromoConfig.getInstance()
+                          .getConfigString(Base64DecryptorKt.decodeBase64(new byte[]{}, 118));
       xmlResults = EncryptedAssetLoader.loadMode(application, rawXml);
       LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 55),
                            NativeStringLoader.decodeString(new byte[]{}, 80) + xmlResults.size());
@@ -532,7 +534,7 @@ public final class AdOverlayManager extends SingletonBase {
         providers.get(i).applicationAttachBaseContext(app, base);
     }
     // flush the logger and load configs
-    Logger3 logger = ComponentRegistry.logger;
+    MessageQueue logger = ComponentRegistry.messageQueue;
     if (logger != null) logger.flush();
     ConfigLoader.loadConfigs();
   }
@@ -549,7 +551,7 @@ public final class AdOverlayManager extends SingletonBase {
     final AdRequest req = findAdInfo(ConfigLoader.parseJsonToMap(urlParams));
     if (req != null) {
       synchronized (this) {
-        MainThreadRunner.runOnMainThread(new Runnable() {
+        AppExecutors.runOnMainThread(new Runnable() {
           public void run() { closeAdInternal(req); }
         });
       }
@@ -632,7 +634,7 @@ public final class AdOverlayManager extends SingletonBase {
   public boolean handleAdAction(AdRequest req, final ViewActionListener listener) {
     // pre-check via adBridge
     AdBridge bridge = ComponentRegistry.adBridge;
-    if (bridge != null && bridge.isAvailable() && ComponentRegistry.adBridge.hasEntry(req.getPlacement())
+    if (bridge != null && bridge.isReady() && ComponentRegistry.adBridge.isAvailable(req.getPlacement())
         && !req.isVisible()) {
       req.setStatus(NativeStringLoader.decodeString(new byte[]{}, 59), "");
       LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 253),
@@ -708,7 +710,7 @@ public final class AdOverlayManager extends SingletonBase {
       first.updateParams(params);
       final AdRequest req = first;
       synchronized (this) {
-        MainThreadRunner.runOnMainThread(new Runnable() {
+        AppExecutors.runOnMainThread(new Runnable() {
           public void run() { handleAdAction(req, createActionListener(req)); }
         });
       }
@@ -720,7 +722,7 @@ public final class AdOverlayManager extends SingletonBase {
     final AdRequest req = findAdInfo(ConfigLoader.parseJsonToMap(urlParams));
     if (req != null) {
       synchronized (this) {
-        MainThreadRunner.runOnMainThread(new Runnable() {
+        AppExecutors.runOnMainThread(new Runnable() {
           public void run() {
             String providerName = req.getProviderName();
             AdProvider provider = findProvider(providerName);
@@ -786,7 +788,7 @@ public final class AdOverlayManager extends SingletonBase {
     final AdProvider provider = findProvider(providerName);
     final AdRequest parent = req.getParentRequest();
     if (provider != null) {
-      MainThreadRunner.runOnMainThread(new Runnable() {
+      AppExecutors.runOnMainThread(new Runnable() {
         public void run() {
           try {
             String type = parent.getType();
@@ -824,7 +826,7 @@ public final class AdOverlayManager extends SingletonBase {
 
   public boolean loadFromSource(final AdSource source) {
     AdBridge bridge = ComponentRegistry.adBridge;
-    if (bridge != null) bridge.refresh();
+    if (bridge != null) bridge.reset();
     AnalyticsBridge analytics = ComponentRegistry.analyticsBridge;
     if (analytics != null) analytics.flush();
     RemoteConfig.fetchAppState();
@@ -832,7 +834,7 @@ public final class AdOverlayManager extends SingletonBase {
 
     final AdProvider provider = findProvider(source.getProviderKey());
     if (provider != null) {
-      MainThreadRunner.runOnMainThread(new Runnable() {
+      AppExecutors.runOnMainThread(new Runnable() {
         public void run() { provider.loadAdSource(source); }
       });
       return true;
@@ -860,9 +862,9 @@ public final class AdOverlayManager extends SingletonBase {
       synchronized (this) {
         adRequests.put(req.getId(), req);
         if (typeByKey != null)
-          typeByKey.put(req.getKey(),
+          typeByKey.put("" + req.getKey(),
                         req.getType() + Base64DecryptorKt.decodeBase64(new byte[]{}, 47) + req.getAdUnit());
-        MainThreadRunner.runOnMainThread(new Runnable() {
+        AppExecutors.runOnMainThread(new Runnable() {
           public void run() {
             String providerName = req.getProviderName();
             AdProvider provider = findProvider(providerName);
@@ -1007,7 +1009,7 @@ public final class AdOverlayManager extends SingletonBase {
   public void setEnabled(boolean enabled) { this.adsEnabled = enabled; }
 
   public void toggleLayout() {
-    MainThreadRunner.runOnMainThread(new Runnable() {
+    AppExecutors.runOnMainThread(new Runnable() {
       public void run() {
         FrameLayout layout = getLayoutForKey(NativeStringLoader.decodeString(new byte[]{}, 55));
         Log.i(Base64DecryptorKt.decodeBase64(new byte[]{}, 153),
@@ -1046,7 +1048,7 @@ public final class AdOverlayManager extends SingletonBase {
   }
 
   public void showLayout() {
-    MainThreadRunner.runOnMainThread(new Runnable() {
+    AppExecutors.runOnMainThread(new Runnable() {
       public void run() {
         FrameLayout layout = getLayoutForKey(Base64DecryptorKt.decodeBase64(new byte[]{}, 88));
         if (layout != null) {
@@ -1072,7 +1074,7 @@ public final class AdOverlayManager extends SingletonBase {
     LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 62),
                         Base64DecryptorKt.decodeBase64(new byte[]{}, 76));
     splashState = 1;
-    MainThreadRunner.runOnMainThread(new Runnable() {
+    AppExecutors.runOnMainThread(new Runnable() {
       public void run() {
         FrameLayout panel = getLayoutForKey(Base64DecryptorKt.decodeBase64(new byte[]{}, 155));
         FrameLayout bottom = getLayoutForKey(Base64DecryptorKt.decodeBase64(new byte[]{}, 135));
@@ -1096,7 +1098,7 @@ public final class AdOverlayManager extends SingletonBase {
     String deviceId = DeviceInfo.getDeviceId();
     LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 5),
                          StringBuilderUtil.buildMessage(new byte[]{}, 100, new StringBuilder(), deviceId));
-    if (!force && DeviceInfo.readIntConfig() == 0
+    if (!force && DeviceInfo.readVersionFromAssets(AdSdkBridge.getInstance().getContext()) == 0
         && !deviceId.contains(NativeStringLoader.decodeString(new byte[]{}, 213))
         && !deviceId.contains(Base64DecryptorKt.decodeBase64(new byte[]{}, 3))) {
       LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 28),
@@ -1109,7 +1111,7 @@ public final class AdOverlayManager extends SingletonBase {
       LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 113),
                           NativeStringLoader.decodeString(new byte[]{}, 156));
       splashState = 0;
-      MainThreadRunner.runOnMainThread(new Runnable() {
+      AppExecutors.runOnMainThread(new Runnable() {
         public void run() {
           FrameLayout refresh1 = getLayoutForKey(Base64DecryptorKt.decodeBase64(new byte[]{}, 70));
           FrameLayout refresh2 = getLayoutForKey(NativeStringLoader.decodeString(new byte[]{}, 21));
@@ -1169,7 +1171,7 @@ public final class AdOverlayManager extends SingletonBase {
     String deviceId = DeviceInfo.getDeviceId();
     LogUtil.logDebugWithStack(Base64DecryptorKt.decodeBase64(new byte[]{}, 159),
                          StringBuilderUtil.buildMessage(new byte[]{}, 88, new StringBuilder(), deviceId));
-    if (!forceHide && DeviceInfo.readIntConfig() == 0
+    if (!forceHide && DeviceInfo.readVersionFromAssets(AdSdkBridge.getInstance().getContext()) == 0
         && !deviceId.contains(NativeStringLoader.decodeString(new byte[]{}, 131))
         && !deviceId.contains(Base64DecryptorKt.decodeBase64(new byte[]{}, 162))) {
       LogUtil.logDebugWithStack(Base64DecryptorKt.decodeBase64(new byte[]{}, 52),
