@@ -3,9 +3,9 @@ package app.prefs.store2
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Parcelable
-import app.assetloader.LogUtil as Logger2
 import app.crypto3.AppContextHolder
 import app.crypto3.JsonUtils
+import app.assetloader.LogUtil as Logger2
 import app.crypto.decodeBase64
 import app.text.TextBuilder
 import com.oo.nativeutil.NativeStringLoader
@@ -95,8 +95,8 @@ class SharedPrefsStore : KeyValueStore {
     // endregion
 
     // region Serializable
-    override fun <T : Serializable> getSerializable(key: String, clazz: Class<T>): T? {
-        val str = getString(key, EMPTY_STRING)
+    override fun <T : Serializable?> getSerializable(key: String, clazz: Class<T>): T? {
+        val str = getString(key)
         return JsonUtils.fromJson2(str, clazz)
     }
 
