@@ -21,7 +21,7 @@ class MmkvInitializer : AppInitializerContract {
         if (MMKV.getRootDir().isNullOrEmpty()) {
             MMKV.initialize(AppContextHolder.getContext())
         }
-        PreferenceStore.getInstance().resetCachedValue(MmkvStore())
+        PreferenceStore.instance().resetCachedValue(MmkvStore())
     }
 
     override fun onTerminate(application: Application) {

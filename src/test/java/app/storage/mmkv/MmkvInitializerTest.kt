@@ -20,6 +20,6 @@ class MmkvInitializerTest {
         AppContextHolder.init(app)
         MmkvInitializer().onAttach(app, app, true)
         assertTrue(!MMKV.getRootDir().isNullOrEmpty())
-        assertTrue(PreferenceStore.getInstance().getOrCreate() is MmkvStore)
+        assertTrue(PreferenceStore.instance().getOrCreate() is MmkvStore)
     }
 }
