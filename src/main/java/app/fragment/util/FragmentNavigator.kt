@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.log.base.Logger2
 import app.crypto.StringCipher
-import app.route.core.facade.launcher.Router
+import app.router.Router
 import com.oo.nativeutil.NativeStringLoader
 
 object FragmentNavigator {
@@ -41,7 +41,7 @@ object FragmentNavigator {
     }
 
     fun navigateTo(fm: FragmentManager, path: String, frameId: Int) {
-        (Router.routerInitialized().route(path).navigation() as? Fragment)?.let {
+        (Router.routerInitialized().build(path).navigation() as? Fragment)?.let {
             replaceFragment(fm, it, frameId, "")
         }
     }

@@ -12,7 +12,7 @@ object NavHelper {
     }
 
     fun <T> navigate(path: String): T? =
-        Router.getInstance().build(path).navigation() as? T
+        Router.getRouter().build(path).navigation() as? T
 
     @Suppress("UNCHECKED_CAST")
     fun <T> get3(key: String): T? = store[key] as? T
