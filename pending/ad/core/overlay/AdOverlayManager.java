@@ -829,7 +829,7 @@ public final class AdOverlayManager extends SingletonBase {
     if (bridge != null) bridge.reset();
     AnalyticsBridge analytics = ComponentRegistry.analyticsBridge;
     if (analytics != null) analytics.flush();
-    RemoteConfig.fetchAppState();
+    RemoteConfig.fetchServerConfig();
     RemoteConfig.fetchRemoteConfig();
 
     final AdProvider provider = findProvider(source.getProviderKey());

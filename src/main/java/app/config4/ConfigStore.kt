@@ -14,6 +14,11 @@ class ConfigStore {
             return lazy.value
         }
 
+        @JvmStatic
+        fun init(params: HashMap<String, String>) {
+            for ((key, value) in params) getInstance().putEntry(key, value)
+        }
+
         private fun log(): Logger.LogWriter {
             return Logger.createLogWriter(CipherX.decode(byteArrayOf(), 153))
         }
