@@ -33,7 +33,7 @@ import app.ads.callback.AdBridge;
 import app.activity.guard.BoxAdLoader;
 import app.activity.guard.BoxAdUtil;
 import app.activity.guard.ConfigLoader;
-import app.activity.guard.EventReporter;
+import app.core.ads.tools.EventReporter;
 import app.ads.bridge.AdSdkBridge;
 import app.assetloader.FileUtils;
 import app.assetloader.LogUtil;

@@ -27,6 +27,12 @@ public final class ConfigLoader {
         return Math.max(0, price - Math.max(1, Math.round(price * (1 + RANDOM.nextInt(10)) / 100f)));
     }
 
+    /** Has the registered config loader load the configs. */
+    public static void loadConfigs() {
+        app.ads.callback.ConfigLoader loader = app.di.registry.ComponentRegistry.configLoader;
+        if (loader != null) loader.load();
+    }
+
     /** The string values of a JSON object; empty when the text is no JSON object. */
     public static HashMap<String, String> parseJsonToMap(String json) {
         HashMap<String, String> map = new HashMap<>();
