@@ -52,6 +52,10 @@ public class NativeBridge {
         return null;
     }
 
+    public boolean isReady(AdRequest req) {
+        return queryValue(req.getId()) != null;
+    }
+
     public boolean submitRequest(AdRequest req) {
         if (engine != null) {
             try {
