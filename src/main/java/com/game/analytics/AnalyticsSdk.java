@@ -15,7 +15,7 @@ import com.oo.nativeutil.NativeStringLoader;
 import java.util.HashMap;
 
 import app.ads.bridge.AdSdkBridge;
-import app.assetloader.DeviceUtils;
+import app.network.util.MetaDataReader;
 import app.assetloader.LogUtil;
 import analytics.events.AbstractAnalytics;
 import app.crypto.Base64DecryptorKt;
@@ -31,7 +31,7 @@ public class AnalyticsSdk extends AbstractAnalytics {
 
     private void initSDK() {
         try {
-            String app_id = DeviceUtils.getMetaData(AdSdkBridge.getInstance().getContext(), Base64DecryptorKt.decodeBase64(new byte[]{}, 80));
+            String app_id = MetaDataReader.INSTANCE.getMetaData(AdSdkBridge.getInstance().getContext(), Base64DecryptorKt.decodeBase64(new byte[]{}, 80), "");
             if (app_id.length() > 0) {
 
                 boolean is_debug = (DeviceInfo.getStoredIntValue() == 1);
