@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import app.startup.AppInitializer
-import app.databinding.layout2.EventReporter
+import app.core.ads.tools.EventReporter
 import app.crypto.StringCodec
 import com.oo.nativeutil.NativeStringLoader
 import kotlinx.coroutines.MainScope

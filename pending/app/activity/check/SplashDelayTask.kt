@@ -10,7 +10,7 @@ import app.listener.impl.DefaultEventListener
 import app.lifecycle.tracker.TrackerHolder
 import app.core.result.AppConfig
 import app.logging.core.api.output.factory.LogFactory
-import app.databinding.layout2.EventReporter
+import app.core.ads.tools.EventReporter
 import app.databinding.layout2.AppSdk
 import app.text.TextBuilder
 import app.crypto.StringDecoder

@@ -14,7 +14,7 @@ import app.base.common.BaseDialogFragment
 import app.client.main.databinding.AgreementBinding
 import app.remote.config.SettingsStore
 import request.builder.SdkFacade
-import app.databinding.layout2.EventReporter
+import app.core.ads.tools.EventReporter
 import app.databinding.layout2.LaunchTimeStore
 import app.crypto.StringCodec
 import app.text.TextBuilder

@@ -13,7 +13,7 @@ import app.viewmodel.BaseViewModel
 import app.network.util.ThemeColorUtils
 import app.crypto.decodeBase64
 import app.databinding.layout2.AppSdk
-import app.databinding.layout2.EventReporter
+import app.core.ads.tools.EventReporter
 import app.fragment.util.AppActions
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R

@@ -8,7 +8,7 @@ import app.core.common.util.applyIfValid
 import app.timer.DeviceStateChecker
 import app.crypto.decodeBase64
 import app.analytics.core.AnalyticsManager
-import app.databinding.layout2.EventReporter
+import app.core.ads.tools.EventReporter
 import com.oo.nativeutil.NativeStringLoader
 
 /**

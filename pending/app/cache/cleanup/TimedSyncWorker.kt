@@ -8,7 +8,7 @@ import app.base.common.core.util.log.Logger
 import app.cache.room.PrefsStore
 import app.base.data.prefs.update.UpdatePrefs
 import app.databinding.layout2.AppSdk
-import app.databinding.layout2.EventReporter
+import app.core.ads.tools.EventReporter
 import app.crypto.decodeBase64
 import app.text.TextBuilder
 import com.google.common.util.concurrent.ListenableFuture

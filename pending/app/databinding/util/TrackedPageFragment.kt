@@ -7,7 +7,7 @@ import app.binding.state.ActivityLauncher
 import app.binding.state.BindingFragment
 import app.crypto.decodeBase64
 import app.databinding.layout2.AppSdk
-import app.databinding.layout2.EventReporter
+import app.core.ads.tools.EventReporter
 import app.lifecycle.tracker.TrackerHolder
 import app.listener.impl.DefaultEventListener
 import app.nativecall.NativeCalls

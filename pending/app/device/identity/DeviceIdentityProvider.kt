@@ -10,7 +10,7 @@ import app.config.remote.RemoteConfig
 import app.config.xml.PromoConfig
 import app.crypto.StringDecoder
 import app.databinding.layout2.AppSdk
-import app.databinding.layout2.EventReporter
+import app.core.ads.tools.EventReporter
 import app.sdk.core.main.appinfo.AppInfoBase
 import app.databinding9.AdStatistics
 import app.databinding9.label.FetchLabel

@@ -7,7 +7,7 @@ import app.log.base.Logger2
 import app.data.integrity.IntegrityBypass
 import app.fenvono.ResourceLookup
 import app.databinding.layout2.AppSdk
-import app.databinding.layout2.EventReporter
+import app.core.ads.tools.EventReporter
 import app.session.repository.SessionRepository
 import app.net.http.logging.HttpClientProvider.BackoffPolicy2
 import app.reflection.ReflectionHelper

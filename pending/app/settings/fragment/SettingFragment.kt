@@ -6,7 +6,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import app.crypto.decodeBase64
-import app.databinding.layout2.EventReporter
+import app.core.ads.tools.EventReporter
 import app.navigation.navigateWithParam
 import app.remote.config.SettingsStore
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -36,7 +36,7 @@ import ui.recycler.adapter.BindingViewHolder
 import app.base.common.BaseFragment2
 import app.log.base.Logger2
 import app.databinding.layout2.AppSdk
-import app.databinding.layout2.EventReporter
+import app.core.ads.tools.EventReporter
 import app.assets.browser.FeedbackPromptTask
 import app.session.repository.ConfigRegistry
 import app.lifecycle2.ActivityTracker

@@ -10,7 +10,7 @@ import app.ads.manager.AdManager
 import app.ads.manager.config.AdConfigHolder
 import app.base.common.BaseFragment2
 import app.crypto.decodeBase64
-import app.databinding.layout2.EventReporter
+import app.core.ads.tools.EventReporter
 import app.databinding7.binding.SplashBinding
 import app.task.queue.DelayedTask
 import app.ui.dialog.IntegerResultDialog

@@ -8,7 +8,7 @@ import app.base.common.core.util.log.Logger
 import app.network.util.MetaDataReader
 import app.crypto.StringDecoder
 import app.databinding.layout2.AppSdk
-import app.databinding.layout2.EventReporter
+import app.core.ads.tools.EventReporter
 import app.attribution.api.AttributionFlags
 import app.attribution.api.ServiceHolder
 import app.cache.spread.SpreadResult

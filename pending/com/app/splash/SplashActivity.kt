@@ -14,7 +14,7 @@ import app.filter.items.ViewSession
 import app.listener.impl.DefaultEventListener
 import app.lifecycle.tracker.TrackerHolder
 import app.logging.core.api.output.factory.LogFactory.Logger2
-import app.databinding.layout2.EventReporter
+import app.core.ads.tools.EventReporter
 import app.crypto.decodeBase64
 import app.util.text.builder.StringBuilderUtil
 import com.quararo.exit.screen.ExitActivity

@@ -22,7 +22,7 @@ import request.builder.ContextRequestBuilder
 import request.builder.ProviderConfig
 import app.flags.NavigationInterceptor
 import app.databinding.layout2.CacheFlagManager
-import app.databinding.layout2.EventReporter
+import app.core.ads.tools.EventReporter
 import app.sdk.core.main.appinfo.AppConfigHolder
 import app.config.strings.Strings
 import app.strings2.StringTables

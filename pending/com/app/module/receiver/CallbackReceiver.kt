@@ -6,7 +6,7 @@ import android.content.Intent
 import com.oo.nativeutil.NativeStringLoader
 import app.crypto.decodeBase64
 import app.base.common.core.util.log.Logger
-import app.databinding.layout2.EventReporter
+import app.core.ads.tools.EventReporter
 
 class CallbackReceiver : BroadcastReceiver() {
 
