@@ -1,11 +1,13 @@
 package app.core.ads.tools;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import app.ads.callback.AnalyticsBridge;
+import app.ads.callback.AnalyticsTracker;
 import app.di.registry.ComponentRegistry;
 
-/** Reports events (an ad's steps, app events with their parameters, plain messages) to the analytics bridge. */
+/** Reports an ad's steps to the analytics bridge, app events and plain messages to the analytics tracker. */
 public class EventReporter {
 
     public static void reportEvent(String placement, String adKey, String event, int stage) {
@@ -14,8 +16,8 @@ public class EventReporter {
     }
 
     public static void reportEvent(String event, Map<String, ?> params) {
-        AnalyticsBridge analytics = ComponentRegistry.analyticsBridge;
-        if (analytics != null) analytics.sendEvent(event, String.valueOf(params), null, null);
+        AnalyticsTracker tracker = ComponentRegistry.analyticsTracker;
+        if (tracker != null) tracker.trackUserAction(event, new HashMap<String, Object>(params));
     }
 
     public static void sendEvent(String event, Map<String, ?> params) {
@@ -23,7 +25,7 @@ public class EventReporter {
     }
 
     public static void sendMessage(String message) {
-        AnalyticsBridge analytics = ComponentRegistry.analyticsBridge;
-        if (analytics != null) analytics.sendEvent(message, null, null, null);
+        AnalyticsTracker tracker = ComponentRegistry.analyticsTracker;
+        if (tracker != null) tracker.trackUserAction(message, new HashMap<String, Object>());
     }
 }
