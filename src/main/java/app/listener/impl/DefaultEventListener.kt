@@ -5,7 +5,7 @@ import app.crypto.decodeBase64
 import app.filter.items.ViewSession
 import com.oo.nativeutil.NativeStringLoader
 
-open class AdError2 : BannerAgent {
+open class DefaultEventListener : EventListener {
     companion object {
         private val TAG = decodeBase64(byteArrayOf(), 228)
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import ad.core.overlay.AdProvider
 import app.sdk.ads.manager.model.view.AdView
-import analytics.events.Analytics.EventListener
+import app.listener.impl.EventListener
 import app.listener.impl.TrackerListener
 
 class TrackerHolder {
@@ -25,6 +25,10 @@ class TrackerHolder {
         alarmCallback: EventListener
     ) {
         delegate.onStart(ownerId, triggerTag, fetchMode, triggerInfo, alarmCallback)
+    }
+
+    fun trackStart(ownerId: LifecycleOwner, triggerTag: String, alarmCallback: EventListener) {
+        delegate.onResume(ownerId, triggerTag, alarmCallback)
     }
 
     fun isTracking(url: String): Boolean {

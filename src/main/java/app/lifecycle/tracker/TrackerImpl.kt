@@ -3,10 +3,10 @@ package app.lifecycle.tracker
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import app.crypto.StringDecoder
-import app.crypto3.AdProvider
+import ad.core.overlay.AdProvider
 import app.filter.items.ViewSession
 import app.sdk.ads.manager.model.view.AdView
-import analytics.events.Analytics.EventListener
+import app.listener.impl.EventListener
 import app.listener.impl.TrackerListener
 import app.base.common.core.util.log.Logger
 import com.oo.nativeutil.NativeStringLoader
