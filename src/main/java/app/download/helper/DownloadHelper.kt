@@ -7,11 +7,11 @@ import android.os.Environment
 import android.widget.Toast
 import app.util.common.AppContext
 import app.cache.room.BaseCheck
-import app.common.logging.BannerLogger
+import app.base.common.core.util.log.Logger as BannerLogger
 import app.base.common.core.util.log.Logger.LogWriter
 import app.crypto.decodeBase64
 import app.databinding9.Messenger
-import app.navigation.router.DataProvider
+import app.navigation.router.AdProvider as DataProvider
 import com.oo.nativeutil.NativeStringLoader
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -138,7 +138,7 @@ object DownloadHelper {
 
     fun openCompletedFile(id: Long, status: DataProvider.ApiResult) {
         if (status.code == DownloadManager.STATUS_SUCCESSFUL) {
-            Messenger.factory.show(
+            Messenger.getInstance().show(
                 context,
                 status.message
             )
@@ -146,7 +146,7 @@ object DownloadHelper {
     }
 
     private val context: Context
-        get() = AppContext.AppContextHolder.instance.application
+        get() = AppContext.application
 
     private val downloadManager: DownloadManager
         get() = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
