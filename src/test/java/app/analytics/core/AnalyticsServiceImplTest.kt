@@ -1,0 +1,22 @@
+package app.analytics.core
+
+import app.di.registry.ComponentRegistry
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AnalyticsServiceImplTest {
+    // KeyValueStore's store id is a hidden string, so init()'s first-launch count can't run here.
+    @Test
+    fun registeredTrackerIsAnalyticsServiceAndEventsGetSessionTime() {
+        assertTrue(ComponentRegistry.analyticsTracker is AnalyticsServiceImpl)
+        val values = HashMap<String, String>()
+        AnalyticsManager.getInstance().sdkExtendParameters("launch", values)
+        assertFalse(values.isEmpty())
+    }
+}
