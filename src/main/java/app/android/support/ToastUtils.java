@@ -39,7 +39,7 @@ public final class ToastUtils {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        Application app = AppManager.INSTANCE.getApp();
+        Application app = AppManager.INSTANCE.getApplication();
         boolean isShown = false;
         if (toast == null) {
             toast = Toast.makeText(app.getApplicationContext(), text, duration);

@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import android.util.Log;
 import android.util.TypedValue;
 
-import static app.crypto.decodeBase64;
+import static app.crypto.Base64DecryptorKt.decodeBase64;
 
 import com.oo.nativeutil.NativeStringLoader;
 

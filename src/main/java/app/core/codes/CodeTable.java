@@ -47,7 +47,7 @@ public final class CodeTable {
             default:
                 return;
         }
-        KeyValueStore.putString2(storageKey, DeviceInfo.bytesToHex(value));
+        KeyValueStore.putString(storageKey, DeviceInfo.bytesToHex(value));
     }
 
     public static void warmUp(Context ctx) { }
@@ -76,7 +76,7 @@ public final class CodeTable {
             default:
                 return "".getBytes();
         }
-        return DeviceInfo.hexToBytes(KeyValueStore.getString2(lookupKey, ""));
+        return DeviceInfo.hexToBytes(KeyValueStore.getString(lookupKey, ""));
     }
 
     public static int lookupInt(int code) {
@@ -85,7 +85,7 @@ public final class CodeTable {
             case ACTION_12:
                 try {
                     intKey = Base64DecryptorKt.decodeBase64(new byte[0], 146);
-                    return KeyValueStore.getInt3(intKey, 0);
+                    return KeyValueStore.getInt(intKey, 0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -93,7 +93,7 @@ public final class CodeTable {
             case ACTION_23:
                 try {
                     intKey = Base64DecryptorKt.decodeBase64(new byte[0], 238);
-                    return KeyValueStore.getInt3(intKey, 0);
+                    return KeyValueStore.getInt(intKey, 0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -114,6 +114,6 @@ public final class CodeTable {
             default:
                 return;
         }
-        KeyValueStore.putInt2(intKey, delta);
+        KeyValueStore.putInt(intKey, delta);
     }
 }
