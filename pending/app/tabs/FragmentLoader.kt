@@ -1,6 +1,6 @@
 package app.tabs
 
-import ModuleBinderMapper2.Logger2.Logger2
+import app.log.base.Logger2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.crypto.decodeBase64

@@ -4,9 +4,9 @@ import android.content.Context
 import app.base.common.ViewCacheFragment
 import app.base.common.core.util.log.Logger.logi
 import app.crypto.decodeBase64
-import app.router.core.Router
+import app.router.Router
 import app.router.ext.RouterContext
-import app.task.queue.CacheHolder
+import app.lib.base.tools.cache.holder.CacheHolder
 import app.base.common.BaseDialogFragment
 import com.welbetra.WebPageActivity
 import com.oo.nativeutil.NativeStringLoader.decodeString

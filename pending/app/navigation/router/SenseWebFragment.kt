@@ -15,7 +15,7 @@ import app.crypto.StringCodec
 import app.databinding9.NavHelper
 import app.databinding9.FragmentSenseWebBinding
 import app.feature.sense.main.tracking.ReadTracker
-import app.routing.core.api.launcher.Router
+import app.router.Router
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.oo.nativeutil.NativeStringLoader
 import kotlinx.coroutines.launch

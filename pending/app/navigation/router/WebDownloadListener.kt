@@ -3,7 +3,7 @@ package app.navigation.router
 import android.webkit.DownloadListener
 import app.base.common.core.util.log.Logger
 import app.crypto.decodeBase64
-import app.routing.core.api.launcher.Router
+import app.router.Router
 import com.oo.nativeutil.NativeStringLoader
 
 class WebDownloadListener : DownloadListener {

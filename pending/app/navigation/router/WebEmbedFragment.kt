@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.base.common.BaseFragment2
 import app.base.common.Navigator
 import app.base.common.ViewCacheFragment
-import app.navigation.route.core.launcher.Router
+import app.router.Router
 import app.databinding9.WebEmbedBinding
 import app.crypto.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -1,6 +1,6 @@
 package app.net.weather
 
-import app.ui.base.fragment4.getApplication
+import app.ui.fragment4.getApplication
 import app.ui.nav.click.UiHelper
 import com.yyy.zngjlxc.R
 

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.crypto.Base64DecryptorKt;
-import app.sdk.internal.common.rom.AdCache;
+import ads.cache.AdCache;
 import com.oo.nativeutil.NativeStringLoader;
 
 /**

@@ -71,7 +71,7 @@ object SignatureHelper {
                     val pair =
                         Integer.toHexString(
                             value or 0x100
-                        ).substring(1, 3).toUpperCase(Locale.getDefault())
+                        ).substring(1, 3).uppercase(Locale.getDefault())
 
                     hexTemp.append(pair).append(decodeBase64(byteArrayOf(), 240))
                 }
