@@ -49,4 +49,9 @@ class WeatherServer {
     }
 
     fun stop() = server.stop(0)
+
+    companion object {
+        /** One server for the whole run: the app's Retrofit client keeps the first base URL it reads. */
+        val shared: WeatherServer by lazy { WeatherServer().start().also { System.setProperty("app.weather.url", it.url) } }
+    }
 }

@@ -15,16 +15,11 @@ class NetworkRepositoryTest {
 
     @Test
     fun loadsTheLatestReportFromTheServer() {
-        val server = WeatherServer().start()
-        try {
-            System.setProperty("app.weather.url", server.url)
-            server.record(WeatherServer.Observation("CLEAR_DAY", 21.4, 35.0, 2))
-            val report = runBlocking { NetworkRepository.loadNearbyItems(114.05, 22.54).first() }?.result
-            assertEquals("CLEAR_DAY", report?.realtime?.skycon)
-            assertEquals(21.4, report!!.realtime!!.temperature, 0.0)
-            assertEquals(35.0, report.realtime!!.airQuality.aqi.value, 0.0)
-        } finally {
-            server.stop()
-        }
+        val server = WeatherServer.shared
+        server.record(WeatherServer.Observation("CLEAR_DAY", 21.4, 35.0, 2))
+        val report = runBlocking { NetworkRepository.loadNearbyItems(114.05, 22.54).first() }?.result
+        assertEquals("CLEAR_DAY", report?.realtime?.skycon)
+        assertEquals(21.4, report!!.realtime!!.temperature, 0.0)
+        assertEquals(35.0, report.realtime!!.airQuality.aqi.value, 0.0)
     }
 }
