@@ -1,6 +1,6 @@
 package app.names.resolve
 
-import app.json.mapping.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class RuleConfig {
     @JsonKey("enable")

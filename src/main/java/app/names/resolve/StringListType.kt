@@ -1,6 +1,6 @@
 package app.names.resolve
 
-import app.json.TypeCapture
+import com.google.gson.reflect.TypeToken as TypeCapture
 
 // Captures the generic type List<String> for JSON parsing.
 class StringListType : TypeCapture<List<String>>()

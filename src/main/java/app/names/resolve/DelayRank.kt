@@ -1,6 +1,6 @@
 package app.names.resolve
 
-import app.json.mapping.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class DelayRank(
     @JsonKey("rank") val rank: String,

@@ -2,7 +2,7 @@ package app.names.resolve
 
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
-import app.json.mapping.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class PermissionSettings {
     @JsonKey("showPrivacy")
