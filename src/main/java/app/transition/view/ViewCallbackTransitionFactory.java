@@ -1,6 +1,6 @@
 package app.transition.view;
 
-import app.image.loader.load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 @SuppressWarnings("unused")
 public class ViewCallbackTransitionFactory<R> implements TransitionFactory<R> {

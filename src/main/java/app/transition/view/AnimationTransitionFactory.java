@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import app.image.loader.load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 @SuppressWarnings("unused")
 public class AnimationTransitionFactory<R> implements TransitionFactory<R> {
