@@ -86,12 +86,12 @@ public class LogView extends FrameLayout implements AdError2<ItemData>, BannerAg
         view.post(new Runnable() {
             @Override
             public void run() {
-                int usableScreenWidth = DisplayUtils.getUsableScreenWidth(getContext());
+                int usableScreenWidth = DisplayUtils.getScreenWidth(getContext());
                 int realScreenHeight = DisplayUtils.getRealScreenHeight(getContext());
                 int width = (int) (usableScreenWidth / 5.0 * 2.5);
                 int height = (realScreenHeight / 5) * 2;
                 if (UiUtils.isLandscape(getContext())) {
-                    width = (int) ((DisplayUtils.getUsableScreenWidth(getContext()))
+                    width = (int) ((DisplayUtils.getScreenWidth(getContext()))
                             / 4.0);
                     height = (DisplayUtils.getRealScreenHeight(getContext()) / 3) * 2;
                 }

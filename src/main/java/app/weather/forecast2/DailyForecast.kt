@@ -14,7 +14,7 @@ data class DailyForecast(
     @SerializedName("precipitation_08h_20h") val precipitation08h20h: List<Any>,
     @SerializedName("precipitation_20h_32h") val precipitation20h32h: List<Any>,
     @SerializedName("pressure") val pressure: List<Any>,
-    @SerializedName("skycon") val skycon: List<DatedValue2>,
+    @SerializedName("skycon") val skycon: List<AssetPathResolver>,
     @SerializedName("skycon_08h_20h") val skycon08h20h: List<DatedValue>,
     @SerializedName("skycon_20h_32h") val skycon20h32h: List<ValueEntry>,
     @SerializedName("status") val status: String,
@@ -23,6 +23,6 @@ data class DailyForecast(
     @SerializedName("temperature_20h_32h") val temperature20h32h: List<Any>,
     @SerializedName("visibility") val visibility: List<DoubleDailyStats>,
     @SerializedName("wind") val wind: List<WindSummary>,
-    @SerializedName("wind_08h_20h") val wind08h20h: List<DailyStatsDetail>,
+    @SerializedName("wind_08h_20h") val wind08h20h: List<CacheStorage>,
     @SerializedName("wind_20h_32h") val wind20h32h: List<DailyTemperatureRange>,
 )

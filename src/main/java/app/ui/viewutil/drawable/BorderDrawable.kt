@@ -61,7 +61,7 @@ class BorderDrawable(context: Context?, normalColor: Int) : Drawable() {
      */
     var cornerRadius = if (context != null) DisplayUtils.dpToPx(
         context,
-        2
+        2f
     ).toFloat() else 5f
         set(value) {
             if (field == value) return

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.core.Observable
 
 import kotlin.math.roundToInt
 
-import com.kwad.sdk.core.b.a.dp
+import app.base.common.dp
 
 abstract class BindingDialogFragment<T> : BaseDialogFragment() {
 
@@ -54,7 +54,7 @@ abstract class BindingDialogFragment<T> : BaseDialogFragment() {
             Color.WHITE
         ).apply {
             this@BindingDialogFragment.context?.run {
-                setCornerRadius(dp(8))
+                cornerRadius = dp(8).toFloat()
             }
         }
     }
@@ -84,10 +84,10 @@ abstract class BindingDialogFragment<T> : BaseDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return WindowDialog(context, theme)
+        return WindowDialog(requireContext(), theme)
     }
 
-    inner class WindowDialog(context: Context?, theme: Int) : AppCompatDialog(context, theme) {
+    inner class WindowDialog(context: Context, theme: Int) : AppCompatDialog(context, theme) {
 
         public override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
@@ -122,9 +122,9 @@ abstract class BindingDialogFragment<T> : BaseDialogFragment() {
         // no-op by default
     }
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = createBinding(inflater, container)
-        return binding?.root
+        return binding!!.root
     }
 
     override fun onDestroyView() {

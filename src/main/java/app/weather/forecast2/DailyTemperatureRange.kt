@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as oOOooOoo
 
 class DailyTemperatureRange {
     @oOOooOoo("avg")
-    lateinit var avg: DislikeListener
+    lateinit var avg: WindInfo
         private set
 
     @oOOooOoo("date")

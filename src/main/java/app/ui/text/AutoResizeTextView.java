@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.oo.nativeutil.NativeStringLoader;
-import com.yyy.app.R;
+import com.yyy.zngjlxc.R;
 
 import app.crypto.Base64DecryptorKt;
 import app.assetloader.LogUtil;

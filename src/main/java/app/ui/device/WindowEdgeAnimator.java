@@ -7,6 +7,7 @@ import android.view.animation.BounceInterpolator;
 
 import com.oo.nativeutil.NativeStringLoader;
 import com.yyy.zngjlxc.R;
+import app.ui.display.DisplayUtils;
 
 public class WindowEdgeAnimator {
     private static WindowManager windowManager;
@@ -26,7 +27,7 @@ public class WindowEdgeAnimator {
         final WindowManager.LayoutParams params = (WindowManager.LayoutParams) floatingView.getLayoutParams();
         int viewWidth = floatingView.getWidth();
         int viewCenterX = viewWidth / 2 + params.x;
-        int screenWidth = DisplayUtils.getUsableScreenWidth(floatingView.getContext());
+        int screenWidth = DisplayUtils.getScreenWidth(floatingView.getContext());
         int targetX;
         // 吸附到离视图中心较近的一侧边缘
         if (viewCenterX < screenWidth / 2) {

@@ -18,7 +18,7 @@ class LifeIndexReport {
     private lateinit var dressing: List<Any?>
 
     @oOOooOoo("ultraviolet")
-    lateinit var ultraviolet: List<Logger3>
+    lateinit var ultraviolet: List<IndexInfo>
         private set
 
     override fun equals(other: Any?): Boolean {
