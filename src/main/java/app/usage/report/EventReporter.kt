@@ -3,10 +3,9 @@ package app.usage.report
 import android.content.Context
 import androidx.collection.ArrayMap
 import app.base.common.AppContextHolder
-import app.core.common.util.log.writeLog
 import app.text.TextBuilder
 import app.crypto.StringDecoder
-import app.ads.callback.AnalyticsTracker
+import app.core.ads.tools.EventReporter as AnalyticsTracker
 import app.usage.tracking.analytics.log.AnalyticsLogger
 import com.oo.nativeutil.NativeStringLoader
 

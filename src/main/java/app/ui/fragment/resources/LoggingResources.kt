@@ -7,7 +7,7 @@ import android.content.res.XmlResourceParser
 import android.util.TypedValue
 import androidx.appcompat.widget.VectorEnabledTintResources
 import app.crypto.decodeBase64
-import app.util.log.Logger2
+import app.base.common.core.util.log.Logger as Logger2
 import com.oo.nativeutil.NativeStringLoader
 import java.io.InputStream
 

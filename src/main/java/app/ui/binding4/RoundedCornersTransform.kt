@@ -44,7 +44,7 @@ class RoundedCornersTransform(
 		val width = toTransform.width
 		val height = toTransform.height
 		
-		val bitmap: Bitmap = pool.o00o0oO0(width, height, Bitmap.Config.ARGB_8888)
+		val bitmap: Bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888)
 		bitmap.setHasAlpha(true)
 		
 		val canvas = Canvas(bitmap)

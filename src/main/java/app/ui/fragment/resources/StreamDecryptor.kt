@@ -3,7 +3,7 @@ package app.ui.fragment.resources
 import app.crypto.decodeBase64
 import app.crypto2.CipherUtils
 import app.databinding.util.IntSets
-import app.util.log.Logger2
+import app.base.common.core.util.log.Logger as Logger2
 import com.oo.nativeutil.NativeStringLoader
 import java.io.InputStream
 import javax.crypto.Cipher

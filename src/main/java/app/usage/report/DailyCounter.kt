@@ -1,6 +1,6 @@
 package app.usage.report
 
-import app.core.common.util.prefs.PrefStore
+import app.prefs.store2.PrefsKt as PrefStore
 import app.text.TextBuilder
 import com.oo.nativeutil.NativeStringLoader
 import java.text.SimpleDateFormat
