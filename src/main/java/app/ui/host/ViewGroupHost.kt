@@ -26,7 +26,7 @@ class ViewGroupHost(override val parent: ViewGroup) : AdView {
             byteArrayOf(
                 
             ),
-            index = 60
+            60
         )
     }
 }
