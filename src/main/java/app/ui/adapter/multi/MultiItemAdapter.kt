@@ -2,7 +2,8 @@ package app.ui.adapter.multi
 
 import android.util.SparseIntArray
 import android.view.ViewGroup
-import app.ui.adapter.base.multi.model.MultiItem
+import com.chad.library.adapter.base.BaseQuickAdapter as ItemAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity as MultiItem
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
@@ -13,19 +14,19 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 abstract class MultiItemAdapter<T : MultiItem, VH : BaseViewHolder>
 @JvmOverloads constructor(
     list: List<T>? = null
-) : ItemAdapter<T, VH>(0, list) {
+) : ItemAdapter<T, VH>(0, list?.toMutableList()) {
 
     private val layoutResIds: Lazy<SparseIntArray> = lazy(LazyThreadSafetyMode.NONE){
         SparseIntArray()
     }
 
-    override fun getItemType(position: Int): Int {
+    override fun getDefItemViewType(position: Int): Int {
         return data[position].itemType
     }
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): VH {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VH {
         val layoutResId: Int = layoutResIds.value[viewType]
         require(layoutResId != 0) { "ViewType: $viewType found layoutResId，please use addItemType() first!" }
-        return createItemViewHolder(parent, layoutResId)
+        return createBaseViewHolder(parent, layoutResId)
     }
 }
