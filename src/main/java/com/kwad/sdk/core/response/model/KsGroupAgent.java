@@ -4,20 +4,20 @@ import android.text.TextUtils;
 
 import com.oo.nativeutil.NativeStringLoader;
 import com.report.config.ReportConfig;
-import app.config4.ConfigStore;
+import com.solvonix.RemoteConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import adsdk.core.base.base.common.ApplicationProvider;
+import app.ads.bridge.AdSdkBridge;
 import app.di.registry.ComponentRegistry;
-import com.kwad.sdk.report.EventReporter;
-import adsdk.core.base.common.util.Logger;
+import app.core.ads.tools.EventReporter;
+import app.base.common.core.util.log.Logger;
 import ad.core.overlay.AdRequest;
 import app.crypto.StringDecoder;
 
-import logging.common.common.common.FileLogger;
+import ad.express.banner.FileUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -34,7 +34,7 @@ public class KsGroupAgent {
         String adKey = personal.optString(NativeStringLoader.load(new byte[]{}, 141));
         String adInfoListJson = personal.optString(NativeStringLoader.load(new byte[]{}, 185));
         String logContent = NativeStringLoader.load(new byte[]{}, 53) + personal;
-        FileLogger.write(StringDecoder.decode(new byte[]{}, 21), logContent);
+        FileUtils.writeChunked(StringDecoder.decode(new byte[]{}, 21), logContent);
         try {
             JSONArray adInfos = new JSONArray(adInfoListJson);
             JSONObject ksAdInfo = null;
@@ -116,7 +116,7 @@ public class KsGroupAgent {
     }
 
     private static boolean isReportData() {
-        String configJson = ConfigStore.loadConfigJson(NativeStringLoader.load(new byte[]{}, 169));
+        String configJson = RemoteConfig.loadConfigJson(NativeStringLoader.load(new byte[]{}, 169));
         boolean isReportData = false;
         if (!TextUtils.isEmpty(configJson)) {
             try {
@@ -147,18 +147,18 @@ public class KsGroupAgent {
         }
 
         map.put(NativeStringLoader.load(new byte[]{}, 221), eventType);
-        if (ComponentRegistry.configLoader == null || map.size() == 0) return;
+        if (ComponentRegistry.analyticsTracker == null || map.size() == 0) return;
         Logger.d(ReportConfig.TAG, NativeStringLoader.load(new byte[]{}, 169) + map);
-        ComponentRegistry.configLoader.onEvent(ApplicationProvider.getInstance().getApplication(), StringDecoder.decode(new byte[]{}, 4), map);
+        ComponentRegistry.analyticsTracker.trackEvent(AdSdkBridge.getInstance().getApplication(), StringDecoder.decode(new byte[]{}, 4), map);
     }
 
     public static void tjShowEvent(AdRequest ad) {
-        HashMap map = hashMaps.get(ad.getAdKey());
+        HashMap map = hashMaps.get(String.valueOf(ad.getAdKey()));
         if (map != null) {
-            Integer value = ad.getValue();
+            Integer value = ad.getEcpm();
             map.put(StringDecoder.decode(new byte[]{}, 158), value);
             Logger.d(ReportConfig.TAG, NativeStringLoader.load(new byte[]{}, 118) + map);
-            EventReporter.report(ApplicationProvider.getInstance().getApplication(), NativeStringLoader.load(new byte[]{}, 104), map);
+            EventReporter.reportEvent(NativeStringLoader.load(new byte[]{}, 104), map);
         }
     }
 }
