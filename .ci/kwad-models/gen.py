@@ -55,6 +55,8 @@ for k,v in m.items():
 for k,ss in supers.items():
     if k in classes: classes[k]['supers']|=ss
 EXTRA={'com.kwad.components.core.webview.tachikoma.model.TachikomaParam':{'value':'int'}}
+# getters that callers outside the parsers use, over a field the parser fills
+GETTERS={'com.kwad.components.ad.reward.model.RewardFraudVerifyRespInfo.FraudDataInfo':{'isFraud':'fraud','getCode':'code'}}
 for k,fs in EXTRA.items():
     if k in classes: classes[k]['fields'].update(fs)
 for t in list(classes):
@@ -86,6 +88,8 @@ def emit(pk,path,indent,fq):
         jt=jtype(t)
         if jt.startswith(pk+'.') and jt[len(pk)+1:][0].isupper(): jt=jt[len(pk)+1:]
         lines.append(indent+'    public '+jt+' '+f+';')
+    for g,f in GETTERS.get(fq,{}).items():
+        lines.append(indent+'    public '+jtype(c['fields'][f])+' '+g+'() { return '+f+'; }')
     kids=sorted(set(tuple(n[:len(path)+1]) for (p2,_),ns in tops.items() if p2==pk for n in ns if len(n)>len(path) and tuple(n[:len(path)])==tuple(path)))
     for k in kids:
         lines+=emit(pk,list(k),indent+'    ',pk+'.'+'.'.join(k))

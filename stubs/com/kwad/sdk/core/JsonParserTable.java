@@ -25,6 +25,8 @@ final class JsonParserTable {
         parsers.put(com.kwad.components.ad.reward.check.RewardCheckMonitorInfo.class, new com.kwad.sdk.core.json.parser.RewardCheckInfoConverter());
         parsers.put(com.kwad.components.ad.reward.data.model.RewardInfo.class, new com.kwad.sdk.core.json.parser.RewardInfoParser());
         parsers.put(com.kwad.components.ad.reward.jsbridge.DefaultNameHandler.NameInfo.class, new com.kwad.sdk.core.json.parser.RewardNameParser());
+        parsers.put(com.kwad.components.ad.reward.jsbridge.FraudVerifyHandler.FraudDataResult.class, new com.kwad.sdk.core.json.parser.FraudVerifyJsonParser());
+        parsers.put(com.kwad.components.ad.reward.jsbridge.LandingPageHandler.LandingPageInfo.class, new com.kwad.sdk.core.json.parser.RewardCountdownJsonParser());
         parsers.put(com.kwad.components.ad.reward.jsbridge.StatusHandler.StatusInfo2.class, new com.kwad.sdk.core.json.parser.RewardNativeStatusAdapter());
         parsers.put(com.kwad.components.ad.reward.jsbridge.TaskResultHandler.ResultInfo.class, new com.kwad.sdk.core.json.parser.RewardFlagJsonConverter());
         parsers.put(com.kwad.components.ad.reward.model.RewardFraudVerifyRespInfo.FraudDataInfo.class, new com.kwad.sdk.core.json.parser.FraudDataInfoJsonHolder());
@@ -48,6 +50,9 @@ final class JsonParserTable {
         parsers.put(com.kwad.components.core.innerEc.live.base.LiveInfo2.class, new com.kwad.sdk.core.json.parser.LiveInfoConverter());
         parsers.put(com.kwad.components.core.innerEc.live.base.LiveStatus.class, new com.kwad.sdk.core.json.parser.LiveStatusConverter());
         parsers.put(com.kwad.components.core.innerEc.live.bridge.LiveOpenHandler.LiveStateParams.class, new com.kwad.sdk.core.json.parser.LiveFlagJsonParser());
+        parsers.put(com.kwad.components.core.innerEc.live.bridge.LiveParamsHandler.LiveParamsResult.class, new com.kwad.sdk.core.json.parser.LiveInfoJsonParser2());
+        parsers.put(com.kwad.components.core.innerEc.live.bridge.LiveSizeHandler.SizeInfo.class, new com.kwad.sdk.core.json.parser.LivePointParser());
+        parsers.put(com.kwad.components.core.innerEc.live.bridge.LiveUserIdHandler.UserInfo.class, new com.kwad.sdk.core.json.parser.LivePlayInfoJsonParser());
         parsers.put(com.kwad.components.core.innerEc.live.config.net.LiveCdnConfig.class, new com.kwad.sdk.core.json.parser.LiveCdnConfigJsonParser());
         parsers.put(com.kwad.components.core.innerEc.live.config.net.LiveCdnNode.class, new com.kwad.sdk.core.json.parser.LiveCdnNodeJsonParser());
         parsers.put(com.kwad.components.core.innerEc.live.config.net.LiveConfigAux.class, new com.kwad.sdk.core.json.parser.LiveNetConfigParser());

@@ -8,6 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.List;
+import java.util.Map;
 
 public final class JsonUtils {
     public static void putValue(JSONObject json, String key, Object value) {
@@ -47,6 +48,10 @@ public final class JsonUtils {
 
     public static void putJsonObject(JSONObject json, String key, Object value) {
         putValue(json, key, value);
+    }
+
+    public static JSONObject parseMap2JSON(Map<String, String> map) {
+        return new JSONObject(map);
     }
 
     private static Object wrap(Object value) {

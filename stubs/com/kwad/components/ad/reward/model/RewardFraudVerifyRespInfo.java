@@ -7,5 +7,7 @@ public class RewardFraudVerifyRespInfo implements JsonModel {
     public static class FraudDataInfo implements JsonModel {
         public boolean fraud;
         public int code;
+        public boolean isFraud() { return fraud; }
+        public int getCode() { return code; }
     }
 }

@@ -6,11 +6,11 @@ import com.kwad.sdk.core.webview.bridge.BridgeCallback;
 import com.kwad.sdk.core.webview.bridge.BridgeHandler;
 
 public abstract class BaseTkHandler implements BridgeHandler {
-    private BridgeCallback callback;
+    protected BridgeCallback jsCallback;
 
     @Override
     public void handleJsCall(String params, BridgeCallback callback) {
-        this.callback = callback;
+        this.jsCallback = callback;
     }
 
     public void notifyJs(JsonModel model) {
@@ -18,13 +18,13 @@ public abstract class BaseTkHandler implements BridgeHandler {
     }
 
     public void callJs(JsonModel model) {
-        if (callback != null) {
-            callback.onSuccess(model);
+        if (jsCallback != null) {
+            jsCallback.onSuccess(model);
         }
     }
 
     @Override
     public void onDestroy() {
-        callback = null;
+        jsCallback = null;
     }
 }

@@ -19,7 +19,7 @@ public final class FraudVerifyHandler implements BridgeHandler {
     private WeakReference<RewardPresenter> presenterRef;
 
     @KsJson
-    public static class FraudVerifyInfo extends JsonModel {
+    public static class FraudDataResult extends JsonModel {
         public RewardFraudVerifyRespInfo.FraudDataInfo fraudDataInfo;
     }
 
@@ -32,10 +32,10 @@ public final class FraudVerifyHandler implements BridgeHandler {
         RewardPresenter rewardPresenter = this.presenterRef != null ? this.presenterRef.get() : null;
         try {
             JSONObject jsonObject = new JSONObject(str);
-            FraudVerifyInfo fraudVerifyInfo = new FraudVerifyInfo();
-            fraudVerifyInfo.parseJson(jsonObject);
-            rewardPresenter.fraudVerifyStatus = fraudVerifyInfo.fraudDataInfo.isFraud() ? 3 : 2;
-            rewardPresenter.fraudVerifyCode = fraudVerifyInfo.fraudDataInfo.getCode();
+            FraudDataResult fraudDataResult = new FraudDataResult();
+            fraudDataResult.parseJson(jsonObject);
+            rewardPresenter.fraudVerifyStatus = fraudDataResult.fraudDataInfo.isFraud() ? 3 : 2;
+            rewardPresenter.fraudVerifyCode = fraudDataResult.fraudDataInfo.getCode();
         } catch (Exception e) {
             Logger2.printStackTraceOnly(e);
         }

@@ -1,0 +1,7 @@
+// Stands for the Kuaishou ad SDK's model ExtraInfo that a page bridge hands to the page (no parser of it is bundled).
+package com.kwad.components.core.webview.tachikoma.model;
+
+import com.kwad.sdk.core.response.base.JsonModel;
+
+public class ExtraInfo extends JsonModel {
+}
