@@ -18,5 +18,8 @@ class Router private constructor() {
 
         @JvmStatic
         fun routerInitialized(): Router = router
+
+        @JvmStatic
+        fun getInstance(): Router = router
     }
 }

@@ -8,10 +8,10 @@ import app.fragment.util.AppLogger
 import app.fragment.util.FragmentNavigator
 import app.fragment.util.SystemBarHelper
 import app.crypto.decodeBase64
-import app.routing.core.launcher.api.Router
+import app.router.Router
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.oo.nativeutil.NativeStringLoader
-import com.obnelia.app.R
+import com.yyy.zngjlxc.R
 
 @Route(path = "/open/activity/container")
 open class ContainerActivity : Navigator() {

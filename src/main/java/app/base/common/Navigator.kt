@@ -1,0 +1,23 @@
+package app.base.common
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Base of the container Activities: lays out the page, sets up its views and loads the hosted fragment.
+ */
+abstract class Navigator : AppCompatActivity() {
+
+    open fun setContentLayout() {}
+
+    open fun initView(bundle: Bundle?) {}
+
+    open fun loadFragment() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentLayout()
+        initView(savedInstanceState)
+        loadFragment()
+    }
+}
