@@ -3,6 +3,9 @@ package app.ads.bridge;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -87,6 +90,14 @@ public final class AdSdkBridge {
     public void init() {
         initialized = true;
         log("bridge", "init, ads " + (adsEnabled ? "on" : "off"));
+    }
+
+    /** Opens the system settings page of the app, where its permissions are granted or taken back. */
+    public void openPrivacySettings() {
+        Context context = getCurrentActivity() != null ? getCurrentActivity() : getContext();
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     public boolean isInitialized() {

@@ -75,6 +75,8 @@ public abstract class AnalyticsAdapter {
     public abstract void use(String item, int amount, double price);
 
 
+    public void pay(Map<String, Object> payInfo){}
+
     public abstract void pay(double real, double virtualCurrency, int payChannel);
 
 

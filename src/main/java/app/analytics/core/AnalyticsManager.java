@@ -9,14 +9,14 @@ import android.text.TextUtils;
 import com.welbetra.DeviceInfo;
 
 import app.ads.bridge.AdSdkBridge;
-import app.analytics.events.AnalyticsEventsManager;
+import analytics.events.EventManager;
 import app.assetloader.EncryptedAssetLoader;
 import app.assetloader.KeyValueStore;
 import app.assetloader.LogUtil;
 import app.assetloader.UsageClock;
 import app.callback.SuccessCallback;
 import app.util.text.builder.StringBuilderUtil;
-import app.settings.facade.SettingsProvider;
+import sdk.core.base.env.config.ConfigManager;
 import app.singleton.SingletonBase;
 
 import java.io.ByteArrayInputStream;
@@ -34,7 +34,7 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.Element;
 import org.xml.sax.SAXException;
 
-import static app.crypto.decodeBase64;
+import static app.crypto.Base64DecryptorKt.decodeBase64;
 import static com.oo.nativeutil.NativeStringLoader.decodeString;
 
 public class AnalyticsManager extends SingletonBase {
@@ -123,6 +123,14 @@ public class AnalyticsManager extends SingletonBase {
         event(context, identifier, new HashMap<String, String>());
     }
 
+    public void event(String identifier, String label) {
+        event(AdSdkBridge.getInstance6().getApplication(), identifier, label);
+    }
+
+    public void event(String identifier, HashMap<String, String> parameters) {
+        event(AdSdkBridge.getInstance6().getApplication(), identifier, parameters);
+    }
+
     public void event(Context context, String identifier, String label) {
         if (label == null) {
             event(context, identifier);
@@ -139,7 +147,7 @@ public class AnalyticsManager extends SingletonBase {
         if (initState == -1) {
             initState = 0;
             try {
-                AnalyticsEventsManager.getInstance();
+                EventManager.getInstance();
                 initState = 1;
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -147,7 +155,7 @@ public class AnalyticsManager extends SingletonBase {
         }
 
         if (initState == 1) {
-            AnalyticsEventsManager.getInstance().keyBehaviorEvent(name, eventValue);
+            EventManager.getInstance().recordEvent(name, eventValue);
         }
     }
 
@@ -254,6 +262,12 @@ public class AnalyticsManager extends SingletonBase {
         }
     }
 
+    public void pay(HashMap<String, Object> payInfo) {
+        for (AnalyticsAdapter adapter : listeners) {
+            adapter.pay(payInfo);
+        }
+    }
+
     public void pay(double ordersn, double currency, int amount) {
         for (AnalyticsAdapter adapter : listeners) {
             adapter.pay(ordersn, currency, amount);
@@ -280,9 +294,9 @@ public class AnalyticsManager extends SingletonBase {
             adapter.init(context);
         }
 
-        int times = KeyValueStore.getInt3(decodeBase64(new byte[]{}, 21), 0);
+        int times = KeyValueStore.getInt(decodeBase64(new byte[]{}, 21), 0);
         if(times == 0){
-            KeyValueStore.putInt2(decodeBase64(new byte[]{}, 243), 1);
+            KeyValueStore.putInt(decodeBase64(new byte[]{}, 243), 1);
             event(context, decodeBase64(new byte[]{}, 10));
         }
 
@@ -409,7 +423,7 @@ public class AnalyticsManager extends SingletonBase {
     private void loadConfiguredModules(Context context) {
         List<String> adVendors = new ArrayList<>();
         try{
-            List<String> appInfo = EncryptedAssetLoader.loadConfigLines(context, SettingsProvider.getInstance4().getValue(decodeBase64(new byte[]{}, 134)));
+            List<String> appInfo = EncryptedAssetLoader.loadMode(context, ConfigManager.getInstance().getValue(decodeBase64(new byte[]{}, 134)));
             if(appInfo == null || appInfo.size() == 0){
                 return;
             }
