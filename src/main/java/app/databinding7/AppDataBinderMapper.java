@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.crypto.Base64DecryptorKt;
-import app.databinding.layout4.AdListener;
+import app.databinding.layout3.AdConfig;
 import app.databinding.layouts.LayoutBinderMapper;
 import app.databinding2.GeneratedDataBinderMapper;
 import app.databinding7.binding.ViewBinding1;
@@ -92,7 +92,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayList.add(new GeneratedDataBinderMapper());
         arrayList.add(new LayoutBinderMapper());
         arrayList.add(new app.databinding.layout2.LayoutBinderMapper());
-        arrayList.add(new AdListener());
+        arrayList.add(new AdConfig());
         arrayList.add(new app.databinding9.AppDataBinderMapper());
         return arrayList;
     }

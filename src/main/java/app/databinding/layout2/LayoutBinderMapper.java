@@ -45,11 +45,11 @@ public class LayoutBinderMapper extends DataBinderMapper {
       if (layoutCode > 0){
       final Object tag = view.getTag();
       if (tag == null){
-        throw new RuntimeException(app.util.codec.StringDecoder.decode(new byte[]{},203));
+        throw new RuntimeException(app.crypto.StringDecoder.decode(new byte[]{},203));
       }
       switch (layoutCode){
         case LAYOUT_CODE_1:{
-          if (app.util.codec.StringDecoder.decode(new byte[]{},114).equals(tag)){
+          if (app.crypto.StringDecoder.decode(new byte[]{},114).equals(tag)){
                   return new app.databinding.layout2.bindings.BannerAgent(component, view);
           }else{
               StringBuilder sb = new StringBuilder();
@@ -65,7 +65,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
           }
         }
         case LAYOUT_CODE_3:{
-          if (app.util.codec.StringDecoder.decode(new byte[]{},182).equals(tag)){
+          if (app.crypto.StringDecoder.decode(new byte[]{},182).equals(tag)){
                   return new app.databinding.layout2.bindings.AdConfig(component, view);
           }else{
               StringBuilder sb = new StringBuilder();
@@ -89,7 +89,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
           }
         }
         case LAYOUT_CODE_6:{
-          if (app.util.codec.StringDecoder.decode(new byte[]{},142).equals(tag)){
+          if (app.crypto.StringDecoder.decode(new byte[]{},142).equals(tag)){
                   return new app.databinding.layout2.bindings.ItemBinding(component, view);
           }else{
               StringBuilder sb = new StringBuilder();
@@ -118,7 +118,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       int layoutCode = layoutCodes.get(layoutResId);
       if (layoutCode > 0){
       if (view[0].getTag() == null){
-        throw new RuntimeException(app.util.codec.StringDecoder.decode(new byte[]{},21));
+        throw new RuntimeException(app.crypto.StringDecoder.decode(new byte[]{},21));
       }
     }
     return null;
@@ -147,8 +147,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
     public static final SparseArray<String> names = new SparseArray<>(4);
 
     static {
-      names.put(0, app.util.codec.StringDecoder.decode(new byte[]{},14));
-      names.put(1, app.util.codec.StringDecoder.decode(new byte[]{},199));
+      names.put(0, app.crypto.StringDecoder.decode(new byte[]{},14));
+      names.put(1, app.crypto.StringDecoder.decode(new byte[]{},199));
       names.put(2, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{},230));
       names.put(3, com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{},178));
     }
@@ -160,12 +160,12 @@ public class LayoutBinderMapper extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutIds = new HashMap<>(6);
 
     static {
-      layoutIds.put(app.util.codec.StringDecoder.decode(new byte[]{},75), R.layout.sxo);
+      layoutIds.put(app.crypto.StringDecoder.decode(new byte[]{},75), R.layout.sxo);
       layoutIds.put(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{},5), R.layout.art);
-      layoutIds.put(app.util.codec.StringDecoder.decode(new byte[]{},229), R.layout.kcs);
-      layoutIds.put(app.util.codec.StringDecoder.decode(new byte[]{},223), R.layout.q5g);
+      layoutIds.put(app.crypto.StringDecoder.decode(new byte[]{},229), R.layout.kcs);
+      layoutIds.put(app.crypto.StringDecoder.decode(new byte[]{},223), R.layout.q5g);
       layoutIds.put(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{},102), R.layout.ab4);
-      layoutIds.put(app.util.codec.StringDecoder.decode(new byte[]{},3), R.layout.ym3);
+      layoutIds.put(app.crypto.StringDecoder.decode(new byte[]{},3), R.layout.ym3);
     }
 
     private LayoutIds() {}
