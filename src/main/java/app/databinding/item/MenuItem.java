@@ -5,7 +5,7 @@ import com.yyy.zngjlxc.R;
 
 public final class MenuItem extends ActivityPendingIntent {
     @Override
-    public String getTitle() {
+    public String getLabel() {
         return NativeStringLoader.decodeString(new byte[]{}, 23);
     }
 
