@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import app.util.common.AppContext
 import app.base.common.core.util.log.Logger.LogWriter
-import app.base.log.Logger
+import app.base.common.core.util.log.Logger
 import app.text.TextBuilder
 import app.crypto.StringDecoder
 import com.oo.nativeutil.NativeStringLoader
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class DislikeListener(private val onUnhandled: Consumer<Uri>) {
 
-    var context: Context? = AppContext.getApplication()
+    var context: Context? = AppContext.application
 
     suspend fun launchInPackage(packageName: String, link: String): Boolean {
 
