@@ -20,7 +20,7 @@ for f in files:
     vars_={}
     for m in re.finditer(r'\(\s*(?:final\s+)?([\w.]+(?:\.[\w]+)*)\s+(\w+)\s*,\s*(?:final\s+)?(?:org\.json\.)?JSONObject',src):
         t,v=m.group(1),m.group(2)
-        if t.split('.')[-1] in ('JsonModel','b_2'): continue
+        if t in ('JsonModel','b_2','com.kwad.sdk.core.JsonModel','com.kwad.sdk.core.b_2'): continue
         vars_[v]=t
     for m in re.finditer(r'(?:final\s+)?([A-Z][\w.]*|[a-z][\w]*(?:\.[\w]+)*)\s+(\w+)\s*=\s*\(\s*\1\s*\)',src):
         vars_[m.group(2)]=m.group(1)

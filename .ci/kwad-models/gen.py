@@ -81,7 +81,7 @@ def emit(pk,path,indent,fq):
         hdr=('public static interface ' if len(path)>1 else 'public interface ')+name+' extends JsonModel {'
         return [indent+hdr, indent+'}']
     base='b_2' if 'd_2' in m.get(fq,{}).get('iface',[]) else 'JsonModel'
-    impl=[base] if not c['supers'] else sorted(c['supers'])
+    impl=[base if base!=name else 'com.kwad.sdk.core.'+base] if not c['supers'] else sorted(c['supers'])
     hdr=('public static class ' if len(path)>1 else 'public class ')+name+' implements '+', '.join(impl)+' {'
     lines=[indent+hdr]
     for f,t in c['fields'].items():
@@ -106,7 +106,7 @@ for (pk,top),_ in tops.items():
         if re.search(r'\b'+imp.split('.')[-1]+r'\b',src): txt+='import '+imp+';\n'
     if pk!='com.kwad.sdk.core':
         txt+='import com.kwad.sdk.core.JsonModel;\n' if 'JsonModel' in src else ''
-        txt+='import com.kwad.sdk.core.b_2;\n' if 'b_2' in src else ''
+        txt+='import com.kwad.sdk.core.b_2;\n' if re.search(r'implements b_2\b',src) else ''
     txt+='\n'+src+'\n'
     open(d+'/'+top+'.java','w').write(txt); written.append(fq)
 print(len(written),'files'); print('\n'.join(sorted(written)))

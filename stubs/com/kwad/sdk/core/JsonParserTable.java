@@ -16,7 +16,10 @@ final class JsonParserTable {
         parsers.put(com.kwad.components.ad.feed.monitor.FeedPageInfo.FeedPageItem.class, new com.kwad.sdk.core.json.parser.FeedPageItemParser());
         parsers.put(com.kwad.components.ad.feed.monitor.FeedWebViewInfo.class, new com.kwad.sdk.core.json.parser.FeedWebViewInfoParser());
         parsers.put(com.kwad.components.ad.fullscreen.b.b.class, new com.kwad.sdk.core.b.a.if_());
+        parsers.put(com.kwad.components.ad.intent.BrowserReporter.ReportInfo.class, new com.kwad.sdk.core.json.parser.AdLandingInfoJsonParser());
+        parsers.put(com.kwad.components.ad.interstitial.counter.InterstitialCounter.class, new com.kwad.sdk.core.json.parser.InterstitialDisplayInfoJsonParser());
         parsers.put(com.kwad.components.ad.interstitial.record.InterstitialRecord.class, new com.kwad.sdk.core.json.parser.InterstitialInfoJsonParser());
+        parsers.put(com.kwad.components.ad.interstitial.record.InterstitialShowRecord.class, new com.kwad.sdk.core.json.parser.InterstitialStateInfoJsonParser());
         parsers.put(com.kwad.components.ad.interstitial.report.InterstitialReportInfo.class, new com.kwad.sdk.core.json.parser.InterstitialReportInfoAdapter());
         parsers.put(com.kwad.components.ad.interstitial.report.realtime.model.InterstitialRealTimeInfo.class, new com.kwad.sdk.core.json.parser.InterstitialRealTimeInfoJsonParser());
         parsers.put(com.kwad.components.ad.nativead.monitor.NativeAdMonitor.NativeReportMsg.class, new com.kwad.sdk.core.json.parser.NativeReportMsgAdapter());
@@ -355,6 +358,7 @@ final class JsonParserTable {
         parsers.put(com.kwad.sdk.monitor.MediaMessageInfo.class, new com.kwad.sdk.core.json.parser.MediaMessageInfoParser());
         parsers.put(com.kwad.sdk.monitor.MediaMessageInfo.MediaPermissionInfo.class, new com.kwad.sdk.core.json.parser.MediaPermissionInfoParser());
         parsers.put(com.kwad.sdk.monitor.b.a.class, new com.kwad.sdk.core.b.a.lg());
+        parsers.put(com.kwad.sdk.monitor.b.b_2.class, new com.kwad.sdk.core.b.a.lh());
         parsers.put(com.kwad.sdk.packages.model.AdPackageInfo.class, new com.kwad.sdk.core.json.parser.AdPackageInfoSerializer());
         parsers.put(com.kwad.sdk.packages.model.SceneInfo.class, new com.kwad.sdk.core.json.parser.SceneInfoSerializer());
         parsers.put(com.kwad.sdk.report.model.AppInfo.class, new com.kwad.sdk.core.json.parser.AppInfoJsonParser2());

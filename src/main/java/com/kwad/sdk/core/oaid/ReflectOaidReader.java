@@ -3,6 +3,7 @@ package com.kwad.sdk.core.oaid;
 import android.content.Context;
 
 import com.kwad.sdk.core.log.Logger2;
+import com.kwad.sdk.utils.ReflectUtils;
 import com.oo.nativeutil.NativeStringLoader;
 
 import app.crypto.Base64DecryptorKt;

@@ -1,0 +1,41 @@
+// Stands for the Kuaishou ad SDK's preference helper: the SDK's values in one preference file.
+package com.kwad.sdk.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class SpUtils {
+    private static SharedPreferences prefs;
+
+    private static SharedPreferences prefs(Context context) {
+        if (prefs == null && context != null) {
+            prefs = context.getApplicationContext().getSharedPreferences("ksadsdk_pref", Context.MODE_PRIVATE);
+        }
+        return prefs;
+    }
+
+    private static String get(String key) {
+        return prefs == null ? "" : prefs.getString(key, "");
+    }
+
+    private static void save(Context context, String key, String value) {
+        SharedPreferences p = prefs(context);
+        if (p != null) p.edit().putString(key, value).apply();
+    }
+
+    public static String getInterstitialCounter() {
+        return get("interstitial_counter");
+    }
+
+    public static void saveInterstitialCounter(Context context, String value) {
+        save(context, "interstitial_counter", value);
+    }
+
+    public static String getInterstitialShowRecord() {
+        return get("interstitial_show_record");
+    }
+
+    public static void saveInterstitialShowRecord(Context context, String value) {
+        save(context, "interstitial_show_record", value);
+    }
+}
