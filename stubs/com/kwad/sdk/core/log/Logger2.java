@@ -16,6 +16,10 @@ public final class Logger2 {
         Log.e(tag, msg);
     }
 
+    public static void e(String tag, String msg, Throwable t) {
+        Log.e(tag, msg, t);
+    }
+
     public static void printStackTrace(Throwable t) {
         Log.w("KsAdSDK", t);
     }
