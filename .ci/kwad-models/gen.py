@@ -55,6 +55,11 @@ for k,v in m.items():
 for k,ss in supers.items():
     if k in classes: classes[k]['supers']|=ss
 EXTRA={'com.kwad.components.core.webview.tachikoma.model.TachikomaParam':{'value':'int'}}
+# config items whose generated outer class is also a config item (stubs/com/kwad/sdk/core/config/item)
+CI='com.kwad.sdk.core.config.item.'
+EXTENDS={CI+'CountConfigItem':(' extends AbsConfigItem<Integer>',['(String key) { super(key, 0); }']),
+         CI+'InstallActivateReminderConfigItem':(' extends AbsConfigItem<Object>',['() { super(null, null); }']),
+         CI+'ToggleConfigItem':(' extends AbsConfigItem<Object>',['() { super(null, null); }'])}
 # getters that callers outside the parsers use, over a field the parser fills
 GETTERS={'com.kwad.components.ad.reward.model.RewardFraudVerifyRespInfo.FraudDataInfo':{'isFraud':'fraud','getCode':'code'}}
 for k,fs in EXTRA.items():
@@ -82,8 +87,9 @@ def emit(pk,path,indent,fq):
         return [indent+hdr, indent+'}']
     base='b_2' if 'd_2' in m.get(fq,{}).get('iface',[]) else 'JsonModel'
     impl=[base if base!=name else 'com.kwad.sdk.core.'+base] if not c['supers'] else sorted(c['supers'])
-    hdr=('public static class ' if len(path)>1 else 'public class ')+name+' implements '+', '.join(impl)+' {'
-    lines=[indent+hdr]
+    ext,ctors=EXTENDS.get(fq,('',[]))
+    hdr=('public static class ' if len(path)>1 else 'public class ')+name+ext+' implements '+', '.join(impl)+' {'
+    lines=[indent+hdr]+[indent+'    public '+name+c for c in ctors]
     for f,t in c['fields'].items():
         jt=jtype(t)
         if jt.startswith(pk+'.') and jt[len(pk)+1:][0].isupper(): jt=jt[len(pk)+1:]

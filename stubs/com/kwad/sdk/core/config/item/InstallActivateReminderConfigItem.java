@@ -3,7 +3,8 @@ package com.kwad.sdk.core.config.item;
 
 import com.kwad.sdk.core.JsonModel;
 
-public class InstallActivateReminderConfigItem implements JsonModel {
+public class InstallActivateReminderConfigItem extends AbsConfigItem<Object> implements JsonModel {
+    public InstallActivateReminderConfigItem() { super(null, null); }
     public static class InstallActivateReminderConfig implements JsonModel {
         public int noticeTotalCount;
         public int perAppNoticeCount;

@@ -3,7 +3,8 @@ package com.kwad.sdk.core.config.item;
 
 import com.kwad.sdk.core.JsonModel;
 
-public class ToggleConfigItem implements JsonModel {
+public class ToggleConfigItem extends AbsConfigItem<Object> implements JsonModel {
+    public ToggleConfigItem() { super(null, null); }
     public static class Item implements JsonModel {
         public String key;
         public String value;

@@ -1,7 +1,7 @@
 package com.kwad.components.ad.splashscreen.config;
 
 import com.ksad.annotation.invoker.InvokeBy;
-import com.kwad.sdk.core.config.ConfigManager;
+import com.kwad.sdk.core.config.SdkConfigManager;
 import com.kwad.sdk.core.config.item.BoolConfigItem;
 import com.kwad.sdk.core.config.item.IntConfigItem;
 import com.kwad.sdk.core.config.item.StringConfigItem;
@@ -17,9 +17,9 @@ public final class SplashConfigs {
    public static BoolConfigItem splashPreloadEnabled = new BoolConfigItem(Base64DecryptorKt.decodeBase64(new byte[]{}, 98), false);
    public static IntConfigItem splashRetryInterval = new IntConfigItem(NativeStringLoader.decodeString(new byte[]{}, 148), 500);
 
-   // Called from ConfigManager's "initConfigList" via @InvokeBy
+   // Called from SdkConfigManager's "initConfigList" via @InvokeBy
    @InvokeBy(
-      invokerClass = ConfigManager.class,
+      invokerClass = SdkConfigManager.class,
       methodId = "initConfigList"
    )
    public static void init(){

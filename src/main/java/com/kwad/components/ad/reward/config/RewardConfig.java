@@ -1,7 +1,7 @@
 package com.kwad.components.ad.reward.config;
 
 import com.ksad.annotation.invoker.InvokeBy;
-import com.kwad.sdk.core.config.ConfigListInitializer;
+import com.kwad.sdk.core.config.SdkConfigManager;
 import com.kwad.sdk.core.config.item.BoolConfigItem;
 import com.kwad.sdk.core.config.item.FloatConfigItem;
 import com.kwad.sdk.core.config.item.IntConfigItem;
@@ -52,7 +52,7 @@ public final class RewardConfig {
 
     // Called by the config list initializer so that the items above get registered.
     @InvokeBy(
-            invokerClass = ConfigListInitializer.class,
+            invokerClass = SdkConfigManager.class,
             methodId = "initConfigList")
     public static void init() {
     }

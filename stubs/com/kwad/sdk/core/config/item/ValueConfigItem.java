@@ -1,0 +1,8 @@
+// Stands for the Kuaishou ad SDK's config item: a config key and its default value.
+package com.kwad.sdk.core.config.item;
+
+public class ValueConfigItem extends AbsConfigItem<String> {
+    public ValueConfigItem(String key) {
+        super(key, null);
+    }
+}
