@@ -60,6 +60,8 @@ CI='com.kwad.sdk.core.config.item.'
 EXTENDS={CI+'CountConfigItem':(' extends AbsConfigItem<Integer>',['(String key) { super(key, 0); }']),
          CI+'InstallActivateReminderConfigItem':(' extends AbsConfigItem<Object>',['() { super(null, null); }']),
          CI+'ToggleConfigItem':(' extends AbsConfigItem<Object>',['() { super(null, null); }'])}
+# methods that the SDK's reporters call on a model
+METHODS={'com.kwad.sdk.commercial.payload.CommercialReportInfo':['public CommercialReportInfo setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate t) { if (t != null) { posId = t.posId; llsid = t.llsid; } return this; }']}
 # getters that callers outside the parsers use, over a field the parser fills
 GETTERS={'com.kwad.components.ad.reward.model.RewardFraudVerifyRespInfo.FraudDataInfo':{'isFraud':'fraud','getCode':'code'}}
 for k,fs in EXTRA.items():
@@ -94,6 +96,7 @@ def emit(pk,path,indent,fq):
         jt=jtype(t)
         if jt.startswith(pk+'.') and jt[len(pk)+1:][0].isupper(): jt=jt[len(pk)+1:]
         lines.append(indent+'    public '+jt+' '+f+';')
+    lines+=[indent+'    '+x for x in METHODS.get(fq,[])]
     for g,f in GETTERS.get(fq,{}).items():
         lines.append(indent+'    public '+jtype(c['fields'][f])+' '+g+'() { return '+f+'; }')
     kids=sorted(set(tuple(n[:len(path)+1]) for (p2,_),ns in tops.items() if p2==pk for n in ns if len(n)>len(path) and tuple(n[:len(path)])==tuple(path)))

@@ -8,4 +8,8 @@ public final class CommercialSender {
     public static void reportInfo(CommercialReportInfo info) {
         Logger2.d("CommercialSender", String.valueOf(info.toJson()));
     }
+
+    public static void send(ReportRequestBuilder request) {
+        Logger2.d("CommercialSender", request.reportType + " " + request.params + " " + (request.data == null ? "" : request.data.toJson()));
+    }
 }

@@ -17,4 +17,5 @@ public class CommercialReportInfo implements JsonModel {
     public int industryFirstLevelId;
     public int adOperationType;
     public int webUriSourceType;
+    public CommercialReportInfo setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate t) { if (t != null) { posId = t.posId; llsid = t.llsid; } return this; }
 }
