@@ -30,16 +30,17 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.ads.callback.AdBridge;
+import app.ads.callback.AdLifecycleListener;
 import app.activity.guard.BoxAdLoader;
 import app.activity.guard.BoxAdUtil;
 import app.activity.guard.ConfigLoader;
 import app.core.ads.tools.EventReporter;
 import app.ads.bridge.AdSdkBridge;
-import app.assetloader.FileUtils;
+import app.assetloader.AssetPathResolver;
 import app.assetloader.LogUtil;
 import app.crypto.StringCodec;
 import app.assetloader.TaskScheduler;
-import app.core.render.cache.DisplayUtil;
+import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.BannerDestroyer;
 import app.crypto.Base64DecryptorKt;
 import app.di.registry.ComponentRegistry;
 import app.config4.ConfigStore;
@@ -55,7 +56,7 @@ public class AdManager extends SingletonBase {
     private static boolean fromOut;
     private View adView;
     private boolean iconDialog;
-    private ResultListener adInitListener;
+    private AdLifecycleListener adInitListener;
     private HashMap<String, Boolean> initState = new HashMap<>();
     private final List<AdSlot2> renders = new CopyOnWriteArrayList<>();
     private JSONArray filterWords = null;
@@ -69,7 +70,7 @@ public class AdManager extends SingletonBase {
 
     private void loadConfig(Context context) {
         StringBuilder builder = StringBuilderUtil.newBuilder(PromoConfig.getInstance().getConfigString(NativeStringLoader.decodeString(new byte[]{}, 191)));
-        String result = FileUtils.readAsset(StringBuilderUtil.newBuilder(StringBuilderUtil.appendDecoded(new byte[]{1}, 199, builder))
+        String result = AssetPathResolver.readAsset(StringBuilderUtil.newBuilder(StringBuilderUtil.appendDecoded(new byte[]{1}, 199, builder))
                 .append(PromoConfig.getInstance().getConfigString(NativeStringLoader.decodeString(new byte[]{}, 15))).toString(), context);
         String message = StringBuilderUtil.composeString(new byte[]{}, 42, new StringBuilder(), result);
         LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 207), message);
@@ -364,7 +365,7 @@ public class AdManager extends SingletonBase {
     }
 
     public boolean isADReady(String str) {
-        if (0 == DeviceInfo.xgYWkhQid()) {
+        if (0 == NativeEngine.xgYWkhQid()) {
             LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 31), NativeStringLoader.decodeString(new byte[]{}, 118));
             return false;
         }
@@ -403,7 +404,7 @@ public class AdManager extends SingletonBase {
         String type = adRequest.getType();
         if (type.equals(Base64DecryptorKt.decodeBase64(new byte[]{}, 187)) || type.equals(Base64DecryptorKt.decodeBase64(new byte[]{}, 16))) {
             ConfigStore.setInitialized(true);
-            DisplayUtil.BannerDestroyer.destroyBanner(this.adView);
+            BannerDestroyer.destroy(this.adView);
         }
     }
 
@@ -446,7 +447,7 @@ public class AdManager extends SingletonBase {
                     while (it.hasNext()) {
                         AdSlot2 adSlot2 = it.next();
                         if (adSlot2 != null && adSlot2.getLoadResult() == i) {
-                            adSlot2.onLoadResult(adRequest);
+                            adSlot2.onLoadResult(AdOverlayManager.getManager().getAdInfoFor(adRequest));
                         }
                     }
                 }
@@ -483,7 +484,7 @@ public class AdManager extends SingletonBase {
 
     public void onRemoveFloatView(String str) {
         if (str.equals(NativeStringLoader.decodeString(new byte[]{}, 191)) || str.equals(Base64DecryptorKt.decodeBase64(new byte[]{}, 234))) {
-            DisplayUtil.BannerDestroyer.destroyBanner(this.adView);
+            BannerDestroyer.destroy(this.adView);
         }
     }
 
@@ -528,7 +529,7 @@ public class AdManager extends SingletonBase {
     public boolean openAD(String str, int i, int i2, int i3, int i4) {
         String openMessage = StringBuilderUtil.composeString(new byte[]{}, 170, new StringBuilder(), str);
         LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 93), openMessage);
-        if (0 == DeviceInfo.xgYWkhQid()) {
+        if (0 == NativeEngine.xgYWkhQid()) {
             LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 147), Base64DecryptorKt.decodeBase64(new byte[]{}, 53));
             return false;
         }
@@ -548,15 +549,15 @@ public class AdManager extends SingletonBase {
         boolean nativeReady;
         boolean flag;
         if (adBridge != null) {
-            boolean checkKey = adBridge.checkKey(str);
+            boolean checkKey = adBridge.isAvailable(str);
             String adConfig = NativeEngine.GLwQp(str);
-            jSONObject = ComponentRegistry.adBridge.buildParams(adConfig, checkKey);
+            jSONObject = ComponentRegistry.adBridge.getJson(adConfig, checkKey);
             LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 253), jSONObject != null ? jSONObject.toString() : "");
             nativeReady = NativeEngine.vjSIetRqvhSRqtIX(str, jSONObject != null ? jSONObject.toString() : "");
             if (jSONObject != null && TextUtils.isEmpty(jSONObject.optString(Base64DecryptorKt.decodeBase64(new byte[]{}, 213), ""))) {
-                flag = ComponentRegistry.adBridge.needsRetry(checkKey, str, adConfig);
+                flag = ComponentRegistry.adBridge.configure(checkKey, str, adConfig);
             } else {
-                flag = ComponentRegistry.adBridge.getFallbackFlag();
+                flag = ComponentRegistry.adBridge.isReady();
             }
             StringBuilder flagBuilder = new StringBuilder();
             StringBuilderUtil.appendBoolean(new byte[]{}, 111, flagBuilder, nativeReady);
@@ -610,7 +611,7 @@ public class AdManager extends SingletonBase {
                         adRequest.putExtra(Base64DecryptorKt.decodeBase64(new byte[]{}, 29), String.valueOf(i3));
                         adRequest.putExtra(NativeStringLoader.decodeString(new byte[]{}, 226), String.valueOf(i4));
                     }
-                    EventReporter.reportEvent(str, adRequest.getAdKey(), Base64DecryptorKt.decodeBase64(new byte[]{}, 204), 1);
+                    EventReporter.reportEvent(str, String.valueOf(adRequest.getAdKey()), Base64DecryptorKt.decodeBase64(new byte[]{}, 204), 1);
                     AdOverlayManager.getManager().handleAdAction(adRequest, AdOverlayManager.getManager().createActionListener(adRequest));
                     return true;
                 }
@@ -786,7 +787,7 @@ public class AdManager extends SingletonBase {
         this.renders.remove(adSlot2);
     }
 
-    public void setADInitListener(ResultListener resultListener) {
+    public void setADInitListener(AdLifecycleListener resultListener) {
         if (resultListener != null && this.initState.size() > 0) {
             for (Map.Entry<String, Boolean> next : this.initState.entrySet()) {
                 resultListener.onResult(next.getValue().booleanValue(), next.getKey());
@@ -797,7 +798,7 @@ public class AdManager extends SingletonBase {
 
     public void setADInitState(boolean z, String str) {
         this.initState.put(str, Boolean.valueOf(z));
-        ResultListener resultListener = this.adInitListener;
+        AdLifecycleListener resultListener = this.adInitListener;
         if (resultListener != null) {
             resultListener.onResult(z, str);
         }

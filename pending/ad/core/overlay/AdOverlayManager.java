@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import com.adrender.view.AdView;
+import com.ads.msg.data.MessageAd;
 import com.talmetec.NativeEngine;
 import com.velraria.info.util.DeviceInfo;
 import com.oo.nativeutil.NativeStringLoader;
@@ -673,7 +675,7 @@ public final class AdOverlayManager extends SingletonBase {
     }
 
     found.prepare();
-    EventReporter.reportEvent(req.getPlacement(), req.getAdId(), Base64DecryptorKt.decodeBase64(new byte[]{}, 23), 3);
+    EventReporter.reportEvent(req.getPlacement(), String.valueOf(req.getAdId()), Base64DecryptorKt.decodeBase64(new byte[]{}, 23), 3);
 
     if (adType.equalsIgnoreCase(NativeStringLoader.decodeString(new byte[]{}, 122))
         || adType.equalsIgnoreCase(NativeStringLoader.decodeString(new byte[]{}, 80))) {
@@ -1065,6 +1067,25 @@ public final class AdOverlayManager extends SingletonBase {
         }
       }
     });
+  }
+
+  public void closeAd(AdInfo2 info) {
+    if (info != null && info.getRequest() != null) closeAdInternal(info.getRequest());
+  }
+
+  public void showMsgAd(MessageAd messageAd, ViewActionListener listener) {
+    handleAdAction(messageAd.getAdRequest(), listener);
+  }
+
+  /** A view that the loaded ad is drawn into. */
+  public AdView createView(AdInfo2 info) {
+    final AdView view = new AdView(application);
+    if (info != null) executeAd(info, new ViewActionListener() {
+      public Activity getActivity() { return getCurrentActivity(); }
+      public ViewGroup getContainer() { return view; }
+      public void onAction(View adView, String url) { view.removeAllViews(); view.addView(adView); }
+    });
+    return view;
   }
 
   public AdInfo2 loadAdInfo(String key) { return parseAdInfo(key, 0, 0, 0, 0); }

@@ -27,7 +27,7 @@ public class AdSlot2 {
 
    private AdSlot2(String id) {
       this.unitId = id;
-      AdConfig.getInstance().addRender(this);
+      AdManager.getInstance().addRender(this);
    }
 
    public static AdSlot2 newInstance(String unitId) {
@@ -94,7 +94,7 @@ public class AdSlot2 {
       if (this.shown && !this.closed) {
 
          this.closed = true;
-         AdConfig.getInstance().closeAD(this);
+         AdManager.getInstance().closeAD(this);
       }
    }
 
@@ -123,7 +123,7 @@ public class AdSlot2 {
       return NativeEngine.GLwQp(this.unitId);
    }
 
-   public void reportError(AdError2 error) {
+   public void reportError(AccountInfo error) {
       if (this.listener != null) {
          this.listener.onError(error);
       }
@@ -184,7 +184,7 @@ public class AdSlot2 {
 
    }
 
-   public void reportFailure(AdError2 error) {
+   public void reportFailure(AccountInfo error) {
       if (this.listener != null) {
          this.listener.onFailure(error);
       }
@@ -200,7 +200,7 @@ public class AdSlot2 {
    }
 
    public void release() {
-      AdConfig.getInstance().removeRender(this);
+      AdManager.getInstance().removeRender(this);
       if (this.adHandle != null) {
          this.adHandle.setBindState(0);
       }
@@ -236,7 +236,7 @@ public class AdSlot2 {
    }
 
    public void load() {
-      this.loadResult = AdConfig.getInstance().loadAD(this.unitId);
+      this.loadResult = AdManager.getInstance().loadAD(this.unitId);
       if (this.loadResult < 0) {
          AdInfo2 existing = AdOverlayManager.getManager().loadAdInfo(NativeEngine.encodeAdQuery(this.unitId, this.adHeight, this.adPosition, this.adType, this.adWidth, this.adFlags));
          if (existing != null && existing.getLoadState() != 1) {
@@ -245,24 +245,24 @@ public class AdSlot2 {
          }
 
          // Map the negative result codes of loadAD to an error
-         AdError2 error;
+         AccountInfo error;
          if (this.loadResult == -1) {
-            error = new AdError2(Base64DecryptorKt.decodeBase64(new byte[]{},124),
+            error = new AccountInfo(Base64DecryptorKt.decodeBase64(new byte[]{},124),
                     Base64DecryptorKt.decodeBase64(new byte[]{},163), "", "");
          } else if (this.loadResult == -2) {
-            error = new AdError2(NativeStringLoader.decodeString(new byte[]{},100),
+            error = new AccountInfo(NativeStringLoader.decodeString(new byte[]{},100),
                     NativeStringLoader.decodeString(new byte[]{},91), "", "");
          } else if (this.loadResult == -3) {
-            error = new AdError2(NativeStringLoader.decodeString(new byte[]{},116),
+            error = new AccountInfo(NativeStringLoader.decodeString(new byte[]{},116),
                     NativeStringLoader.decodeString(new byte[]{},223), "", "");
          } else if (this.loadResult == -4) {
-            error = new AdError2(Base64DecryptorKt.decodeBase64(new byte[]{},57),
+            error = new AccountInfo(Base64DecryptorKt.decodeBase64(new byte[]{},57),
                     Base64DecryptorKt.decodeBase64(new byte[]{},151), "", "");
          } else if (this.loadResult == -5) {
-            error = new AdError2(NativeStringLoader.decodeString(new byte[]{},178),
+            error = new AccountInfo(NativeStringLoader.decodeString(new byte[]{},178),
                     Base64DecryptorKt.decodeBase64(new byte[]{},63), "", "");
          } else {
-            error = new AdError2(TextBuilder.buildString(new StringBuilder(), this.loadResult, ""), "", "", "");
+            error = new AccountInfo(TextBuilder.buildString(new StringBuilder(), this.loadResult, ""), "", "", "");
          }
 
          if (this.listener != null) {
@@ -301,8 +301,8 @@ public class AdSlot2 {
 
       void onShow();
 
-      void onError(AdError2 error);
+      void onError(AccountInfo error);
 
-      void onFailure(AdError2 error);
+      void onFailure(AccountInfo error);
    }
 }

@@ -1,19 +1,19 @@
 package ad.core.overlay;
 
-import app.ads.manager.AdManager;
+import com.talmetec.NativeDispatch;
 import com.oo.nativeutil.NativeStringLoader;
 import app.assetloader.LogUtil;
 import app.assetloader.TaskScheduler;
 
 public class NativeBridge {
-    private AdManager engine;
+    private NativeDispatch engine;
     private static String tag = "NativeDispachProxy";
     private static NativeBridge instance;
 
     private NativeBridge() {
         engine = null;
         try {
-            engine = new AdManager();
+            engine = new NativeDispatch();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -26,7 +26,7 @@ public class NativeBridge {
         return instance;
     }
 
-    public static AdManager getEngine(NativeBridge router) {
+    public static NativeDispatch getEngine(NativeBridge router) {
         return router.engine;
     }
 

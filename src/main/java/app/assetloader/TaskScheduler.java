@@ -30,4 +30,13 @@ public final class TaskScheduler {
     public static void execute(Runnable task) {
         BACKGROUND.execute(task);
     }
+
+    /** Runs the task in the background after the delay. */
+    public static void execute(final Runnable task, long delayMillis) {
+        MAIN.postDelayed(new Runnable() {
+            public void run() {
+                BACKGROUND.execute(task);
+            }
+        }, delayMillis);
+    }
 }

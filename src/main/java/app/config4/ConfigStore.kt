@@ -19,6 +19,25 @@ class ConfigStore {
             for ((key, value) in params) getInstance().putEntry(key, value)
         }
 
+        /** A reward was granted: the stored entries wait for the next show. */
+        @Volatile
+        private var initialized = false
+
+        @JvmStatic
+        fun setInitialized(value: Boolean) {
+            initialized = value
+        }
+
+        @JvmStatic
+        fun isInitialized(): Boolean = initialized
+
+        /** Drops the stored entries. */
+        @JvmStatic
+        fun reset() {
+            synchronized(getInstance()) { getInstance().sClean.clear() }
+            initialized = false
+        }
+
         private fun log(): Logger.LogWriter {
             return Logger.createLogWriter(CipherX.decode(byteArrayOf(), 153))
         }

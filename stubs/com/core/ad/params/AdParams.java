@@ -19,6 +19,7 @@ public class AdParams {
     private String productName = "";
     private String headline = "";
     private String caption = "";
+    private String description = "";
     private String title = "";
     private String label = "";
     private String tip = "";
@@ -52,7 +53,11 @@ public class AdParams {
     public String getProductName() { return productName; }
     public void setProductName(String productName) { this.productName = productName; }
     public String getHeadline() { return headline; }
+    public void setHeadline(String headline) { this.headline = headline; }
     public String getCaption() { return caption; }
+    public void setCaption(String caption) { this.caption = caption; }
+    public String getDescription() { return description; }
+    public void setDescription(String description) { this.description = description; }
     public String getTitle() { return title; }
     public String getLabel() { return label; }
     public void setLabel(String label) { this.label = label; }

@@ -3,8 +3,14 @@ package ad.core.overlay;
 /** A loaded self-rendered ad kept for its placement: the request that loaded it and the network's ad. */
 public class AdInfo2 {
 
+    /** A handle at or past this status (shown, closed) cannot be shown again. */
+    public static final int STATUS_LIMIT = AdRequest.STATUS_SHOWING;
+
     private final AdRequest request;
     private final Object ad;
+    private String unitKey = "";
+    private String placementId = "";
+    private int bindState;
 
     public AdInfo2(AdRequest request, Object ad) {
         this.request = request;
@@ -17,5 +23,35 @@ public class AdInfo2 {
 
     public Object getAd() {
         return ad;
+    }
+
+    public int getStatus() {
+        return request.getStatus();
+    }
+
+    /** 1 once the ad was shown, else 0. */
+    public int getLoadState() {
+        return request.getStatus() >= STATUS_LIMIT ? 1 : 0;
+    }
+
+    public void putExtra(String key, String value) {
+        request.putExtra(key, value);
+    }
+
+    public void setUnitKey(String unitKey) {
+        this.unitKey = unitKey;
+    }
+
+    public void setPlacementId(String placementId) {
+        this.placementId = placementId;
+    }
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    /** 1 while a native slot holds this ad, 0 once it lets go. */
+    public void setBindState(int bindState) {
+        this.bindState = bindState;
     }
 }

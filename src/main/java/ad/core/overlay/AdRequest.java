@@ -158,6 +158,12 @@ public class AdRequest {
 
     public int getAdSlotId() { return adId; }
 
+    /** The engine's load this request belongs to. */
+    public int getLoadType() { return getIntParam("loadId"); }
+
+    /** Whether the handle holds this request's ad. */
+    public boolean matchesKey(AdInfo2 handle) { return handle != null && handle.getRequest() != null && handle.getRequest().getId() == adId; }
+
     public String getType() { return type; }
 
     public String getAdType() { return type; }

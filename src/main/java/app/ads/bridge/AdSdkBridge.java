@@ -5,7 +5,11 @@ import android.app.Application;
 import android.content.Context;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.core.base.sdk.bridge.LoadResult;
+import app.core.base.sdk.model.ServerConfigData;
 
 /**
  * The ad SDK as the app sees it: the application and the activity in front, the SDK's start and
@@ -18,9 +22,16 @@ public final class AdSdkBridge {
         void onLog(String tag, String message);
     }
 
+    /** Receives each config load's outcome. */
+    public interface ListenerCallback {
+        void onConfigEvent(ConfigSource type, LoadResult data);
+    }
+
     private static final AdSdkBridge INSTANCE = new AdSdkBridge();
 
     private final List<LogCallback> logCallbacks = new CopyOnWriteArrayList<>();
+    private final List<ListenerCallback> configListeners = new CopyOnWriteArrayList<>();
+    private volatile ServerConfigData serverConfig;
     private volatile Application application;
     private volatile Context baseContext;
     private volatile Activity currentActivity;
@@ -117,5 +128,24 @@ public final class AdSdkBridge {
     private void log(String tag, String message) {
         if (!debugLogging) return;
         for (LogCallback c : logCallbacks) c.onLog(tag, message);
+    }
+
+    public void addListener(ListenerCallback listener) {
+        if (listener != null) configListeners.add(listener);
+    }
+
+    public ServerConfigData getServerConfig() {
+        return serverConfig;
+    }
+
+    /** A config load ended: keeps the server's config and tells the listeners. */
+    public void onConfigLoaded(ConfigSource type, LoadResult result, String content) {
+        if (type == ConfigSource.SERVER && result == LoadResult.SUCCESS) serverConfig = new ServerConfigData(content);
+        for (ListenerCallback l : configListeners) l.onConfigEvent(type, result);
+    }
+
+    /** The device is set to mainland China. */
+    public boolean isChinaRegion() {
+        return Locale.CHINA.getCountry().equals(Locale.getDefault().getCountry());
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.ads.bridge.AdSdkBridge;
-import request.builder.ConfigSource;
+import app.ads.bridge.ConfigSource;
 import app.core.base.sdk.bridge.LoadResult;
 import app.core.base.sdk.model.ServerConfigData;
 import app.assetloader.LogUtil;

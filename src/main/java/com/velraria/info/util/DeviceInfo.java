@@ -9,7 +9,7 @@ import app.model.Record;
 import app.ads.bridge.AdSdkBridge;
 import app.config.xml.PromoConfig;
 import app.assetloader.LogUtil;
-import app.assetloader.HexHasher;
+import app.crypto3.HashUtil;
 import app.crypto.Base64DecryptorKt;
 import app.text.builder.format.DecodedMessageBuilder;
 
@@ -112,7 +112,7 @@ public class DeviceInfo {
         }
         stringBuffer.append(com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 169));
         stringBuffer.append(com.welbetra.DeviceInfo.getUniqueId());
-        return HexHasher.hashString(stringBuffer.toString()).toUpperCase();
+        return HashUtil.INSTANCE.hashString(stringBuffer.toString()).toUpperCase();
     }
 
     /**

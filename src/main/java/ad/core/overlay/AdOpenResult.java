@@ -1,0 +1,6 @@
+package ad.core.overlay;
+
+/** How an open of an ad ended. */
+public enum AdOpenResult {
+    SUCCESS, FAILURE
+}
