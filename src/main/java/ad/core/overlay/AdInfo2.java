@@ -1,5 +1,10 @@
 package ad.core.overlay;
 
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /** A loaded self-rendered ad kept for its placement: the request that loaded it and the network's ad. */
 public class AdInfo2 {
 
@@ -11,6 +16,11 @@ public class AdInfo2 {
     private String unitKey = "";
     private String placementId = "";
     private int bindState;
+    private final List<String> imageUrls = new ArrayList<>();
+    private Bitmap bitmap;
+    private final String content = "";
+    private final Object contentData = null;
+    private final String contentType = "";
 
     public AdInfo2(AdRequest request, Object ad) {
         this.request = request;
@@ -23,6 +33,32 @@ public class AdInfo2 {
 
     public Object getAd() {
         return ad;
+    }
+
+    /** The creative's image URLs, as the adapter that loaded the ad lists them. */
+    public List<String> getImageUrls() {
+        return imageUrls;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
+    public void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    /** The creative's text, its data object and its kind: none for a network's ad. */
+    public String getContent() {
+        return content;
+    }
+
+    public Object getContentData() {
+        return contentData;
+    }
+
+    public String getContentType() {
+        return contentType;
     }
 
     public int getStatus() {

@@ -449,6 +449,10 @@ public class AdRequest {
 
     public void reportFailure(String code, String message, String a, String b) { onLoadFailed(code, message); }
 
+    public void reportLoadError(String code, String message, String a, String b) { onLoadFailed(code, message); }
+
+    public void reportRequestError(String code, String message, String a, String b) { onLoadFailed(code, message); }
+
     public void notifyFailed(String code, String message) { onLoadFailed(code, message); }
 
     public void notifyFail(String code, String message) { onLoadFailed(code, message); }

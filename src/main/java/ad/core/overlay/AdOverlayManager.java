@@ -1069,6 +1069,23 @@ public final class AdOverlayManager extends SingletonBase {
     });
   }
 
+  /** Registers a request the app made itself and has its adapter load it; the outcome goes to the callback. */
+  public void register(final AdRequest req, AdRequest.AdConfig callback) {
+    adRequests.put(req.getId(), req);
+    req.setAdConfig(callback);
+    AppExecutors.runOnMainThread(new Runnable() {
+      public void run() {
+        AdProvider provider = findProvider(req.getProviderName());
+        if (provider == null) {
+          req.setError("", req.getProviderName());
+          return;
+        }
+        req.markRendered();
+        provider.loadAD(req);
+      }
+    });
+  }
+
   public void closeAd(AdInfo2 info) {
     if (info != null && info.getRequest() != null) closeAdInternal(info.getRequest());
   }

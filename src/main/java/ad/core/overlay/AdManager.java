@@ -257,7 +257,7 @@ public class AdManager extends SingletonBase {
             AdManager2.getManager().dismissAd(adRequest);
             for (AdSlot2 adSlot22 : this.renders) {
                 if (adSlot22 != null && adRequest.getLoadType() == adSlot22.getLoadResult()) {
-                    adSlot22.onClosed(adRequest);
+                    adSlot22.onClosed();
                     return;
                 }
             }
@@ -423,7 +423,7 @@ public class AdManager extends SingletonBase {
                 }
                 AdSlot2 next = it.next();
                 if (next != null && adRequest.matchesKey(next.getAdHandle())) {
-                    next.notifyClicked();
+                    next.onClick();
                     break;
                 }
             }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.oo.nativeutil.NativeStringLoader;
 
-import app.weather.forecast2.CacheStorage;
+import app.assetloader.KeyValueStore;
 import app.assetloader.LogUtil;
 import app.callback.PlayerCallback;
 import app.crypto.StringDecoder;
@@ -51,20 +51,20 @@ public class BoxAdUtil {
             }
         };
 
-        ComponentRegistry.player.setCallback(listener);
+        ComponentRegistry.viewProvider.setListener(listener);
     }
 
     public static void checkDailyReset() {
         // Lấy timestamp (milliseconds) lần reset cuối cùng
-        long lastResetTime = CacheStorage.getLong2( NativeStringLoader.decodeString(new byte[]{}, 207), 0L);
+        long lastResetTime = KeyValueStore.getLong( NativeStringLoader.decodeString(new byte[]{}, 207), 0L);
         long now = System.currentTimeMillis();
 
         // Nếu đã qua 24h kể từ lần reset cuối -> reset lại
         if (now >= lastResetTime + 86400000) {
-            CacheStorage.putInt2(StringDecoder.decodeBase64(new byte[]{}, 44), 0);
+            KeyValueStore.putInt(StringDecoder.decodeBase64(new byte[]{}, 44), 0);
 
             // Cập nhật thời gian reset cho lần sau
-            CacheStorage.getLong2( NativeStringLoader.decodeString(new byte[]{}, 99), now);
+            KeyValueStore.putLong( NativeStringLoader.decodeString(new byte[]{}, 99), now);
         }
     }
 
@@ -93,7 +93,7 @@ public class BoxAdUtil {
 
                 data1.put(NativeStringLoader.decodeString(new byte[]{}, 150), type);
 
-                if (ComponentRegistry.player == null) {
+                if (ComponentRegistry.viewProvider == null) {
                     LogUtil.logDebugWithStack(TAG, NativeStringLoader.decodeString(new byte[]{}, 12));
                     return;
                 }
@@ -103,7 +103,7 @@ public class BoxAdUtil {
                 }
 
                 LogUtil.logDebugWithStack(TAG, NativeStringLoader.decodeString(new byte[]{}, 185) + data1);
-                ComponentRegistry.player.handleMessage(data1.toString());
+                ComponentRegistry.viewProvider.show(data1.toString());
             }
         } catch (Exception e) {
             LogUtil.logDebug(TAG, StringDecoder.decodeBase64(new byte[]{}, 199) + e);

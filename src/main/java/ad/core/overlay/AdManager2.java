@@ -7,8 +7,7 @@ import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
 import app.singleton.SingletonBase;
 
-import com.talmetec.ehrexmziv;
-import app.ads.ui.common.launcher.AdInfo2;
+import com.talmetec.NativeEngine;
 import com.oo.nativeutil.NativeStringLoader;
 
 import java.util.HashMap;
@@ -32,8 +31,8 @@ public class AdManager2 extends SingletonBase {
             if (showListenersById.size() > 0 && showListenersById.containsKey(param.getId())) {
                 listener = showListenersById.get(param.getId());
 
-            } else if (showListeners.size() > 0 && !TextUtils.isEmpty(param.getKey())) {
-                listener = showListeners.get(param.getKey());
+            } else if (showListeners.size() > 0 && !TextUtils.isEmpty(param.getPlacement())) {
+                listener = showListeners.get(param.getPlacement());
             }
         }
         return listener;
@@ -49,8 +48,8 @@ public class AdManager2 extends SingletonBase {
     /* 查找加载事件监听器 */
     private LoadListener findLoadListener(AdRequest param) {
         LoadListener listener = null;
-        if (param != null && !TextUtils.isEmpty(param.getKey())) {
-            listener = adInitListener.get(param.getKey());
+        if (param != null && !TextUtils.isEmpty(param.getPlacement())) {
+            listener = adInitListener.get(param.getPlacement());
         }
         return listener;
     }
@@ -75,12 +74,12 @@ public class AdManager2 extends SingletonBase {
 
     public void removeAd(AdRequest param) {
         if (param != null) {
-            AdOverlayManager.getManager().removeOverlay(param);
+            AdOverlayManager.getManager().releaseAd(param);
         }
     }
 
     public void loadAdWithConfig(String key, LoadListener listener, int w, int h) {
-        final String formatED = ehrexmziv.zloKEIp(key);
+        final String formatED = NativeEngine.zloKEIp(key);
         LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 113), StringBuilderUtil.concatstr(new byte[]{}, 137, new StringBuilder(), formatED));
         if (TextUtils.isEmpty(formatED)) {
             if (listener != null) {
@@ -139,7 +138,7 @@ public class AdManager2 extends SingletonBase {
     }
 
     public void putShowListener(String key, ShowListener listener) {
-        final String ak = ehrexmziv.zloKEIp(key);
+        final String ak = NativeEngine.zloKEIp(key);
         if (!TextUtils.isEmpty(ak)) {
             showListeners.put(ak, listener);
         }
@@ -156,11 +155,11 @@ public class AdManager2 extends SingletonBase {
     }
 
     public AdInfo2 getAdInfo(AdRequest param) {
-        return AdOverlayManager.getManager().getInfo(param);
+        return AdOverlayManager.getManager().getAdInfoFor(param);
     }
 
-    public void requestAd(String key, AdRequest param, RegisterCallback loadListener, ShowListener showListener) {
-        final String ak = ehrexmziv.zloKEIp(key);
+    public void requestAd(String key, AdRequest param, AdRequest.AdConfig loadListener, ShowListener showListener) {
+        final String ak = NativeEngine.zloKEIp(key);
         LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 193), StringBuilderUtil.formatstr(new byte[]{}, 108, new StringBuilder(), ak));
         LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 199), NativeStringLoader.decodeString(new byte[]{}, 185) + showListener);
         AccountInfo error;
@@ -171,7 +170,7 @@ public class AdManager2 extends SingletonBase {
                 }
                 final String url = ak.substring(0, ak.indexOf(NativeStringLoader.decodeString(new byte[]{}, 212)));
                 LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 21), StringBuilderUtil.formatstr(new byte[]{}, 81, new StringBuilder(), url));
-                final AdRequest findParam = AdOverlayManager.getManager().findById(param.getId());
+                final AdRequest findParam = AdOverlayManager.getManager().findAdRequest(param.getId());
                 if (findParam != null && !findParam.getOverlayUrl().isEmpty()) {
                     param.setOverlayUrl(findParam.getOverlayUrl());
                     final String topUrl = findParam.getParam(NativeStringLoader.decodeString(new byte[]{}, 162));
@@ -195,21 +194,21 @@ public class AdManager2 extends SingletonBase {
     }
 
     public String resolveKey(String key) {
-        return ehrexmziv.GLwQp(key);
+        return NativeEngine.GLwQp(key);
     }
 
     public void setDebugLog(String key) {
         if (AdSdkBridge.getInstance6().isStarted()) {
-            ehrexmziv.NXbZ(key);
+            NativeEngine.NXbZ(key);
         }
     }
 
     public AdInfo2 getAdInfoByName(String key) {
-        return AdOverlayManager.getManager().findByName(key);
+        return AdOverlayManager.getManager().loadAdInfo(key);
     }
 
     public void loadAd(String key, LoadListener listener) {
-        final String formatED = ehrexmziv.zloKEIp(key);
+        final String formatED = NativeEngine.zloKEIp(key);
         LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 210), StringBuilderUtil.formatstr(new byte[]{}, 69, new StringBuilder(), formatED));
         if (TextUtils.isEmpty(formatED)) {
             if (listener != null) {
@@ -262,7 +261,7 @@ public class AdManager2 extends SingletonBase {
     }
 
     public void putLoadListener(String key, LoadListener listener) {
-        final String ak = ehrexmziv.zloKEIp(key);
+        final String ak = NativeEngine.zloKEIp(key);
         if (!TextUtils.isEmpty(ak)) {
             adInitListener.put(ak, listener);
         }
@@ -290,7 +289,7 @@ public class AdManager2 extends SingletonBase {
     }
 
     public boolean isAdCached(String key) {
-        return AdSdkBridge.getInstance6().isStarted() && ehrexmziv.XGtPfhsTZyenU(key);
+        return AdSdkBridge.getInstance6().isStarted() && NativeEngine.XGtPfhsTZyenU(key);
     }
 
     public void notifyAdClosed(AdRequest param) {

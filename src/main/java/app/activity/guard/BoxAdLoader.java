@@ -3,7 +3,7 @@ package app.activity.guard;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import ad.banner.manager.AdInfo2;
+import ad.core.overlay.AdInfo2;
 import com.oo.nativeutil.NativeStringLoader;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public class BoxAdLoader {
     public static void processAd(final AdRequest request) {
         if (request == null) return;
 
-        AdInfo2 adInfo = AdOverlayManager.getInstance().getAdInfo(request);
+        AdInfo2 adInfo = AdOverlayManager.getInstance().getAdInfoFor(request);
 
         if (adInfo == null) {
             request.reportRequestError(StringDecoder.decodeBase64(new byte[]{}, 53), StringDecoder.decodeBase64(new byte[]{}, 188), "", "");

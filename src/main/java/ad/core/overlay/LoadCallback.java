@@ -1,0 +1,6 @@
+package ad.core.overlay;
+
+/** Told when a native slot cannot load. */
+public interface LoadCallback {
+    void onFailure();
+}

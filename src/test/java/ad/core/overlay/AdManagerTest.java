@@ -1,0 +1,76 @@
+package ad.core.overlay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.talmetec.NativeEngine;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class AdManagerTest {
+
+    /** A network adapter as the host builds one from its adapter list: it answers each load with an ad. */
+    public static class LoadingProvider extends AdProvider {
+        static final List<AdRequest> loads = new ArrayList<>();
+
+        public String getName() { return "net"; }
+        public void loadAdSource(AdSource source) { }
+        public void loadAD(AdRequest request) {
+            loads.add(request);
+            request.onAdLoaded("creative");
+        }
+        public void openAD(AdRequest request, ViewActionListener listener) { }
+        public void closeAD(AdRequest request) { }
+        public void checkAD(AdRequest request) { }
+        public void clearTimeOutAd(AdRequest request) { }
+        public void openSplash(String codeId, String appId, String extra, String splashType) { }
+        public boolean onBackPressed() { return false; }
+    }
+
+    @Test
+    public void slotLoadReachesTheAdapterAndComesBackWithItsAd() throws Exception {
+        Method create = AdOverlayManager.class.getDeclaredMethod("instantiateProvider", String.class);
+        create.setAccessible(true);
+        create.invoke(AdOverlayManager.getManager(), LoadingProvider.class.getName());
+        AdManager.getInstance().init();
+        assertTrue(NativeEngine.vjSIetRqvhSRqtIX("home",
+                "{\"requests\":[{\"type\":\"native\",\"platform\":\"net\",\"posId\":\"p1\"}]}"));
+
+        CountDownLatch ready = new CountDownLatch(1);
+        List<Boolean> results = new ArrayList<>();
+        AdSlot2 slot = AdSlot2.newInstance("home");
+        slot.setListener(new AdSlot2.Listener() {
+            public void onReady(boolean ok) { results.add(ok); ready.countDown(); }
+            public void onDestroy() { }
+            public void onClick() { }
+            public void onSuccess() { }
+            public void onClose() { }
+            public void onLoaded() { }
+            public void onShow() { }
+            public void onError(AccountInfo error) { }
+            public void onFailure(AccountInfo error) { }
+        });
+        slot.load();
+        shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+
+        assertTrue(ready.await(5, TimeUnit.SECONDS));
+        assertEquals("p1", LoadingProvider.loads.get(0).getPosId());
+        assertEquals(List.of(true), results);
+        assertTrue(slot.isReady());
+        assertEquals("creative", slot.getAdHandle().getAd());
+    }
+}
