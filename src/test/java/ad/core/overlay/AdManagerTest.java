@@ -26,6 +26,7 @@ public class AdManagerTest {
     /** A network adapter as the host builds one from its adapter list: it answers each load with an ad. */
     public static class LoadingProvider extends AdProvider {
         static final List<AdRequest> loads = new ArrayList<>();
+        static final List<AdRequest> opens = new ArrayList<>();
 
         public String getName() { return "net"; }
         public void loadAdSource(AdSource source) { }
@@ -33,7 +34,10 @@ public class AdManagerTest {
             loads.add(request);
             request.onAdLoaded("creative");
         }
-        public void openAD(AdRequest request, ViewActionListener listener) { }
+        public void openAD(AdRequest request, ViewActionListener listener) {
+            opens.add(request);
+            request.onExposed();
+        }
         public void closeAD(AdRequest request) { }
         public void checkAD(AdRequest request) { }
         public void clearTimeOutAd(AdRequest request) { }
@@ -41,36 +45,52 @@ public class AdManagerTest {
         public boolean onBackPressed() { return false; }
     }
 
-    @Test
-    public void slotLoadReachesTheAdapterAndComesBackWithItsAd() throws Exception {
+    private final List<String> events = new ArrayList<>();
+    private final CountDownLatch ready = new CountDownLatch(1);
+
+    private AdSlot2 slot(String placement) throws Exception {
         Method create = AdOverlayManager.class.getDeclaredMethod("instantiateProvider", String.class);
         create.setAccessible(true);
         create.invoke(AdOverlayManager.getManager(), LoadingProvider.class.getName());
         AdManager.getInstance().init();
-        assertTrue(NativeEngine.vjSIetRqvhSRqtIX("home",
-                "{\"requests\":[{\"type\":\"native\",\"platform\":\"net\",\"posId\":\"p1\"}]}"));
-
-        CountDownLatch ready = new CountDownLatch(1);
-        List<Boolean> results = new ArrayList<>();
-        AdSlot2 slot = AdSlot2.newInstance("home");
+        AdSlot2 slot = AdSlot2.newInstance(placement);
         slot.setListener(new AdSlot2.Listener() {
-            public void onReady(boolean ok) { results.add(ok); ready.countDown(); }
+            public void onReady(boolean ok) { events.add("ready " + ok); ready.countDown(); }
             public void onDestroy() { }
             public void onClick() { }
             public void onSuccess() { }
             public void onClose() { }
             public void onLoaded() { }
-            public void onShow() { }
+            public void onShow() { events.add("show"); }
             public void onError(AccountInfo error) { }
-            public void onFailure(AccountInfo error) { }
+            public void onFailure(AccountInfo error) { events.add("failure"); }
         });
+        return slot;
+    }
+
+    @Test
+    public void slotLoadReachesTheAdapterAndItsAdShowsThroughIt() throws Exception {
+        assertTrue(NativeEngine.vjSIetRqvhSRqtIX("home",
+                "{\"requests\":[{\"type\":\"native\",\"platform\":\"net\",\"posId\":\"p1\"}]}"));
+        AdSlot2 slot = slot("home");
         slot.load();
         shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
 
         assertTrue(ready.await(5, TimeUnit.SECONDS));
         assertEquals("p1", LoadingProvider.loads.get(0).getPosId());
-        assertEquals(List.of(true), results);
-        assertTrue(slot.isReady());
+        assertEquals(List.of("ready true"), events);
         assertEquals("creative", slot.getAdHandle().getAd());
+
+        slot.showWithCallback(AdOverlayManager.getManager().createActionListener(slot.getAdHandle().getRequest()));
+        assertEquals(LoadingProvider.loads.get(0), LoadingProvider.opens.get(0));
+        assertEquals(List.of("ready true", "show"), events);
+    }
+
+    @Test
+    public void slotOfAPlacementWithoutNetworksFailsAtOnce() throws Exception {
+        AdSlot2 slot = slot("nowhere");
+        slot.load();
+        assertEquals(List.of("failure", "ready false"), events);
+        assertTrue(LoadingProvider.loads.stream().noneMatch(r -> "nowhere".equals(r.getPlacement())));
     }
 }
