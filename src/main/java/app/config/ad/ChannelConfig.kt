@@ -2,6 +2,7 @@ package app.config.ad
 
 import app.crypto.decodeBase64
 import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import com.oo.nativeutil.NativeStringLoader
 
 data class ChannelConfig(

@@ -33,7 +33,7 @@ abstract class ReconnectTimer {
 
         if (timeout <= 0L) return
 
-        timerJob = AsyncLauncher.instance.launch {
+        timerJob = AsyncLauncher.launch {
                     delay(timeout)
                     Logger2.log(AdSettings,decodeBase64(byteArrayOf(), 5),decodeBase64(byteArrayOf(), 105))
                     onTimeout()
