@@ -26,7 +26,7 @@ public class NetIpCityUtils {
     }
 
     public String getCountry3() {
-        String countryCode = KeyValueStore.getString2(Base64DecryptorKt.decodeBase64(new byte[]{}, 230), "");
+        String countryCode = KeyValueStore.getString(Base64DecryptorKt.decodeBase64(new byte[]{}, 230), "");
         if (TextUtils.isEmpty(countryCode)) {
             Locale locale = Locale.getDefault();
             countryCode = locale.getCountry();
@@ -36,7 +36,7 @@ public class NetIpCityUtils {
 
 
     public void fetchIpInfo() {
-        String itString = KeyValueStore.getString2(NativeStringLoader.decodeString(new byte[]{}, 48), "");
+        String itString = KeyValueStore.getString(NativeStringLoader.decodeString(new byte[]{}, 48), "");
         if (TextUtils.isEmpty(itString)) {
             HttpClientManager ipClient = HttpClientManager.getInstance7();
             HttpClient.HttpCallback ipCallback = new HttpClient.HttpCallback() {
@@ -51,9 +51,9 @@ public class NetIpCityUtils {
                             String ip = jsonObject2.optString(NativeStringLoader.decodeString(new byte[]{}, 114));
                             String city = jsonObject2.optString(NativeStringLoader.decodeString(new byte[]{}, 54));
                             String cityCode = jsonObject2.optString(NativeStringLoader.decodeString(new byte[]{}, 130));
-                            KeyValueStore.putString2(Base64DecryptorKt.decodeBase64(new byte[]{}, 195), ip);
-                            KeyValueStore.putString2(NativeStringLoader.decodeString(new byte[]{}, 39), city);
-                            KeyValueStore.putString2(Base64DecryptorKt.decodeBase64(new byte[]{}, 142), cityCode);
+                            KeyValueStore.putString(Base64DecryptorKt.decodeBase64(new byte[]{}, 195), ip);
+                            KeyValueStore.putString(NativeStringLoader.decodeString(new byte[]{}, 39), city);
+                            KeyValueStore.putString(Base64DecryptorKt.decodeBase64(new byte[]{}, 142), cityCode);
                             LogUtil.logDebug(TAG, NativeStringLoader.decodeString(new byte[]{}, 182) + ip + Base64DecryptorKt.decodeBase64(new byte[]{}, 27) + city + NativeStringLoader.decodeString(new byte[]{}, 75) + cityCode);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -70,11 +70,11 @@ public class NetIpCityUtils {
 
 
     public String getIp() {
-        return KeyValueStore.getString2(Base64DecryptorKt.decodeBase64(new byte[]{}, 151), "");
+        return KeyValueStore.getString(Base64DecryptorKt.decodeBase64(new byte[]{}, 151), "");
     }
 
     public String getCity() {
-        return KeyValueStore.getString2(Base64DecryptorKt.decodeBase64(new byte[]{}, 43), "");
+        return KeyValueStore.getString(Base64DecryptorKt.decodeBase64(new byte[]{}, 43), "");
     }
 
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.crypto.Base64Decryptor;
 import app.util.text.builder.StringBuilderUtil;
-import app.assetloader.MainThreadRunner;
+import app.util.common.AppExecutors;
 import app.executor.TaskExecutor;
 
 /**
@@ -207,7 +207,7 @@ public class HttpClient {
             @Override
             public void run() {
                 CacheEntry result = postForm(url, params);
-                MainThreadRunner.runOnMainThread(new Runnable() {
+                AppExecutors.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                         if (callback != null) {
@@ -276,7 +276,7 @@ public class HttpClient {
             @Override
             public void run() {
                 CacheEntry result = postJsonSync(url, params);
-                MainThreadRunner.runOnMainThread(new Runnable() {
+                AppExecutors.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                         if (callback != null) {
@@ -302,7 +302,7 @@ public class HttpClient {
             @Override
             public void run() {
                 CacheEntry result = postJson(url, json);
-                MainThreadRunner.runOnMainThread(new Runnable() {
+                AppExecutors.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                         if (callback != null) {
