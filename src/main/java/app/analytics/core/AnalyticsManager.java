@@ -123,6 +123,14 @@ public class AnalyticsManager extends SingletonBase {
         event(context, identifier, new HashMap<String, String>());
     }
 
+    public void event(String identifier, String label) {
+        event(AdSdkBridge.getInstance6().getApplication(), identifier, label);
+    }
+
+    public void event(String identifier, HashMap<String, String> parameters) {
+        event(AdSdkBridge.getInstance6().getApplication(), identifier, parameters);
+    }
+
     public void event(Context context, String identifier, String label) {
         if (label == null) {
             event(context, identifier);
@@ -251,6 +259,12 @@ public class AnalyticsManager extends SingletonBase {
     public void trackCustomParameter(String s) {
         for (AnalyticsAdapter adapter : listeners) {
             adapter.trackCustomParameter(s);
+        }
+    }
+
+    public void pay(HashMap<String, Object> payInfo) {
+        for (AnalyticsAdapter adapter : listeners) {
+            adapter.pay(payInfo);
         }
     }
 
