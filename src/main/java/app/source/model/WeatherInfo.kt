@@ -32,7 +32,7 @@ class WeatherInfo {
     private var pressure = 0.0
 
     @SerializedName("precipitation")
-    private lateinit var precipitation: LocalSource
+    private lateinit var precipitation: PrecipitationInfo
 
     @SerializedName("life_index")
     lateinit var life_index: LifeIndex
