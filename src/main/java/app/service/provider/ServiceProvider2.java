@@ -3,7 +3,7 @@ package app.service.provider;
 import com.didi.drouter.annotation.Service;
 
 import app.crypto.StringDecoder;
-import app.core.service.FeatureProvider;
+import app.base.core.service.FeatureProvider;
 
 @Service(function = FeatureProvider.class)
 public final class ServiceProvider2 implements FeatureProvider {
@@ -17,7 +17,7 @@ public final class ServiceProvider2 implements FeatureProvider {
     }
 
     @Override
-    public String getContent() {
+    public String url() {
         return StringDecoder.decodeBase64(new byte[]{}, 29);
     }
 }

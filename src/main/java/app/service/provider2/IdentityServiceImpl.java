@@ -1,6 +1,6 @@
 package app.service.provider2;
 
-import app.core.base.api.FeatureProvider;
+import app.base.core.service.FeatureProvider;
 import app.crypto.StringDecoder;
 import com.didi.drouter.annotation.Service;
 import com.oo.nativeutil.NativeStringLoader;
@@ -19,7 +19,7 @@ public final class IdentityServiceImpl implements FeatureProvider {
     }
 
     @Override
-    public String getDisplayName() {
+    public String url() {
         byte[] e = new byte[]{};
         return StringDecoder.decode(e, 125);
     }
