@@ -1,6 +1,6 @@
 package app.prefs.counter
 
-import app.logging.ModuleBinderMapper2
+import app.base.common.core.util.log.Logger as ModuleBinderMapper2
 import app.android.support.MmkvStore
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
@@ -28,7 +28,7 @@ object DailyCounter {
     }
 
     fun <T> getValue(key: String, defaultValue: T): T {
-        return MmkvStore.getValue(key, defaultValue)
+        return MmkvStore.get(key, defaultValue)
     }
 
     /**
