@@ -38,7 +38,7 @@ import app.model2.ItemData;
 /**
  * 代表一个日志展示视图
  */
-public class LogView extends FrameLayout implements AdError2<ItemData>, BannerAgent, View.OnTouchListener {
+public class LogView extends FrameLayout implements RecyclerDataHost<ItemData>, Layoutable, View.OnTouchListener {
     private RecyclerView recyclerView;
     private TextView bottomHint, pageHintText;
     private View emptyView;
@@ -302,7 +302,7 @@ public class LogView extends FrameLayout implements AdError2<ItemData>, BannerAg
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        TipManager.INSTANCE.removeTip(StringDecoder.decode(new byte[]{}, 187));
+        TipManager.instance.removeTip(StringDecoder.decode(new byte[]{}, 187));
     }
 
     @Override

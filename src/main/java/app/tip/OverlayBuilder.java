@@ -39,7 +39,7 @@ public class OverlayBuilder {
     public void show() {
         if (config.view == null) return;
 
-        if (AdConfig.validator.validate(activity, config)) {
+        if (TipManager.instance.addTip(activity, config)) {
             TipHelper.showTip(this.config.tag);
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewConfiguration;
 import android.view.WindowManager;
 
 import com.oo.nativeutil.NativeStringLoader;
+import app.ui.display.DisplayUtils;
 
 import app.assetloader.LogUtil;
 import app.crypto.StringDecoder;
@@ -42,14 +43,14 @@ public class DragTouchHandler {
     }
 
     private void updateBounds(View view, WindowManager.LayoutParams params) {
-        screenWidth = DisplayUtils.getUsableScreenWidth(context);
-        screenHeight = DisplayUtils.getUsableScreenHeight(context);
+        screenWidth = DisplayUtils.getScreenWidth(context);
+        screenHeight = DisplayUtils.getScreenHeight(context);
 
         // 每次对大屏小屏进行自适应同步校准允许拖动最小最大距离边界
         view.getLocationOnScreen(location);
         // 视图在屏幕上的实际位置低于LayoutParams中的坐标时，说明存在状态栏偏移
         if (location[1] > params.y)
-            statusBarHeight = DisplayUtils.getStatusBarHeightForView(view);
+            statusBarHeight = DisplayUtils.getStatusBarHeight(view.getContext());
 
         viewBottomBound = screenHeight - view.getHeight() + statusBarHeight;
 

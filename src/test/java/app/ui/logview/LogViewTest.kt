@@ -1,0 +1,46 @@
+package app.ui.logview
+
+import android.app.Application
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.model2.ItemData
+import app.tip.TipHelper
+import app.tip.TipManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LogViewTest {
+
+    // The window service's name is a hidden string (reads "" here): the host answers it.
+    class HostActivity : FragmentActivity() {
+        override fun getSystemService(name: String): Any? =
+            super.getSystemService(if (name.isEmpty()) WINDOW_SERVICE else name)
+    }
+
+    @Test
+    fun consoleFloatsOverTheActivityAndClearsItsLines() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val log = LogView(activity)
+        TipHelper.forContext(activity).setView(log).setTag("log").show()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(TipManager.instance.getTip("log") != null && log.isAttachedToWindow)
+
+        log.addItemData(ItemData.Builder().setCode("E").build())
+        log.addItemData(ItemData.Builder().setCode("E").build())
+        assertEquals(2, log.dataSize)
+
+        log.clearView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        assertEquals(0, log.dataSize)
+        assertEquals(View.GONE, log.recycleView.visibility)
+    }
+}
