@@ -14,16 +14,16 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.appicon.glide.CacheFactory
-import app.appicon.glide.CacheProvider
+import com.bumptech.glide.Glide as CacheFactory
+import com.bumptech.glide.RequestManager as CacheProvider
 import app.crypto.decodeBase64
-import app.image.transform.AdManagerBase
-import app.image.transform.BitmapTransformation
-import app.image.transform.CenterInsideTransform
-import app.image.transform.CircleCropTransform
-import app.image.transform.FitCenterTransform
-import app.image.transform.RadiusTransform
-import app.logging.Logger2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as AdManagerBase
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterInside as CenterInsideTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as CircleCropTransform
+import com.bumptech.glide.load.resource.bitmap.FitCenter as FitCenterTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RadiusTransform
+import app.log.base.Logger2
 import app.network.util.ThemeColorUtils
 import com.oo.nativeutil.NativeStringLoader
 
@@ -35,9 +35,9 @@ fun bindGone(view: View, gone: Boolean) {
 @BindingAdapter("isDataTextColor")
 fun bindDataTextColor(view: TextView, isDataTextColor: Boolean) {
     if (isDataTextColor) {
-        view.setTextColor(ThemeColorUtils.textColor(view.context))
+        view.setTextColor(ThemeColorUtils.getPrimaryColor(view.context))
     } else {
-        view.setTextColor(ThemeColorUtils.secondaryColor(view.context))
+        view.setTextColor(ThemeColorUtils.getSecondaryColor(view.context))
     }
 }
 
@@ -117,7 +117,7 @@ fun bindVerticalLayout(
 @BindingAdapter("isDataHintColor")
 fun bindDataHintColor(view: TextView, isDataHintColor: Boolean) {
     if (isDataHintColor) {
-        view.setTextColor(ThemeColorUtils.secondaryColor(view.context))
+        view.setTextColor(ThemeColorUtils.getSecondaryColor(view.context))
     } else {
         view.setTextColor(Color.parseColor(decodeBase64(byteArrayOf(), 187)))
     }
@@ -195,10 +195,10 @@ fun bindImageOptions(
             // 四角不同（优先级第二）
             RoundedCornersTransform(
                 imageView.context,
-                leftTopCorners,
-                leftBottomCorners,
-                rightTopCorners,
-                rightBottomCorners
+                leftTopCorners.toFloat(),
+                leftBottomCorners.toFloat(),
+                rightTopCorners.toFloat(),
+                rightBottomCorners.toFloat()
             )
         }
         else -> {
