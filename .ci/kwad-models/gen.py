@@ -55,6 +55,13 @@ for k,v in m.items():
 for k,ss in supers.items():
     if k in classes: classes[k]['supers']|=ss
 EXTRA={'com.kwad.components.core.webview.tachikoma.model.TachikomaParam':{'value':'int'}}
+# config items whose generated outer class is also a config item (stubs/com/kwad/sdk/core/config/item)
+CI='com.kwad.sdk.core.config.item.'
+EXTENDS={CI+'CountConfigItem':(' extends AbsConfigItem<Integer>',['(String key) { super(key, 0); }']),
+         CI+'InstallActivateReminderConfigItem':(' extends AbsConfigItem<Object>',['() { super(null, null); }']),
+         CI+'ToggleConfigItem':(' extends AbsConfigItem<Object>',['() { super(null, null); }'])}
+# methods that the SDK's reporters call on a model
+METHODS={'com.kwad.sdk.commercial.payload.CommercialReportInfo':['public CommercialReportInfo setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate t) { if (t != null) { posId = t.posId; llsid = t.llsid; } return this; }']}
 # getters that callers outside the parsers use, over a field the parser fills
 GETTERS={'com.kwad.components.ad.reward.model.RewardFraudVerifyRespInfo.FraudDataInfo':{'isFraud':'fraud','getCode':'code'}}
 for k,fs in EXTRA.items():
@@ -81,13 +88,15 @@ def emit(pk,path,indent,fq):
         hdr=('public static interface ' if len(path)>1 else 'public interface ')+name+' extends JsonModel {'
         return [indent+hdr, indent+'}']
     base='b_2' if 'd_2' in m.get(fq,{}).get('iface',[]) else 'JsonModel'
-    impl=[base] if not c['supers'] else sorted(c['supers'])
-    hdr=('public static class ' if len(path)>1 else 'public class ')+name+' implements '+', '.join(impl)+' {'
-    lines=[indent+hdr]
+    impl=[base if base!=name else 'com.kwad.sdk.core.'+base] if not c['supers'] else sorted(c['supers'])
+    ext,ctors=EXTENDS.get(fq,('',[]))
+    hdr=('public static class ' if len(path)>1 else 'public class ')+name+ext+' implements '+', '.join(impl)+' {'
+    lines=[indent+hdr]+[indent+'    public '+name+c for c in ctors]
     for f,t in c['fields'].items():
         jt=jtype(t)
         if jt.startswith(pk+'.') and jt[len(pk)+1:][0].isupper(): jt=jt[len(pk)+1:]
         lines.append(indent+'    public '+jt+' '+f+';')
+    lines+=[indent+'    '+x for x in METHODS.get(fq,[])]
     for g,f in GETTERS.get(fq,{}).items():
         lines.append(indent+'    public '+jtype(c['fields'][f])+' '+g+'() { return '+f+'; }')
     kids=sorted(set(tuple(n[:len(path)+1]) for (p2,_),ns in tops.items() if p2==pk for n in ns if len(n)>len(path) and tuple(n[:len(path)])==tuple(path)))
@@ -106,7 +115,7 @@ for (pk,top),_ in tops.items():
         if re.search(r'\b'+imp.split('.')[-1]+r'\b',src): txt+='import '+imp+';\n'
     if pk!='com.kwad.sdk.core':
         txt+='import com.kwad.sdk.core.JsonModel;\n' if 'JsonModel' in src else ''
-        txt+='import com.kwad.sdk.core.b_2;\n' if 'b_2' in src else ''
+        txt+='import com.kwad.sdk.core.b_2;\n' if re.search(r'implements b_2\b',src) else ''
     txt+='\n'+src+'\n'
     open(d+'/'+top+'.java','w').write(txt); written.append(fq)
 print(len(written),'files'); print('\n'.join(sorted(written)))
