@@ -11,7 +11,10 @@ import com.talmetec.NativeEngine;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import app.di.registry.ComponentRegistry;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -52,7 +55,7 @@ public class AdManagerTest {
         Method create = AdOverlayManager.class.getDeclaredMethod("instantiateProvider", String.class);
         create.setAccessible(true);
         create.invoke(AdOverlayManager.getManager(), LoadingProvider.class.getName());
-        AdManager.getInstance().init();
+        ComponentRegistry.fullActivityCallback.init(RuntimeEnvironment.getApplication());
         AdSlot2 slot = AdSlot2.newInstance(placement);
         slot.setListener(new AdSlot2.Listener() {
             public void onReady(boolean ok) { events.add("ready " + ok); ready.countDown(); }
