@@ -25,7 +25,6 @@ public final class NativeEngine {
     /** request id -> [load id, placement]. */
     private static final Map<Integer, Object[]> LOADS = new ConcurrentHashMap<>();
     private static final Map<String, Integer> SHOWN = new ConcurrentHashMap<>();
-    private static volatile boolean bannerClosed;
     private static volatile boolean started;
 
     private NativeEngine() {
@@ -202,16 +201,16 @@ public final class NativeEngine {
         SHOWN.remove(placement);
     }
 
+    /** Closes the banner: banners close through their placement's close (JTUOJ); the engine keeps none of its own. */
     public static void pWZTws(int force) {
-        bannerClosed = true;
     }
 
     public static void VkklsmUSggVJGHjH(String placement) {
         JTUOJ(placement);
     }
 
+    /** The engine's own message ad: none is bundled. */
     public static void AOdmBEl() {
-        bannerClosed = false;
     }
 
     /** A click on the request: nothing more to track here. */
@@ -227,8 +226,8 @@ public final class NativeEngine {
         SHOWN.put(placement, shown == null ? 1 : shown + 1);
     }
 
-    /** Whether an awaken splash may open: not after the banner was closed. */
+    /** Whether an awaken splash may open: once the engine runs. */
     public static boolean WdoVURLsFFOe() {
-        return !bannerClosed;
+        return started;
     }
 }
