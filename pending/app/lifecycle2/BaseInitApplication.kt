@@ -8,7 +8,7 @@ import android.os.Looper
 import android.webkit.WebView
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.impl.utils.WorkTaskExecutor
+import androidx.work.impl.utils.SynchronousExecutor as WorkTaskExecutor
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.service.InterceptorService
 import com.alibaba.android.arouter.launcher.ARouter
@@ -27,11 +27,11 @@ import app.callbacks.AppCallbacks
 import app.flags.NavigationInterceptor
 import request.builder.RequestBuilder
 import app.crypto.decodeBase64
-import app.net.http.logging.HttpClientProvider.AdConfig
+import app.info.api.AppInfoProvider
 import app.fetch.FetchLabel
-import app.livedata.ext.launchDefaults
-import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.log.LogPrinter
-import app.module.ModuleBinderMapper1
+import app.livedata.ext.launchIn as launchDefaults
+import app.assetloader.LogUtil as LogPrinter
+import app.databinding9.NavHelper
 import app.util.text.builder.StringBuilderUtil
 import app.cache.room.PrefsStore
 import app.report.sender.MessageSender
@@ -48,7 +48,7 @@ abstract class BaseInitApplication(application: Application) : AppInitializer(ap
             proceed(startParams())
         } else {
             val service =
-                ModuleBinderMapper1.lookup(NativeStringLoader.decodeString(byteArrayOf(), 240)) as FetchLabel?
+                NavHelper.navigate<FetchLabel>(NativeStringLoader.decodeString(byteArrayOf(), 240))
             if (service == null) {
                 proceed(startParams())
             } else {
@@ -88,7 +88,7 @@ abstract class BaseInitApplication(application: Application) : AppInitializer(ap
         LogPrinter.log(attachLogTag, attachLog.append(decodeBase64(byteArrayOf(), 222)).toString())
     }
 
-    override fun sdkIdentifier(): String = AppSdk.identifier()
+    override fun sdkIdentifier(): String = AppSdk.getAppId()
     override fun requestBuilder(): RequestBuilder? = RequestBuilder.instance
     override fun createNavigationInterceptor(): NavigationInterceptor? = NavigationInterceptor.DefaultNavigationInterceptor()
 
@@ -196,7 +196,7 @@ abstract class BaseInitApplication(application: Application) : AppInitializer(ap
         isMainProcess: Boolean
     ){
         // Android 9+ 多进程 WebView 须设置独立数据目录
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSdk.mainProcessName() != processName) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSdk.getPackageName() != processName) {
             WebView.setDataDirectorySuffix(processName)
         }
         if ( isMainProcess ) {
@@ -206,9 +206,9 @@ abstract class BaseInitApplication(application: Application) : AppInitializer(ap
         val sdkTag = NativeStringLoader.decodeString(byteArrayOf(), 105)
         val t1_sdk = System.currentTimeMillis()
         if (FeatureFlags.current().isEnabled()) {
-            AppSdk.init(application(), adConfig(), getTableName())
+            AppSdk.start(application(), adConfig(), getTableName())
         } else {
-            AppSdk.initFallback(application(), adConfig(), getTableName())
+            AppSdk.initLater(application(), adConfig(), getTableName())
         }
         val sdkDuration = System.currentTimeMillis() - t1_sdk
         val sdkLogTag = NativeStringLoader.decodeString(byteArrayOf(), 83)
@@ -228,13 +228,13 @@ abstract class BaseInitApplication(application: Application) : AppInitializer(ap
         MessageSender.settings = ActivityLauncher.settings()
         if (!isMainProcess) {
             // 首次记录时间戳
-            if (KeyValueStore.getInstance().getTimestamp() < 1000L) {
-                KeyValueStore.getInstance().setTimestamp(System.currentTimeMillis())
+            if (KeyValueStore.instance.savedLong < 1000L) {
+                KeyValueStore.instance.putSavedLong(System.currentTimeMillis())
             }
-            ModuleBinderMapper1.lookup(NativeStringLoader.decodeString(byteArrayOf(), 202))
+            NavHelper.navigate<Any>(NativeStringLoader.decodeString(byteArrayOf(), 202))
             val configTag = NativeStringLoader.decodeString(byteArrayOf(), 158)
             val t1_config = System.currentTimeMillis()
-            AppSdk.requestInit()
+            AppSdk.runPendingInit()
             val configDuration = System.currentTimeMillis() - t1_config
             val configLogTag = decodeBase64(byteArrayOf(), 190)
             val configLog = StringBuilder()
@@ -254,7 +254,7 @@ abstract class BaseInitApplication(application: Application) : AppInitializer(ap
     }
 
     abstract fun createAdEvent(): AdEvent
-    abstract fun adConfig(): AdConfig
+    fun adConfig(): AppInfoProvider = createAppInfoProvider()
     private var pUseDataLayoutId: Boolean = false
     private val pConfigKey: String = decodeBase64(byteArrayOf(), 44)
     private var pTableName: String = ""

@@ -7,13 +7,13 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
 import app.analytics.core.AnalyticsManager
-import app.base.binding.state.ActivityLauncher
+import app.binding.state.ActivityLauncher
 import app.binding.state.BaseActivity
 import app.databinding.bindings.LoadingBinding
 import app.filter.items.ViewSession
 import app.listener.impl.DefaultEventListener
 import app.lifecycle.tracker.TrackerHolder
-import app.logging.core.api.output.factory.LogFactory.Logger2
+import app.base.common.core.util.log.Logger as Logger2
 import app.core.ads.tools.EventReporter
 import app.crypto.decodeBase64
 import app.util.text.builder.StringBuilderUtil
@@ -134,7 +134,7 @@ class SplashActivity : BaseActivity<LoadingBinding, ActivityLauncher>() {
     }
 
 
-    override fun getStatusBarDarkFond(): Boolean {
+    override fun isStatusBarDark(): Boolean {
         return true
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import app.base.common.AppInitializer
 import app.base.common.BaseApplication
 import app.base.common.core.util.log.Logger
-import app.assetloader.DeviceUtils
+import app.network.util.MetaDataReader as DeviceUtils
 import app.assetloader.ProcessMetaKeys
 import app.config.xml.PromoConfig
 import app.crypto.decodeBase64
@@ -49,7 +49,7 @@ class MainApplication : BaseApplication() {
                 ConfigSource(1, 1),
                 { unitClass() },
                 debug = false,
-                requestBuilder = ContextRequestBuilder(application)
+                requestBuilder = ContextRequestBuilder(application())
             )
         }
 

@@ -2,7 +2,7 @@ package com.quararo.exit.screen
 
 import android.os.Bundle
 import app.databinding.bindings.ContentBinding
-import sdk.feature.ui.base.ActivityLauncher
+import app.binding.state.ActivityLauncher
 import app.binding.state.BaseActivity
 import app.databinding.layout2.AppSdk
 

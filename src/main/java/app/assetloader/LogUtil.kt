@@ -76,4 +76,16 @@ object LogUtil {
 
     @JvmStatic
     fun logError(t: Throwable?, msg: String?) = e(null, msg, t)
+
+    @JvmStatic
+    fun logError(msg: String?) = e(null, msg)
+
+    @JvmStatic
+    fun logException(t: Throwable?, msg: String?) = e(null, msg, t)
+
+    @JvmStatic
+    fun logLine(msg: String?) = i(null, msg)
+
+    @JvmStatic
+    fun logStatus(msg: String?) = i(null, msg)
 }

@@ -1,0 +1,26 @@
+package app.feature.ads.sdk.core.config
+
+/** Ad settings set once at start: on/off flags, ad keys, retry and per-key timeouts. */
+class AdConfigHolder private constructor() {
+    var active = false
+        private set
+    var enabled = false
+        private set
+    var autoRetry = false
+        private set
+    val keys = LinkedHashSet<String>()
+    val timeouts = HashMap<String, Long>()
+
+    fun setActive(active: Boolean) = apply { this.active = active }
+    fun setEnabled(enabled: Boolean) = apply { this.enabled = enabled }
+    fun addKey(key: String) = apply { keys.add(key) }
+    fun setAutoRetry(autoRetry: Boolean) = apply { this.autoRetry = autoRetry }
+    fun setTimeout(key: String, millis: Long) = apply { timeouts[key] = millis }
+
+    companion object {
+        private val instanceLazy = lazy { AdConfigHolder() }
+
+        @JvmStatic
+        fun getInstance(): AdConfigHolder = instanceLazy.value
+    }
+}

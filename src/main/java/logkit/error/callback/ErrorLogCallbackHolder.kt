@@ -1,0 +1,6 @@
+package logkit.error.callback
+
+object ErrorLogCallbackHolder {
+    @JvmStatic
+    var callback: LogCallback? = null
+}

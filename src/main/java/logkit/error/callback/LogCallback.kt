@@ -1,0 +1,5 @@
+package logkit.error.callback
+
+interface LogCallback {
+    fun e(tag: String?, thr: Exception?)
+}
