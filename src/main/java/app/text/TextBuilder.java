@@ -34,6 +34,7 @@ public class TextBuilder extends StringBuilderUtil {
     public static String appendWithValue(byte[] arr, int key, CharSequence builder, Object... values) { return decoded(arr, key, builder, values); }
     public static String buildDecodedWith(byte[] arr, int key, CharSequence builder, Object... values) { return decoded(arr, key, builder, values); }
     public static String buildEventLog(byte[] arr, int key, CharSequence builder, Object... values) { return decoded(arr, key, builder, values); }
+    public static String buildRequestLog(byte[] arr, int key, CharSequence builder, Object... values) { return decoded(arr, key, builder, values); }
     public static String buildText(byte[] arr, int key, CharSequence builder, Object... values) { return decoded(arr, key, builder, values); }
     public static String buildWith(byte[] arr, int key, CharSequence builder, Object... values) { return decoded(arr, key, builder, values); }
     public static String buildWithNumber(byte[] arr, int key, CharSequence builder, Object... values) { return decoded(arr, key, builder, values); }

@@ -14,7 +14,7 @@ import app.core.render.cache.entry.HttpClient;
 import app.executor.TaskExecutor;
 import app.crypto.Base64DecryptorKt;
 import app.text.TextBuilder;
-import com.talmetec.events.EventUploader;
+import app.core.ads.tools.EventReporter;
 import com.welbetra.DeviceInfo;
 import com.oo.nativeutil.NativeStringLoader;
 
@@ -50,7 +50,7 @@ public final class StatsReporter {
         LogUtil.log(
                 NativeStringLoader.decodeString(new byte[]{}, 10),
                 message);
-        EventUploader.upload(key, params);
+        EventReporter.reportEvent(key, params);
     }
 
     /**

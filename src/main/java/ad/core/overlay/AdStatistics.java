@@ -3,7 +3,7 @@ package ad.core.overlay;
 import android.text.TextUtils;
 
 import com.welbetra.DeviceInfo;
-import com.eventsdk.upload.EventUploader;
+import app.core.ads.tools.EventReporter;
 import com.oo.nativeutil.NativeStringLoader;
 import app.ads.bridge.StatsReporter;
 import app.assetloader.LogUtil;
@@ -87,7 +87,7 @@ public class AdStatistics extends SingletonBase {
             if (params != null) {
                 data.putAll(params);
             }
-            EventUploader.upload(name, data);
+            EventReporter.reportEvent(name, data);
         } catch (Exception e) {
             // 上报失败不影响主流程
         }
