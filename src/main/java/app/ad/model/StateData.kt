@@ -21,7 +21,7 @@ class StateData {
                     byteArrayOf(
                         
                     ),
-                    index = 163
+                    key = 163
                 )
             )
             append(title)
@@ -30,7 +30,7 @@ class StateData {
                     byteArrayOf(
                         
                     ),
-                    index = 244
+                    key = 244
                 )
             )
             append(subtitle)
@@ -39,7 +39,7 @@ class StateData {
                     byteArrayOf(
                         
                     ),
-                    index = 255
+                    key = 255
                 )
             )
             append(body)
@@ -48,7 +48,7 @@ class StateData {
                     byteArrayOf(
                         
                     ),
-                    index = 105
+                    key = 105
                 )
             )
             append(message)
