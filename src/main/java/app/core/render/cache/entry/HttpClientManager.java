@@ -13,7 +13,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Runs the requests of {@link HttpClient}: the response text lands in the entry's url field, its bytes in data. */
+/** Runs the requests of {@link HttpClient}: the response text lands in the entry's url field, its bytes in data, the HTTP status in maxSize. */
 public class HttpClientManager {
     private static volatile HttpClientManager instance;
 
@@ -48,6 +48,7 @@ public class HttpClientManager {
         byte[] bytes = response.body() == null ? new byte[0] : response.body().bytes();
         entry.setData(bytes);
         entry.setUrl(new String(bytes));
+        entry.setMaxSize(response.code());
         entry.setName(tag == null ? "" : tag);
         entry.setTimestamp(System.currentTimeMillis());
         return entry;
@@ -101,8 +102,8 @@ public class HttpClientManager {
         return execute(new Request.Builder().url(HttpClient.appendQuery(url, params)).build());
     }
 
-    public String getSyncSimple(String url) {
-        return getSync(url, null).getUrl();
+    public CacheEntry getSyncSimple(String url) {
+        return getSync(url, null);
     }
 
     public void enqueueGet(String url, Map<String, String> params, HttpClient.HttpCallback callback, String tag) {

@@ -15,7 +15,7 @@ class HttpClientTest {
         val server = WeatherServer().start()
         try {
             val entry = HttpClient().postJson(server.url + "weather/latest", "{}")
-            assertTrue(entry.url, entry.url.contains("\"code\":0"))
+            assertTrue(entry.url, entry.maxSize == 200 && entry.url.contains("\"code\":0"))
         } finally {
             server.stop()
         }
