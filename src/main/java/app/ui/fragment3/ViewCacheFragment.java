@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.ui.binding.state.ActivityLauncher;
+import app.binding.state.ActivityLauncher;
 import app.binding.state.BindingFragment;
 import app.ui.fragment.binding.BaseLayoutBinding;
 
@@ -29,7 +29,7 @@ public final class ViewCacheFragment extends BindingFragment<BaseLayoutBinding, 
     }
 
     @Override
-    public View findCachedView(int id) {
+    public View getView(int id) {
         View view = viewCache33.get(id);
         if (view == null) {
             View fragmentView = getView();

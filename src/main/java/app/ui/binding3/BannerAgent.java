@@ -29,7 +29,7 @@ public final class BannerAgent extends BindingFragment<ItemBinding, ActivityLaun
     }
 
     @Override
-    public View findCachedView(int id) {
+    public View getView(int id) {
         Map<Integer, View> cache = this.cachedViews;
         View result = cache.get(id);
         if (result == null) {
