@@ -1,5 +1,6 @@
 package app.timer
 
+import android.app.WallpaperManager
 import android.content.Context
 
 object DeviceStateChecker {
@@ -14,4 +15,9 @@ object DeviceStateChecker {
             null
         }
     }
+
+    /** Whether the live wallpaper in use is this app's own. */
+    @JvmStatic
+    fun isLiveWallpaperSet(context: Context): Boolean =
+        WallpaperManager.getInstance(context).wallpaperInfo?.packageName == context.packageName
 }
