@@ -1,0 +1,5 @@
+package app.binding.state
+
+
+/** View model of the screens that keep no state of their own (splash, exit, plain containers). */
+class ActivityLauncher : BaseViewModel()
