@@ -3,7 +3,7 @@ package app.crypto3
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.crypto.StringDecoder
-import app.log.stat.StatLogger
+import app.log.base.Logger2 as StatLogger
 import app.util.text.builder.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader
 
