@@ -1,6 +1,7 @@
 package app.analytics.core
 
-import app.di.registry.ComponentRegistry
+import app.ads.callback.AnalyticsTracker
+import app.di.registry.ComponentFactory
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +15,7 @@ class AnalyticsServiceImplTest {
     // KeyValueStore's store id is a hidden string, so init()'s first-launch count can't run here.
     @Test
     fun registeredTrackerIsAnalyticsServiceAndEventsGetSessionTime() {
-        assertTrue(ComponentRegistry.analyticsTracker is AnalyticsServiceImpl)
+        assertTrue(ComponentFactory.get(AnalyticsTracker::class.java) is AnalyticsServiceImpl)
         val values = HashMap<String, String>()
         AnalyticsManager.getInstance().sdkExtendParameters("launch", values)
         assertFalse(values.isEmpty())
