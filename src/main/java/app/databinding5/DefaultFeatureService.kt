@@ -1,15 +1,15 @@
 package app.databinding5
 
 import app.crypto.decodeBase64
-import app.lib.service.feature.FeatureProvider
+import app.base.core.service.FeatureProvider
 import com.didi.drouter.annotation.Service
 
 @Service(function = [FeatureProvider::class])
 class DefaultFeatureService : FeatureProvider {
 
-    override fun getName(): String = decodeBase64(byteArrayOf(), 42)
+    override fun url(): String = decodeBase64(byteArrayOf(), 42)
 
-    override fun getId(): Any = decodeBase64(byteArrayOf(), 0)
+    override val id: Any get() = decodeBase64(byteArrayOf(), 0)
 
     fun getDefaultValue(): Any = ""
 

@@ -1,15 +1,15 @@
 package app.databinding.shared
 
 import app.crypto.decodeBase64
-import app.feature.api.FeatureProvider
+import app.base.core.service.FeatureProvider
 import com.didi.drouter.annotation.Service
 import com.oo.nativeutil.NativeStringLoader
 
-@Service(function = FeatureProvider::class)
+@Service(function = [FeatureProvider::class])
 class GaugeService : FeatureProvider {
     override val id: Any get() = NativeStringLoader.decodeString(byteArrayOf(), 198)
 
-    override val name: String get() = DEFAULT_KEY
+    override fun url(): String = DEFAULT_KEY
 
     val hint: Any get() = ""
 

@@ -18,7 +18,7 @@ public final class DatabindingFeatureService implements FeatureProvider {
 	}
 
 	@Override
-	public String getServiceKey() {
+	public String url() {
 		return Base64DecryptorKt.decodeBase64(new byte[]{}, 137);
 	}
 }
