@@ -19,13 +19,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.regex.Pattern;
 
-import app.assetloader.HexHasher;
+import app.crypto3.HashUtil;
 import app.assetloader.LogUtil;
 import app.assetloader.TaskScheduler;
 import app.crypto.Base64DecryptorKt;
 import app.executor.Job2;
 import app.executor.TaskExecutor;
-import app.imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.singleton.SingletonBase;
 import app.util.text.builder.StringBuilderUtil;
 
@@ -85,16 +85,16 @@ public class AdConfig extends SingletonBase {
             public void doWork() {
                 String localPath = memoryCache.get(imageUrl);
                 if (TextUtils.isEmpty(localPath)) {
-                    TaskScheduler.run(new FailCallbackRunnable(listener, imageUrl));
+                    TaskScheduler.post(new FailCallbackRunnable(listener, imageUrl));
                     return;
                 }
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = selectBitmapConfig();
                 Bitmap bitmap = BitmapFactory.decodeFile(localPath, options);
                 if (bitmap != null) {
-                    TaskScheduler.run(() -> listener.onLoadSuccess(imageUrl, bitmap));
+                    TaskScheduler.post(() -> listener.onLoadSuccess(imageUrl, bitmap));
                 } else {
-                    TaskScheduler.run(new FailCallbackTask(listener, imageUrl));
+                    TaskScheduler.post(new FailCallbackTask(listener, imageUrl));
                 }
             }
         });
@@ -192,7 +192,7 @@ public class AdConfig extends SingletonBase {
 
     private Bitmap fetchBitmap(Context context, String imageUrl) {
         try {
-            return ImageLoader.with(context).asBitmap().load(imageUrl).submit().get();
+            return Glide.with(context).asBitmap().load(imageUrl).submit().get();
         } catch (Exception e) {
             return null;
         }
@@ -202,7 +202,7 @@ public class AdConfig extends SingletonBase {
         if (context == null || bitmap == null) return;
         File cacheDir = context.getDir(Base64DecryptorKt.decodeBase64(new byte[]{}, 87), Context.MODE_PRIVATE);
         if (!cacheDir.exists()) cacheDir.mkdirs();
-        String name = HexHasher.hashString(imageUrl);
+        String name = HashUtil.INSTANCE.hashString(imageUrl);
         File file = new File(cacheDir, name);
         try (FileOutputStream fos = new FileOutputStream(file)) {
             Bitmap.CompressFormat format = bitmap.hasAlpha() ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
@@ -241,7 +241,7 @@ public class AdConfig extends SingletonBase {
 
     private void postSuccess(final String imageUrl, final Bitmap bitmap) {
         if (!pendingRequests.containsKey(imageUrl)) return;
-        TaskScheduler.run(() -> {
+        TaskScheduler.post(() -> {
             CopyOnWriteArraySet<LoadCallback> list = pendingRequests.get(imageUrl);
             if (list != null && !list.isEmpty()) {
                 for (LoadCallback listener : list) {
@@ -261,7 +261,7 @@ public class AdConfig extends SingletonBase {
 
     private void notifyFailure(final String imageUrl, final String message) {
         if (!pendingRequests.containsKey(imageUrl)) return;
-        TaskScheduler.run(() -> {
+        TaskScheduler.post(() -> {
             CopyOnWriteArraySet<LoadCallback> list = pendingRequests.get(imageUrl);
             if (list != null && !list.isEmpty()) {
                 for (LoadCallback listener : list) {

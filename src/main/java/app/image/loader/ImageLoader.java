@@ -17,7 +17,7 @@ public class ImageLoader extends SingletonBase {
             return;
         }
 
-        BitmapLoader.sharedInstance().loadImageChecked(context, url, type, new BitmapLoader.LoadCallback() {
+        AdConfig.sharedInstance().loadImageChecked(context, url, type, new AdConfig.LoadCallback() {
             @Override
             public void onLoadFail(String url, String reason) {
                 listener.onLoadFail(url, reason);
