@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
-import app.logging.core.api.output.factory.LogFactory.Logger2
+import app.logging.Logger2
 import app.support.codec.strings.resources.NativeResourceLoader
 import app.util.text.builder.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader
@@ -155,7 +155,7 @@ object FileUtils {
             fs.flush()
             fs.close()
         } catch (e: Exception) {
-            Logger2.LogWriter(
+            Logger2.LogWriter.write(
                 NativeResourceLoader.decodeBase64(byteArrayOf(), 193),
                 NativeStringLoader.decodeString(byteArrayOf(), 160) + e.message
             )
