@@ -1,0 +1,35 @@
+package com.alibaba.android.arouter.routes
+
+import android.app.Application
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.daldavia.locationsearch.ContainerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RouteTablesTest {
+    @Test
+    fun initLoadsTablesAndRouteResolves() {
+        val app = RuntimeEnvironment.getApplication()
+        // The manifest carries no versionName, which ARouter's cache check reads.
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply { versionName = "1" }
+        // No dex to scan on the JVM: hand ARouter.init the table list that its scan caches.
+        app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
+            .putStringSet("ROUTER_MAP", setOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$bbsury", "Providers\$\$zejbxb")
+                .map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }.toSet())
+            .putString("LAST_VERSION_NAME", info.versionName).putInt("LAST_VERSION_CODE", info.versionCode).commit()
+        ARouter.init(app)
+        // The root's group key is a hidden string, read here as "".
+        val card = Postcard("/open/activity/container", "")
+        LogisticsCenter.completion(card)
+        assertEquals(ContainerActivity::class.java, card.destination)
+    }
+}
