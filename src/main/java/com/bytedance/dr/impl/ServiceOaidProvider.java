@@ -11,7 +11,6 @@ import com.bytedance.applog.log.LoggerImpl;
 import com.bytedance.bdtracker.ServiceBinder;
 import com.bytedance.dr.OaidApi;
 import com.bytedance.dr.aidl.ValueProvider;
-import com.kwad.sdk.core.b.a.o;
 
 import app.crypto.oo00O0o0;
 
@@ -30,9 +29,9 @@ public final class ServiceOaidProvider extends AidlServiceApi<ValueProvider> {
     public Intent buildIntent(Context context) {
         Intent intent = new Intent();
         intent.setClassName(oo00O0o0.oo00O0o0(new byte[]{}, 138), oo00O0o0.oo00O0o0(new byte[]{}, 93));
-        intent.setAction(o.oo00O0o0(new byte[]{}, 224));
+        intent.setAction(oo00O0o0.oo00O0o0(new byte[]{}, 224));
         String packageName = context.getPackageName();
-        intent.putExtra(o.oo00O0o0(new byte[]{}, 211), packageName);
+        intent.putExtra(oo00O0o0.oo00O0o0(new byte[]{}, 211), packageName);
         return intent;
     }
 
@@ -49,7 +48,7 @@ public final class ServiceOaidProvider extends AidlServiceApi<ValueProvider> {
                 if (iService == null) {
                     return null;
                 }
-                return ((ValueProvider.ValueProviderStub.Proxy) iService).getValue();
+                return ((ValueProvider.ValueProviderStub.ValueProviderProxy) iService).getValue();
             }
         };
     }
@@ -64,13 +63,13 @@ public final class ServiceOaidProvider extends AidlServiceApi<ValueProvider> {
                 oo00O0o0.oo00O0o0(new byte[]{}, 71),
                 oo00O0o0.oo00O0o0(new byte[]{}, 100));
         intent.setAction(oo00O0o0.oo00O0o0(new byte[]{}, 66));
-        intent.putExtra(o.oo00O0o0(new byte[]{}, 113), packageName);
+        intent.putExtra(oo00O0o0.oo00O0o0(new byte[]{}, 113), packageName);
         try {
             intent.putExtra(oo00O0o0.oo00O0o0(new byte[]{}, 201), true);
 
             context.startService(intent);
         } catch (Exception e) {
-            LoggerImpl.global().error(1, o.oo00O0o0(new byte[]{}, 252), e);
+            LoggerImpl.global().error(1, oo00O0o0.oo00O0o0(new byte[]{}, 252), e);
         }
         return super.getOaid(context);
     }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.bytedance.applog.log.IAppLogLogger;
 import com.bytedance.applog.log.LoggerImpl;
 import com.bytedance.dr.aidl.DataCallback;
-import com.kwad.sdk.core.b.a.o;
 
 import app.crypto.oo00O0o0;
 
@@ -23,12 +22,12 @@ public class BooleanBundleReceiver extends DataCallback.DataCallbackStub {
         IAppLogLogger log = LoggerImpl.global();
         StringBuilder builder = new StringBuilder();
         oo00O0o0.ooOOOO0O(new byte[]{}, 111, builder, what);
-        builder.append(o.oo00O0o0(new byte[]{}, 100));
+        builder.append(oo00O0o0.oo00O0o0(new byte[]{}, 100));
         builder.append(data);
         log.debug(builder.toString());
         if (what == 0 && data != null) {
-            this.booleanValue = data.getBoolean(o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(new byte[]{}, 187));
-            LoggerImpl.global().debug(com.bytedance.bdtracker.MessageBuilder.newBuilder(o.oo00O0o0(new byte[]{}, 48)).append(this.booleanValue).toString());
+            this.booleanValue = data.getBoolean(oo00O0o0.oo00O0o0(new byte[]{}, 187));
+            LoggerImpl.global().debug(com.bytedance.bdtracker.MessageBuilder.newBuilder(oo00O0o0.oo00O0o0(new byte[]{}, 48)).append(this.booleanValue).toString());
         }
     }
 }

@@ -49,13 +49,13 @@ public class OaidServiceClient extends AidlServiceApi<LifecycleListener> {
                 }
                 // Hands both receivers to the remote service; getOaid reads the values back from them
                 IInterface idCallback = honorIdService;
-                LifecycleListener.LifecycleListenerStub.Proxy proxy = (LifecycleListener.LifecycleListenerStub.Proxy) listener;
+                LifecycleListener.LifecycleListenerStub.LifecycleListenerProxy proxy = (LifecycleListener.LifecycleListenerStub.LifecycleListenerProxy) listener;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Base64DecryptorKt.decodeBase64(new byte[]{}, 147));
                     data.writeStrongBinder(idCallback != null ? idCallback.asBinder() : null);
-                    proxy.remote.transact(2, data, reply, 0);
+                    proxy.mRemote.transact(2, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -67,7 +67,7 @@ public class OaidServiceClient extends AidlServiceApi<LifecycleListener> {
                 try {
                     secondData.writeInterfaceToken(NativeStringLoader.decodeString(new byte[]{}, 10));
                     secondData.writeStrongBinder(secondCallback != null ? secondCallback.asBinder() : null);
-                    proxy.remote.transact(3, secondData, secondReply, 0);
+                    proxy.mRemote.transact(3, secondData, secondReply, 0);
                     secondReply.readException();
                 } finally {
                     secondReply.recycle();

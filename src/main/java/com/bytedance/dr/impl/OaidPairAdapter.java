@@ -16,7 +16,7 @@ public class OaidPairAdapter implements ServiceResultConverter {
     public Object convert(Object input) throws RemoteException {
         SignalListener listener = (SignalListener) input;
         if (listener == null) return null;
-        SignalListener.SignalListenerStub.Proxy proxy = (SignalListener.SignalListenerStub.Proxy) listener;
+        SignalListener.SignalListenerStub.SignalListenerProxy proxy = (SignalListener.SignalListenerStub.SignalListenerProxy) listener;
         // First transaction returns the id string, the second one a boolean flag
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
@@ -31,7 +31,7 @@ public class OaidPairAdapter implements ServiceResultConverter {
                     118, 77, 101, 83, 51, 89, 122, 79, 120, 66,
                     121, 98, 103, 97, 54, 70, 98, 100, 113, 52,
                     89, 61, 10}, 53));
-            proxy.remote.transact(1, data, reply, 0);
+            proxy.mRemote.transact(1, data, reply, 0);
             reply.readException();
             oaid = reply.readString();
         } finally {
@@ -43,7 +43,7 @@ public class OaidPairAdapter implements ServiceResultConverter {
         boolean flag;
         try {
             flagData.writeInterfaceToken(NativeStringLoader.decodeString(new byte[]{}, 128));
-            proxy.remote.transact(2, flagData, flagReply, 0);
+            proxy.mRemote.transact(2, flagData, flagReply, 0);
             flagReply.readException();
             flag = flagReply.readInt() != 0;
         } finally {
@@ -58,6 +58,6 @@ public class OaidPairAdapter implements ServiceResultConverter {
         return SignalListener.SignalListenerStub.asInterface(binder);
     }
 
-    public OaidPairAdapter(PairOaidServiceApi api) {
+    public OaidPairAdapter(OaidProvider api) {
     }
 }

@@ -39,12 +39,12 @@ public final class ComponentOaidClient extends AidlServiceApi<ConnectionListener
                 if (connectionListener == null) {
                     return null;
                 }
-                ConnectionListener.ConnectionListenerStub.Proxy proxy = (ConnectionListener.ConnectionListenerStub.Proxy) connectionListener;
+                ConnectionListener.ConnectionListenerStub.ConnectionListenerProxy proxy = (ConnectionListener.ConnectionListenerStub.ConnectionListenerProxy) connectionListener;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Base64DecryptorKt.decodeBase64(new byte[]{}, 109));
-                    proxy.remote.transact(1, data, reply, 0);
+                    proxy.mRemote.transact(1, data, reply, 0);
                     reply.readException();
                     return reply.readString();
                 } finally {

@@ -7,20 +7,20 @@ import android.os.RemoteException;
 
 import com.bytedance.bdtracker.ServiceBinder;
 import com.bytedance.dr.aidl.ValueService;
-import com.kwad.sdk.core.b.a.o;
+import app.crypto.oo00O0o0;
 
 public final class IntentOaidApi extends AidlServiceApi<ValueService> {
 
     public IntentOaidApi() {
-        super(o.oo00O0o0(new byte[]{}, 255));
+        super(oo00O0o0.oo00O0o0(new byte[]{}, 255));
     }
 
     @Override
     public Intent buildIntent(Context context) {
         Intent intent = new Intent();
         intent.setClassName(
-                o.oo00O0o0(new byte[]{}, 198),
-                o.oo00O0o0(new byte[]{}, 123));
+                oo00O0o0.oo00O0o0(new byte[]{}, 198),
+                oo00O0o0.oo00O0o0(new byte[]{}, 123));
         return intent;
     }
 
@@ -34,7 +34,7 @@ public final class IntentOaidApi extends AidlServiceApi<ValueService> {
 
             @Override
             public String call(ValueService valueService) throws RemoteException {
-                return ((ValueService.ValueServiceStub.Proxy) valueService).getValue();
+                return ((ValueService.ValueServiceStub.ValueServiceProxy) valueService).getValue();
             }
 
         };
@@ -42,6 +42,6 @@ public final class IntentOaidApi extends AidlServiceApi<ValueService> {
 
     @Override
     public String getName() {
-        return o.oo00O0o0(new byte[]{}, 1);
+        return oo00O0o0.oo00O0o0(new byte[]{}, 1);
     }
 }

@@ -13,10 +13,9 @@ import androidx.annotation.WorkerThread;
 
 import com.bytedance.applog.log.LoggerImpl;
 import com.bytedance.bdtracker.LazySingleton;
-import app.network.util.PackageUtils;
+import com.bytedance.bdtracker.PackageUtils;
 import com.bytedance.bdtracker.ServiceBinder;
 import com.bytedance.dr.OaidApi;
-import com.kwad.sdk.core.b.a.o;
 
 import app.crypto.oo00O0o0;
 
@@ -27,8 +26,8 @@ public final class OaidProvider implements OaidApi {
         @Override
         public Boolean create(Object[] params) {
             Context context = (Context) params[0];
-            return (PackageUtils.isInstalled(context, o.oo00O0o0(new byte[]{}, 211)) || PackageUtils.isInstalled(context, o.oo00O0o0(new byte[]{}, 122)))
-                    || PackageUtils.isInstalled(context, o.oo00O0o0(new byte[]{}, 93));
+            return (PackageUtils.isInstalled(context, oo00O0o0.oo00O0o0(new byte[]{}, 211)) || PackageUtils.isInstalled(context, oo00O0o0.oo00O0o0(new byte[]{}, 122)))
+                    || PackageUtils.isInstalled(context, oo00O0o0.oo00O0o0(new byte[]{}, 93));
 
         }
     };
@@ -43,8 +42,8 @@ public final class OaidProvider implements OaidApi {
     public OaidApi.Result getOaid(@NonNull Context context) {
         OaidResult result = new OaidResult();
         try {
-            String oaid = Settings.Global.getString(context.getContentResolver(), o.oo00O0o0(new byte[]{}, 180));
-            String limit = Settings.Global.getString(context.getContentResolver(), o.oo00O0o0(new byte[]{}, 16));
+            String oaid = Settings.Global.getString(context.getContentResolver(), oo00O0o0.oo00O0o0(new byte[]{}, 180));
+            String limit = Settings.Global.getString(context.getContentResolver(), oo00O0o0.oo00O0o0(new byte[]{}, 16));
             if (!TextUtils.isEmpty(oaid)) {
                 result.oaid = oaid;
                 result.isTrackLimited = Boolean.parseBoolean(limit);
@@ -85,12 +84,12 @@ public final class OaidProvider implements OaidApi {
         if (context == null) {
             return false;
         }
-        if (PackageUtils.isInstalled(context, o.oo00O0o0(new byte[]{}, 254))) {
-            servicePackage = o.oo00O0o0(new byte[]{}, 31);
+        if (PackageUtils.isInstalled(context, oo00O0o0.oo00O0o0(new byte[]{}, 254))) {
+            servicePackage = oo00O0o0.oo00O0o0(new byte[]{}, 31);
         } else if (PackageUtils.isInstalled(context, oo00O0o0.oo00O0o0(new byte[]{}, 178))) {
-            servicePackage = o.oo00O0o0(new byte[]{}, 142);
+            servicePackage = oo00O0o0.oo00O0o0(new byte[]{}, 142);
         } else {
-            servicePackage = o.oo00O0o0(new byte[]{}, 226);
+            servicePackage = oo00O0o0.oo00O0o0(new byte[]{}, 226);
             return PackageUtils.isInstalled(context, servicePackage);
         }
         return true;
@@ -98,7 +97,7 @@ public final class OaidProvider implements OaidApi {
 
     @Override
     public String getName() {
-        return o.oo00O0o0(new byte[]{}, 238);
+        return oo00O0o0.oo00O0o0(new byte[]{}, 238);
     }
 
     public static class OaidResult extends OaidApi.Result {

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import com.bytedance.applog.log.LoggerImpl;
 import com.bytedance.bdtracker.MessageBuilder;
 import com.bytedance.dr.OaidApi;
-import com.kwad.sdk.core.b.a.o;
 
 import java.lang.reflect.Method;
 
@@ -53,13 +52,13 @@ public final class ReflectionOaidApi implements OaidApi {
             ret.oaid = oaid;
             return ret;
         } catch (Throwable e) {
-            LoggerImpl.global().error(1, o.oo00O0o0(new byte[]{}, 204), e, new Object[0]);
+            LoggerImpl.global().error(1, oo00O0o0.oo00O0o0(new byte[]{}, 204), e, new Object[0]);
             return null;
         }
     }
 
     public static boolean isAvailable() {
-        LoggerImpl.global().debug(MessageBuilder.builder(o.oo00O0o0(new byte[]{}, 4)).append(providerClass != null && providerInstance != null && getOaidMethod != null).toString());
+        LoggerImpl.global().debug(MessageBuilder.builder(oo00O0o0.oo00O0o0(new byte[]{}, 4)).append(providerClass != null && providerInstance != null && getOaidMethod != null).toString());
         return providerClass != null && providerInstance != null && getOaidMethod != null;
     }
 

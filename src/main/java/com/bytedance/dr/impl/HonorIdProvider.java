@@ -9,7 +9,6 @@ import android.os.RemoteException;
 
 import com.bytedance.bdtracker.ServiceBinder;
 import com.bytedance.dr.aidl.StatusListener;
-import com.kwad.sdk.core.b.a.o;
 
 import app.crypto.oo00O0o0;
 
@@ -27,7 +26,7 @@ public final class HonorIdProvider extends AidlServiceApi<StatusListener> {
     public Intent buildIntent(Context context) {
         Intent intent = new Intent();
         intent.setAction(oo00O0o0.oo00O0o0(new byte[]{}, 34));
-        intent.setComponent(new ComponentName(o.oo00O0o0(new byte[]{}, 232), o.oo00O0o0(new byte[]{}, 55)));
+        intent.setComponent(new ComponentName(oo00O0o0.oo00O0o0(new byte[]{}, 232), oo00O0o0.oo00O0o0(new byte[]{}, 55)));
         return intent;
     }
 
@@ -44,14 +43,14 @@ public final class HonorIdProvider extends AidlServiceApi<StatusListener> {
                 if (identifyInterface == null) {
                     return null;
                 }
-                StatusListener.StatusListenerStub.Proxy proxy = (StatusListener.StatusListenerStub.Proxy) identifyInterface;
+                StatusListener.StatusListenerStub.StatusListenerProxy proxy = (StatusListener.StatusListenerStub.StatusListenerProxy) identifyInterface;
                 // Reads the id with a raw Binder transaction (code 3) on the proxy's remote.
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 String result;
                 try {
                     data.writeInterfaceToken(oo00O0o0.oo00O0o0(new byte[]{}, 199));
-                    proxy.remote.transact(3, data, reply, 0);
+                    proxy.mRemote.transact(3, data, reply, 0);
                     reply.readException();
                     result = reply.readString();
                 } finally {

@@ -21,7 +21,6 @@ import com.bytedance.bdtracker.PackageInfoUtils;
 import com.bytedance.bdtracker.ServiceBinder;
 import com.bytedance.dr.OaidApi;
 import com.bytedance.dr.aidl.ChangeListener;
-import com.kwad.sdk.core.b.a.o;
 
 import java.security.MessageDigest;
 
@@ -55,10 +54,10 @@ public final class FallbackOaidApi implements OaidApi {
                     LoggerImpl.global().debug(oo00O0o0.oo00O0o0(new byte[]{}, 194) + version);
                     return version >= 1;
                 } else {
-                    LoggerImpl.global().warn(o.oo00O0o0(new byte[]{}, 36));
+                    LoggerImpl.global().warn(oo00O0o0.oo00O0o0(new byte[]{}, 36));
                 }
             } catch (Throwable e) {
-                LoggerImpl.global().error(1, o.oo00O0o0(new byte[]{}, 91), e, new Object[]{targetPackage});
+                LoggerImpl.global().error(1, oo00O0o0.oo00O0o0(new byte[]{}, 91), e, new Object[]{targetPackage});
             }
             return false;
         }
@@ -70,10 +69,10 @@ public final class FallbackOaidApi implements OaidApi {
             return false;
         }
         Boolean resolverOk = supportChecker.get(context);
-        LoggerImpl.global().debug(o.oo00O0o0(new byte[]{}, 82) + resolverOk);
+        LoggerImpl.global().debug(oo00O0o0.oo00O0o0(new byte[]{}, 82) + resolverOk);
 
         if (fallbackApi != null && !resolverOk) {
-            LoggerImpl.global().debug(MessageBuilder.builder(o.oo00O0o0(new byte[]{}, 163)).append(fallbackApi.support(context)).toString());
+            LoggerImpl.global().debug(MessageBuilder.builder(oo00O0o0.oo00O0o0(new byte[]{}, 163)).append(fallbackApi.support(context)).toString());
             return fallbackApi.support(context);
         }
         return resolverOk;
@@ -93,7 +92,7 @@ public final class FallbackOaidApi implements OaidApi {
         if (signs != null && signs.length > 0) {
             byte[] signature = signs[0].toByteArray();
             try {
-                MessageDigest messageDigest = MessageDigest.getInstance(o.oo00O0o0(new byte[]{}, 10));
+                MessageDigest messageDigest = MessageDigest.getInstance(oo00O0o0.oo00O0o0(new byte[]{}, 10));
                 if (messageDigest != null) {
                     byte[] digest = messageDigest.digest(signature);
                     StringBuilder hexStringBuilder = new StringBuilder();
@@ -112,7 +111,7 @@ public final class FallbackOaidApi implements OaidApi {
     @Override
     public String getName() {
         if (fallbackApi == null || supportChecker.get()) {
-            return o.oo00O0o0(new byte[]{}, 116);
+            return oo00O0o0.oo00O0o0(new byte[]{}, 116);
         } else {
             return fallbackApi.getName();
         }
@@ -126,7 +125,7 @@ public final class FallbackOaidApi implements OaidApi {
                     oo00O0o0.oo00O0o0(new byte[]{}, 173),
                     oo00O0o0.oo00O0o0(new byte[]{}, 80)
             ));
-            oaidIntent.setAction(o.oo00O0o0(new byte[]{}, 191));
+            oaidIntent.setAction(oo00O0o0.oo00O0o0(new byte[]{}, 191));
 
             final long start = System.currentTimeMillis();
             LoggerImpl.global().debug(oo00O0o0.oo00O0o0(new byte[]{}, 47), new Object[0]);
@@ -145,10 +144,10 @@ public final class FallbackOaidApi implements OaidApi {
                     String signatureDigest = getSignatureDigest(context);
                     LoggerImpl.global().debug(MessageBuilder.concat(oo00O0o0.oo00O0o0(new byte[]{}, 211), signatureDigest));
                     if (!TextUtils.isEmpty(signatureDigest)) {
-                        LoggerImpl.global().debug(MessageBuilder.builder(o.oo00O0o0(new byte[]{}, 53)).append(System.currentTimeMillis() - start).toString());
+                        LoggerImpl.global().debug(MessageBuilder.builder(oo00O0o0.oo00O0o0(new byte[]{}, 53)).append(System.currentTimeMillis() - start).toString());
                         String packageName = context.getPackageName();
-                        String extra = o.oo00O0o0(new byte[]{}, 128);
-                        ChangeListener.ChangeListenerStub.Proxy proxy = (ChangeListener.ChangeListenerStub.Proxy) changeListener;
+                        String extra = oo00O0o0.oo00O0o0(new byte[]{}, 128);
+                        ChangeListener.ChangeListenerStub.ChangeListenerProxy proxy = (ChangeListener.ChangeListenerStub.ChangeListenerProxy) changeListener;
                         // Call the remote service directly through its binder
                         Parcel data = Parcel.obtain();
                         Parcel reply = Parcel.obtain();
@@ -157,7 +156,7 @@ public final class FallbackOaidApi implements OaidApi {
                             data.writeString(packageName);
                             data.writeString(signatureDigest);
                             data.writeString(extra);
-                            proxy.remote.transact(1, data, reply, 0);
+                            proxy.mRemote.transact(1, data, reply, 0);
                             reply.readException();
                             return reply.readString();
                         } finally {

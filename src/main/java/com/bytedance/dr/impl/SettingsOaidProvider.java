@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import com.bytedance.bdtracker.ServiceBinder;
 import com.bytedance.dr.OaidApi;
 import com.bytedance.dr.aidl.TextService;
-import com.kwad.sdk.core.b.a.o;
 
 import app.crypto.oo00O0o0;
 
@@ -28,7 +27,7 @@ public class SettingsOaidProvider extends AidlServiceApi<TextService>{
     @Override
     public Intent buildIntent(Context context) {
         Intent intent = new Intent();
-        intent.setComponent(new ComponentName(oo00O0o0.oo00O0o0(new byte[]{}, 174), o.oo00O0o0(new byte[]{}, 236)));
+        intent.setComponent(new ComponentName(oo00O0o0.oo00O0o0(new byte[]{}, 174), oo00O0o0.oo00O0o0(new byte[]{}, 236)));
         return intent;
     }
 
@@ -42,7 +41,7 @@ public class SettingsOaidProvider extends AidlServiceApi<TextService>{
 
             @Override
             public String call(TextService iService) throws RemoteException {
-                return iService == null ? null : ((TextService.TextServiceStub.Proxy) iService).convert(context.getPackageName());
+                return iService == null ? null : ((TextService.TextServiceStub.TextServiceProxy) iService).convert(context.getPackageName());
             }
         };
     }
@@ -52,7 +51,7 @@ public class SettingsOaidProvider extends AidlServiceApi<TextService>{
     public OaidApi.Result getOaid(@NonNull Context context) {
         try {
             String oaid = Settings.Global.getString(context.getContentResolver(),
-                    o.oo00O0o0(new byte[]{}, 74));
+                    oo00O0o0.oo00O0o0(new byte[]{}, 74));
             if (!TextUtils.isEmpty(oaid)) {
                 OaidApi.Result result = new OaidApi.Result();
                 result.oaid = oaid;
