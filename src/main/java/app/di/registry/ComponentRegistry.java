@@ -102,4 +102,11 @@ public class ComponentRegistry {
     public static ParamsCallback paramsCallback = INSTANCE.get(ParamsCallback.class);
     public static ViewProvider viewProvider = INSTANCE.get(ViewProvider.class);
     public static MessageQueue messageQueue = INSTANCE.get(MessageQueue.class);
+    public static FullActivityCallback accountManager = INSTANCE.get(FullActivityCallback.class);
+    public static AnalyticsTracker networkClient = INSTANCE.get(AnalyticsTracker.class);
+    public static ActivityEventCallback adFormat = INSTANCE.get(ActivityEventCallback.class);
+    public static ExtendedActivityCallback adProvider = INSTANCE.get(ExtendedActivityCallback.class);
+    public static ActivityResultCallback hasFailed = INSTANCE.get(ActivityResultCallback.class);
+    public static ActivityLifecycleAdapter fileCache = INSTANCE.get(ActivityLifecycleAdapter.class);
+    public static ActivityLifecycleCallback eventBus = INSTANCE.get(ActivityLifecycleCallback.class);
 }

@@ -17,12 +17,12 @@ import com.tracker.core.EventUploader;
 import app.crypto.Base64DecryptorKt;
 import app.util.text.builder.StringBuilderUtil;
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.log.AsyncLogger;
-import app.sdk.core.common.registry.ApplicationHolder;
+import app.launcher.AppContextHolder;
 import app.di.registry.ComponentRegistry;
 import app.callback.FinishListener;
-import app.assetloader.FileUtils;
+import app.assetloader.AssetPathResolver;
 import app.assetloader.LogUtil;
-import app.network.util.ProcessUtils;
+import app.crypto3.ProcessNameResolver;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -34,13 +34,13 @@ public final class SdkBootstrap {
     private static boolean baseContextAttached = false;
     private static boolean initialized = false;
     private static boolean applicationCreated = false;
-    private static BackoffPolicy2 initConfig;
+    private static ReportOptions initConfig;
     private static Activity currentActivity = null;
     private static JSONArray activityFilters;
 
     private SdkBootstrap() {}
 
-    public static BackoffPolicy2 getConfig() {
+    public static ReportOptions getConfig() {
         return initConfig;
     }
 
@@ -53,27 +53,27 @@ public final class SdkBootstrap {
         MultiDex.install(context);
         AdSdkBridge.getInstance6().applicationAttachBaseContext(app, context);
 
-        ApplicationHolder.INSTANCE.attach(app);
+        AppContextHolder.INSTANCE.setContextSafely(app);
         notifyModulesAttached();
 
         if (ComponentRegistry.accountManager != null)
-            ComponentRegistry.accountManager.attachBaseContext(app, context);
+            ComponentRegistry.accountManager.onAppCreate(app, context);
         if (ComponentRegistry.networkClient != null)
-            ComponentRegistry.networkClient.attachBaseContext(app, context);
-        if (ComponentRegistry.configLoader != null)
-            ComponentRegistry.configLoader.attachBaseContext(app, context);
+            ComponentRegistry.networkClient.onAppCreate(app, context);
+        if (ComponentRegistry.activityLifecycleObserver != null)
+            ComponentRegistry.activityLifecycleObserver.onAppCreate(app, context);
 
-        if (ProcessUtils.isMainProcess(app)) {
+        if (ProcessNameResolver.INSTANCE.isMainProcess(app)) {
             if (ComponentRegistry.adFormat != null)
-                ComponentRegistry.adFormat.attachBaseContext(app, context);
+                ComponentRegistry.adFormat.onAppCreate(app, context);
             StatsReporter.reportLevel(0);
 
         }
 
         if (ComponentRegistry.adProvider != null)
-            ComponentRegistry.adProvider.attachBaseContext(app, context);
+            ComponentRegistry.adProvider.onAppCreate(app, context);
        if (ComponentRegistry.fileCache != null)
-            ComponentRegistry.fileCache.attachBaseContext(app, context);
+            ComponentRegistry.fileCache.onAppCreate(app, context);
     }
 
     public static void onApplicationCreate(Application app) {
@@ -85,24 +85,24 @@ public final class SdkBootstrap {
         AdSdkBridge.getInstance6().applicationOnCreate(app);
 
         if (ComponentRegistry.accountManager != null)
-            ComponentRegistry.accountManager.onApplicationCreate(app);
+            ComponentRegistry.accountManager.onAppInit(app);
         if (ComponentRegistry.networkClient != null)
-            ComponentRegistry.networkClient.onApplicationCreate(app);
-        if (ComponentRegistry.configLoader != null)
-            ComponentRegistry.configLoader.onApplicationCreate(app);
+            ComponentRegistry.networkClient.onAppInit(app);
+        if (ComponentRegistry.activityLifecycleObserver != null)
+            ComponentRegistry.activityLifecycleObserver.onAppInit(app);
 
-        if (ProcessUtils.isMainProcess(app)) {
+        if (ProcessNameResolver.INSTANCE.isMainProcess(app)) {
             StatsReporter.reportLevel(1);
         }
 
         if (ComponentRegistry.adFormat != null)
-            ComponentRegistry.adFormat.onApplicationCreate(app);
+            ComponentRegistry.adFormat.onAppInit(app);
         if (ComponentRegistry.adProvider != null)
-            ComponentRegistry.adProvider.onApplicationCreate(app);
+            ComponentRegistry.adProvider.onAppInit(app);
         if (ComponentRegistry.fileCache != null)
-            ComponentRegistry.fileCache.onApplicationCreate(app);
+            ComponentRegistry.fileCache.onAppInit(app);
         if (ComponentRegistry.eventBus != null)
-            ComponentRegistry.eventBus.onApplicationCreate(app);
+            ComponentRegistry.eventBus.onAppInit(app);
 
         loadActivityFilters(app);
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
@@ -181,14 +181,14 @@ public final class SdkBootstrap {
                 ComponentRegistry.accountManager.onPause(activity);
             if (ComponentRegistry.networkClient != null)
                 ComponentRegistry.networkClient.onPause(activity);
-            if (ComponentRegistry.configLoader != null)
-                ComponentRegistry.configLoader.onPause(activity);
+            if (ComponentRegistry.activityLifecycleObserver != null)
+                ComponentRegistry.activityLifecycleObserver.onPause(activity);
             if (ComponentRegistry.adFormat != null)
                 ComponentRegistry.adFormat.onPause(activity);
             if (ComponentRegistry.adProvider != null)
                 ComponentRegistry.adProvider.onPause(activity);
             if (ComponentRegistry.hasFailed != null)
-                ComponentRegistry.hasFailed.onActivityCreated(activity);
+                ComponentRegistry.hasFailed.onCreate(activity);
             if (ComponentRegistry.fileCache != null)
                 ComponentRegistry.fileCache.onPause(activity);
         }
@@ -209,14 +209,14 @@ public final class SdkBootstrap {
                 ComponentRegistry.accountManager.onResume(activity);
             if (ComponentRegistry.networkClient != null)
                 ComponentRegistry.networkClient.onResume(activity);
-            if (ComponentRegistry.configLoader != null)
-                ComponentRegistry.configLoader.onResume(activity);
+            if (ComponentRegistry.activityLifecycleObserver != null)
+                ComponentRegistry.activityLifecycleObserver.onResume(activity);
             if (ComponentRegistry.adFormat != null)
                 ComponentRegistry.adFormat.onResume(activity);
             if (ComponentRegistry.adProvider != null)
                 ComponentRegistry.adProvider.onResume(activity);
             if (ComponentRegistry.hasFailed != null)
-                ComponentRegistry.hasFailed.onActivityResumed(activity);
+                ComponentRegistry.hasFailed.onResume(activity);
             if (ComponentRegistry.fileCache != null)
                 ComponentRegistry.fileCache.onResume(activity);
         }
@@ -230,14 +230,14 @@ public final class SdkBootstrap {
                 ComponentRegistry.accountManager.onCreate(activity);
             if (ComponentRegistry.networkClient != null)
                 ComponentRegistry.networkClient.onCreate(activity);
-            if (ComponentRegistry.configLoader != null)
-                ComponentRegistry.configLoader.onCreate(activity);
+            if (ComponentRegistry.activityLifecycleObserver != null)
+                ComponentRegistry.activityLifecycleObserver.onCreate(activity);
             if (ComponentRegistry.adFormat != null)
                 ComponentRegistry.adFormat.onCreate(activity);
             if (ComponentRegistry.adProvider != null)
                 ComponentRegistry.adProvider.onCreate(activity);
             if (ComponentRegistry.hasFailed != null)
-                ComponentRegistry.hasFailed.onActivityPaused(activity);
+                ComponentRegistry.hasFailed.onPause(activity);
             if (ComponentRegistry.fileCache != null)
                 ComponentRegistry.fileCache.onCreate(activity);
         }
@@ -267,7 +267,7 @@ public final class SdkBootstrap {
         return initialized;
     }
 
-    public static void initialize(Context context, @NonNull BackoffPolicy2 initConfig1) {
+    public static void initialize(Context context, @NonNull ReportOptions initConfig1) {
         if (initialized) {
             return;
         }
@@ -276,9 +276,9 @@ public final class SdkBootstrap {
 
 
         if(initConfig != null) {
-            AsyncLogger.shared().setLoggable(initConfig.isDebugEnabled());
+            AsyncLogger.shared().setLoggable(initConfig.getVerbose());
         }
-        AdSdkBridge.getInstance6().setDebugLogging(initConfig.isDebugEnabled());
+        AdSdkBridge.getInstance6().setDebugLogging(initConfig.getVerbose());
 
         if (currentActivity != null) {
             AdSdkBridge.getInstance6().setActivity(currentActivity);
@@ -340,13 +340,13 @@ public final class SdkBootstrap {
         reportInit(context);
 
 
-        if (initConfig != null && initConfig.shouldInitNetwork()) {
+        if (initConfig != null && initConfig.getNetwork()) {
             if (ComponentRegistry.networkClient != null)
                 ComponentRegistry.networkClient.init(context);
         }
 
-        if (ComponentRegistry.configLoader != null)
-            ComponentRegistry.configLoader.init(context);
+        if (ComponentRegistry.activityLifecycleObserver != null)
+            ComponentRegistry.activityLifecycleObserver.init(context);
     }
 
     private static void reportInit(Context context) {
@@ -357,26 +357,26 @@ public final class SdkBootstrap {
 
     private static void notifyModulesAttached() {
         if (ComponentRegistry.accountManager != null)
-            ComponentRegistry.accountManager.onAttached();
+            ComponentRegistry.accountManager.onStop();
         if (ComponentRegistry.networkClient != null)
-            ComponentRegistry.networkClient.onAttached();
-        if (ComponentRegistry.configLoader != null)
-            ComponentRegistry.configLoader.onAttached();
+            ComponentRegistry.networkClient.onStop();
+        if (ComponentRegistry.activityLifecycleObserver != null)
+            ComponentRegistry.activityLifecycleObserver.onStop();
         if (ComponentRegistry.adFormat != null)
-            ComponentRegistry.adFormat.onAttached();
+            ComponentRegistry.adFormat.onStop();
         if (ComponentRegistry.adProvider != null)
-            ComponentRegistry.adProvider.onAttached();
+            ComponentRegistry.adProvider.onStop();
         if (ComponentRegistry.hasFailed != null)
-            ComponentRegistry.hasFailed.onAttached();
+            ComponentRegistry.hasFailed.onStop();
         if (ComponentRegistry.fileCache != null)
-            ComponentRegistry.fileCache.onAttached();
+            ComponentRegistry.fileCache.onStop();
     }
 
     /**
      * 读取页面过滤列表
      */
     private static void loadActivityFilters(Context context) {
-        String jsonString =FileUtils.readAsset(NativeStringLoader.decodeString(new byte[]{},253), context);
+        String jsonString =AssetPathResolver.readAsset(NativeStringLoader.decodeString(new byte[]{},253), context);
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
             if (jsonObject.has(NativeStringLoader.decodeString(new byte[]{},211))) {
