@@ -17,7 +17,7 @@ import com.tracker.core.EventUploader;
 import app.crypto.Base64DecryptorKt;
 import app.util.text.builder.StringBuilderUtil;
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.log.AsyncLogger;
-import app.launcher.AppContextHolder;
+import app.crypto3.AppContextHolder;
 import app.di.registry.ComponentRegistry;
 import app.callback.FinishListener;
 import app.assetloader.AssetPathResolver;
@@ -53,7 +53,7 @@ public final class SdkBootstrap {
         MultiDex.install(context);
         AdSdkBridge.getInstance6().applicationAttachBaseContext(app, context);
 
-        AppContextHolder.INSTANCE.setContextSafely(app);
+        AppContextHolder.INSTANCE.init(app);
         notifyModulesAttached();
 
         if (ComponentRegistry.accountManager != null)

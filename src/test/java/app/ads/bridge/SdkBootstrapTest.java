@@ -1,0 +1,51 @@
+package app.ads.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.talmetec.NativeEngine;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.activities.AppManager;
+import app.di.registry.ComponentRegistry;
+import box.ad.service.BoxAdServiceImpl;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SdkBootstrapTest.App.class)
+public class SdkBootstrapTest {
+
+    /** Host arrangement: the process-name lookup asks for a system service whose name reads "". */
+    public static class App extends Application {
+        @Override
+        public Object getSystemService(String name) {
+            return super.getSystemService(name.isEmpty() ? ACTIVITY_SERVICE : name);
+        }
+    }
+
+    @Test
+    public void startRunsTheRegisteredAdServiceAndFollowsActivities() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppManager.init(false, app); // as MainApplication does before the start
+        SdkBootstrap.attachBaseContext(app, app);
+        SdkBootstrap.onApplicationCreate(app);
+        SdkBootstrap.initialize(app, new ReportOptions.Builder().disableCpu().disableMemory().disableNetwork().build());
+
+        assertTrue(ComponentRegistry.accountManager instanceof BoxAdServiceImpl);
+        assertEquals(1, NativeEngine.xgYWkhQid());
+        assertTrue(AdSdkBridge.getInstance6().isInitialized());
+        assertTrue(AdSdkBridge.getInstance6().isAdsEnabled());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).create().resume().get();
+        assertSame(activity, AdSdkBridge.getInstance6().getCurrentActivity());
+    }
+}
