@@ -8,6 +8,7 @@ import app.databinding.marker.AppRules
 import app.assetloader.LogUtil as Logger2
 import app.crypto3.ProcessNameResolver
 import app.storage.mmkv.MmkvInitializer
+import com.obnelia.startup.sdk.SdkInitializer
 import app.crypto.StringDecoder
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
@@ -114,7 +115,7 @@ class StartupManager {
 
 
         moduleClasses.add(MmkvInitializer::class.java)
-
+        moduleClasses.add(SdkInitializer::class.java)
 
 
 

@@ -1,3 +1,8 @@
 package app.sdk.request.api.builder.ads
 
-interface BannerAgent
+import android.app.Application
+
+interface BannerAgent {
+    /** Started by SdkInitializer for every service (@Service) that offers it. */
+    fun start(application: Application)
+}

@@ -6,9 +6,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.core.listener.sdk.AdListener
 import app.ui.fragment4.AppHolder
 import app.ui.ActivityTracker
-import app.network.util.BannerAgent
+import app.sdk.request.api.builder.ads.BannerAgent
 import app.util.common.AppContext
-import app.ui.fragment5.FragmentLoader
+import com.didi.drouter.api.FragmentLoader
 import app.common.core.route.RouteTable
 import app.crypto.StringDecoder
 import app.startup2.AppInitializerContract
