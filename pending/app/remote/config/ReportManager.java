@@ -5,13 +5,13 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.weather.forecast2.CacheStorage;
+import app.assetloader.KeyValueStore;
 import app.assetloader.LogUtil;
 import app.assetloader.TimeSyncUtils;
 import app.callback.SuccessCallback;
 import app.crypto.Base64DecryptorKt;
 import app.reporting.storage.EventStore;
-import sdk.analytics.device.SharedParams;
+import app.storage.cache.CacheManager;
 import app.text.TextBuilder;
 import com.welbetra.DeviceInfo;
 import com.oo.nativeutil.NativeStringLoader;
@@ -86,13 +86,13 @@ public class ReportManager
 
     public void reportData(Map<String, Object> map)
     {
-        SharedParams.CacheManager.getInstance().updateOverrideParams(map);
+        CacheManager.getInstance().setOverrideParams(map);
     }
 
     public String getUserTag()
     {
         long currentTime = TimeSyncUtils.obtainInstance().getCurrentTime().getTime();
-        long storedTime = CacheStorage.getLong2(NativeStringLoader.decodeString(new byte[]{
+        long storedTime = KeyValueStore.getLong(NativeStringLoader.decodeString(new byte[]{
         }, 201), 0L);
         if (currentTime - storedTime >= 86400000L)
         {
@@ -119,16 +119,16 @@ public class ReportManager
         {
             this.flush();
             PauseTimer.getInstance().start();
-            SharedParams.CacheManager.getInstance().saveInt(Base64DecryptorKt.decodeBase64(new byte[]{
+            CacheManager.getInstance().saveInt(Base64DecryptorKt.decodeBase64(new byte[]{
             }, 82), 0);
             AdConfig.getInstance().init();
             TimeSyncUtils.obtainInstance().syncTime();
             EventStore.getInstance().open(context);
-            sdk.analytics.device.DeviceProfile.getInstance().loadDeviceInfo();
+            app.sdk.analytics.device.DeviceInfo.getInstance().loadDeviceInfo();
             SettingsStore.getInstance().load();
             ReportScheduler.getInstance().startReporting();
-            SharedParams.CacheManager.getInstance().loadParams();
-            SharedParams.CacheManager.getInstance().loadOverrideParams();
+            CacheManager.getInstance().loadParams();
+            CacheManager.getInstance().initOverrideParams();
             EventStore.getInstance().uploadEvents();
             SuccessCallback successCallback = this.callback;
             if (successCallback != null)
@@ -165,35 +165,35 @@ public class ReportManager
 
     public void reportStringEvent(String eventName, HashMap<String, String> attributes)
     {
-        SharedParams.CacheManager.getInstance().reportEvent(eventName, attributes);
+        CacheManager.getInstance().eventReport(eventName, attributes);
     }
 
     public void initApplication(Application application)
     {
         AdConfig.getInstance().loadConfig();
-        SharedParams.CacheManager.getInstance().loadNestedCache();
+        CacheManager.getInstance().getCacheList();
     }
 
     public void recordFirstLaunch()
     {
-        long storedTime = CacheStorage.getLong2(Base64DecryptorKt.decodeBase64(new byte[]{
+        long storedTime = KeyValueStore.getLong(Base64DecryptorKt.decodeBase64(new byte[]{
         }, 76), 0L);
         if (storedTime == 0L)
         {
             long currentTime = TimeSyncUtils.obtainInstance().getCurrentTime().getTime();
-            CacheStorage.putLong2(NativeStringLoader.decodeString(new byte[]{
+            KeyValueStore.putLong(NativeStringLoader.decodeString(new byte[]{
             }, 62), currentTime);
         }
     }
 
     public void setUserId(String value)
     {
-        SharedParams.CacheManager.getInstance().storeParams(value);
+        CacheManager.getInstance().setParams(value);
     }
 
     public boolean trackEvent(String eventName, Map<String, Object> map)
     {
-        if (SharedParams.CacheManager.getInstance().getStoredVersionFlag() == 0)
+        if (CacheManager.getInstance().getLocalVersion() == 0)
         {
             LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{
             }, 31), Base64DecryptorKt.decodeBase64(new byte[]{
@@ -201,7 +201,7 @@ public class ReportManager
             return true;
         }
 
-        String cachedValue = CacheStorage.getString2(NativeStringLoader.decodeString(new byte[]{
+        String cachedValue = KeyValueStore.getString(NativeStringLoader.decodeString(new byte[]{
         }, 78), "");
 
         if (NativeStringLoader.decodeString(new byte[]{
@@ -242,7 +242,7 @@ public class ReportManager
 
     public void logMessage(String message)
     {
-        CacheStorage.putString2(NativeStringLoader.decodeString(new byte[]{
+        KeyValueStore.putString(NativeStringLoader.decodeString(new byte[]{
         }, 14), message);
     }
 
@@ -272,10 +272,10 @@ public class ReportManager
         params.put(NativeStringLoader.decodeString(new byte[]{
         }, 117), UUID.randomUUID().toString());
         params.put(Base64DecryptorKt.decodeBase64(new byte[]{
-        }, 239), SharedParams.CacheManager.getInstance().incrementCounter(NativeStringLoader.decodeString(new byte[]{
+        }, 239), CacheManager.getInstance().getCount(NativeStringLoader.decodeString(new byte[]{
         }, 221), 1));
         params.put(NativeStringLoader.decodeString(new byte[]{
-        }, 83), SharedParams.CacheManager.getInstance().incrementCounter(NativeStringLoader.decodeString(new byte[]{
+        }, 83), CacheManager.getInstance().getCount(NativeStringLoader.decodeString(new byte[]{
         }, 213), 1));
         if (TimeSyncUtils.obtainInstance().synced)
         {
@@ -288,21 +288,21 @@ public class ReportManager
         }, 146), syncedFlag);
 
         params.put(NativeStringLoader.decodeString(new byte[]{
-        }, 115), CacheStorage.getString2(NativeStringLoader.decodeString(new byte[]{
+        }, 115), KeyValueStore.getString(NativeStringLoader.decodeString(new byte[]{
         }, 44), ""));
         params.put(NativeStringLoader.decodeString(new byte[]{
         }, 108), TimeSyncUtils.obtainInstance().elapsedRealtime());
         params.put(NativeStringLoader.decodeString(new byte[]{
-        }, 190), DeviceInfo.getChannelId());
+        }, 190), CacheManager.getInstance().getChannel());
         params.put(NativeStringLoader.decodeString(new byte[]{
-        }, 108), DeviceInfo.getAndroidId2());
+        }, 108), DeviceInfo.getDeviceIdentifier());
         params.put(Base64DecryptorKt.decodeBase64(new byte[]{
-        }, 152), DeviceInfo.getDeviceTag());
+        }, 152), CacheManager.getInstance().getTagid(context));
         params.put(Base64DecryptorKt.decodeBase64(new byte[]{
-        }, 49), DeviceInfo.getDeviceId());
+        }, 49), com.velraria.info.util.DeviceInfo.getDeviceId());
         params.put(Base64DecryptorKt.decodeBase64(new byte[]{
-        }, 19), DeviceInfo.getCachedOrDefaultName());
-        HashMap overrideParams = SharedParams.CacheManager.getInstance().overrideParams;
+        }, 19), DeviceInfo.getUniqueId());
+        HashMap overrideParams = CacheManager.getInstance().overrideParams;
         if ((overrideParams != null) && (overrideParams.size() > 0))
         {
             LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{
@@ -343,7 +343,7 @@ public class ReportManager
             }
         }
         PauseTimer.getInstance().pause();
-        String deviceId = DeviceInfo.getDeviceId();
+        String deviceId = com.velraria.info.util.DeviceInfo.getDeviceId();
         String tag = Base64DecryptorKt.decodeBase64(new byte[]{
         }, 39);
         StringBuilder messageBuilder = new StringBuilder();
@@ -362,7 +362,7 @@ public class ReportManager
 
     public void flush()
     {
-        SharedParams.CacheManager.getInstance().markLastUpdate();
+        CacheManager.getInstance().setLastUpdateTime();
     }
 
     public synchronized void track(String eventName, Map<String, Object> attrs)
@@ -446,7 +446,7 @@ public class ReportManager
             fillCommonParams(trimmed, params);
             if (!this.initialized)
             {
-                SharedParams.CacheManager.getInstance().cacheEvent(trimmed, params);
+                CacheManager.getInstance().cacheRequestParams(trimmed, params);
                 return;
             }
             SettingsStore.getInstance().handleEvent(trimmed, params);
@@ -488,7 +488,7 @@ public class ReportManager
             int recordCount = EventStore.getInstance().countRecords();
             if (recordCount >= 30)
             {
-                String deviceId = DeviceInfo.getDeviceId();
+                String deviceId = com.velraria.info.util.DeviceInfo.getDeviceId();
                 LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{
                 }, 140), NativeStringLoader.decodeString(new byte[]{
                 }, 50) + deviceId + NativeStringLoader.decodeString(new byte[]{

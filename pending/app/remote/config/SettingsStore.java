@@ -32,6 +32,44 @@ public class SettingsStore {
     private SettingsStore(){
     }
 
+    // Time the user agreed to the terms (first switch of the settings screen reads it).
+    public long getEndTime(){
+        return KeyValueStore.getLong("settings_end_time", 0L);
+    }
+
+    public void setEndTime(long time){
+        KeyValueStore.putLong("settings_end_time", time);
+    }
+
+    public long getStartTime(){
+        return KeyValueStore.getLong("settings_start_time", 0L);
+    }
+
+    public void setStartTime(long time){
+        KeyValueStore.putLong("settings_start_time", time);
+    }
+
+    public boolean isMuted(){
+        return KeyValueStore.getBoolean("settings_muted", false);
+    }
+
+    public void setMuted(boolean muted){
+        KeyValueStore.putBoolean("settings_muted", muted);
+    }
+
+    public boolean isAutoStart(){
+        return KeyValueStore.getBoolean("settings_auto_start", false);
+    }
+
+    public void setAutoStart(boolean autoStart){
+        KeyValueStore.putBoolean("settings_auto_start", autoStart);
+    }
+
+    // Time of the last finished launch.
+    public void setCount(long time){
+        KeyValueStore.putLong("settings_launch_time", time);
+    }
+
     public static SettingsStore getInstance(){
         if (instance == null){
             instance = new SettingsStore();
@@ -40,11 +78,11 @@ public class SettingsStore {
     }
 
     public void load(){
-        sessionId = KeyValueStore.getString2(Base64DecryptorKt.decrypt(new byte[]{}, 241), "");
-        channelId = KeyValueStore.getString2(NativeStringLoader.load(new byte[]{}, 172), "");
-        region = KeyValueStore.getString2(Base64DecryptorKt.decrypt(new byte[]{}, 186), "");
-        campaignId = KeyValueStore.getString2(Base64DecryptorKt.decrypt(new byte[]{}, 138), "");
-        String record = KeyValueStore.getString2(Base64DecryptorKt.decrypt(new byte[]{}, 2), "");
+        sessionId = KeyValueStore.getString(Base64DecryptorKt.decrypt(new byte[]{}, 241), "");
+        channelId = KeyValueStore.getString(NativeStringLoader.load(new byte[]{}, 172), "");
+        region = KeyValueStore.getString(Base64DecryptorKt.decrypt(new byte[]{}, 186), "");
+        campaignId = KeyValueStore.getString(Base64DecryptorKt.decrypt(new byte[]{}, 138), "");
+        String record = KeyValueStore.getString(Base64DecryptorKt.decrypt(new byte[]{}, 2), "");
         try {
             if (record.length() > 0){
                 recordList = new JSONArray(record);
@@ -190,7 +228,7 @@ public class SettingsStore {
 
     private static void putIfNotEmpty(String key, String value){
         if (!TextUtils.isEmpty(value)){
-            KeyValueStore.putString2(key, value);
+            KeyValueStore.putString(key, value);
         }
     }
 

@@ -47,11 +47,11 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
             //根据修改后的状态存入缓存（内容为记录点击时间）
             val checked = switchSetting1?.isChecked ?: false
             if (checked) {
-                SettingsStore.getInstance().delay = System.currentTimeMillis()
+                SettingsStore.getInstance().endTime = System.currentTimeMillis()
                 EventReporter.sendMessage(decodeBase64(byteArrayOf(), 136))
             } else  {
                 val resetedStartTime = 0L
-                SettingsStore.getInstance().delay = resetedStartTime
+                SettingsStore.getInstance().endTime = resetedStartTime
                 EventReporter.sendMessage(decodeBase64(byteArrayOf(), 142))
             }
            false
@@ -64,7 +64,7 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
         val switchSetting2 = findPreference<SwitchPreferenceCompat>(secondKey())
         // 获取当前时间和存储的时间之间的时间差
         val currTime = System.currentTimeMillis()
-        val startTime = SettingsStore.getInstance().lastShown
+        val startTime = SettingsStore.getInstance().startTime
         val timeDiff = currTime - startTime
 // 检查时间差是否在二十四小时内
         val isWithinTwentyFourHrs = Math.abs(timeDiff) <= TimeUnit.HOURS.toMillis(24)!!
@@ -104,7 +104,7 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
         return decodeBase64(byteArrayOf(), 175)
     }
 
-    override fun onPreferenceClick(preference: Preference?): Boolean {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         val key = preference?.key
         if (key == decodeBase64(byteArrayOf(), 207)) {
             context?.let { navigateWithParam(it, decodeBase64(byteArrayOf(), 113), NativeStringLoader.decodeString(byteArrayOf(), 188)) }

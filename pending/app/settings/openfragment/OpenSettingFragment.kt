@@ -76,7 +76,7 @@ class OpenSettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceC
         return false
     }
 
-    override fun onPreferenceClick(preference: Preference?): Boolean {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         return false
     }
 

@@ -28,10 +28,10 @@ import app.constants.StringConstants;
 import app.reporting.counter.Counter;
 import app.reporting.storage.EventStore;
 import app.ads.bridge.AdSdkBridge;
-import app.core.sdk.ads.bridge.DislikeListener;
-import app.assetloader.AesUtils;
-import app.assetloader.FileUtils;
-import app.assetloader.HexHasher;
+import app.ads.bridge.StatsReporter;
+import app.core.result.util.AesCipher;
+import app.assetloader.AssetPathResolver;
+import app.crypto3.HashUtil;
 import app.assetloader.KeyValueStore;
 import app.assetloader.LogUtil;
 import app.assetloader.TimeSyncUtils;
@@ -56,7 +56,7 @@ public class CacheManager {
 
 
     public String getKey() {
-        return  KeyValueStore.getString2(NativeStringLoader.decodeString(new byte[]{}, 91),"");
+        return  KeyValueStore.getString(NativeStringLoader.decodeString(new byte[]{}, 91),"");
     }
 
 
@@ -166,25 +166,25 @@ public class CacheManager {
     }
 
     public String getChannel() {
-        String channel = KeyValueStore.getString2(Base64DecryptorKt.decodeBase64(new byte[]{}, 25), "");
+        String channel = KeyValueStore.getString(Base64DecryptorKt.decodeBase64(new byte[]{}, 25), "");
         return TextUtils.isEmpty(channel)
                 ? DeviceInfo.getMetaValue(Base64DecryptorKt.decodeBase64(new byte[]{}, 55), NativeStringLoader.decodeString(new byte[]{}, 151))
                 : channel;
     }
 
     public int getVersion() {
-        return KeyValueStore.getInt3(NativeStringLoader.decodeString(new byte[]{}, 196), 1);
+        return KeyValueStore.getInt(NativeStringLoader.decodeString(new byte[]{}, 196), 1);
     }
 
     public String getTagid(Context context) {
-        String zid = KeyValueStore.getString2(Base64DecryptorKt.decodeBase64(new byte[]{}, 29), "");
+        String zid = KeyValueStore.getString(Base64DecryptorKt.decodeBase64(new byte[]{}, 29), "");
         try {
             if (TextUtils.isEmpty(zid)) {
                 zid = UMConfigure.getUmengZID(context);
                 if (TextUtils.isEmpty(zid)) {
                     return "";
                 }
-                KeyValueStore.putString2(NativeStringLoader.decodeString(new byte[]{}, 15), zid);
+                KeyValueStore.putString(NativeStringLoader.decodeString(new byte[]{}, 15), zid);
                 return zid;
             }
         } catch (Throwable e) {
@@ -196,7 +196,7 @@ public class CacheManager {
 
 
     public boolean getIsReturn() {
-        return KeyValueStore.getBoolean2(NativeStringLoader.decodeString(new byte[]{}, 44), false);
+        return KeyValueStore.getBoolean(NativeStringLoader.decodeString(new byte[]{}, 44), false);
     }
 
     private HashMap<String, Object> jsonToMap(String json) {
@@ -257,7 +257,7 @@ public class CacheManager {
 
     public void getCacheList() {
         try {
-            String currentCacheList = KeyValueStore.getString2(NativeStringLoader.decodeString(new byte[]{}, 65), "");
+            String currentCacheList = KeyValueStore.getString(NativeStringLoader.decodeString(new byte[]{}, 65), "");
             if (!TextUtils.isEmpty(currentCacheList)) {
                 LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 72), NativeStringLoader.decodeString(new byte[]{}, 161) + currentCacheList);
                 JSONObject jsonObject = new JSONObject(currentCacheList);
@@ -336,7 +336,7 @@ public class CacheManager {
 
     public  void loadParams() {
         try {
-            String cacheStr = KeyValueStore.getString2(Base64DecryptorKt.decodeBase64(new byte[]{}, 105), "");
+            String cacheStr = KeyValueStore.getString(Base64DecryptorKt.decodeBase64(new byte[]{}, 105), "");
             if (!TextUtils.isEmpty(cacheStr)) {
                 LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 15), NativeStringLoader.decodeString(new byte[]{}, 3) + cacheStr);
                 JSONObject jsonObject2 = new JSONObject(cacheStr);
@@ -356,18 +356,18 @@ public class CacheManager {
     public  void saveParams() {
         if (params != null && params.size() > 0) {
             JSONObject jsonObject1 = new JSONObject(params);
-            KeyValueStore.putString2(Base64DecryptorKt.decodeBase64(new byte[]{}, 198), jsonObject1.toString());
+            KeyValueStore.putString(Base64DecryptorKt.decodeBase64(new byte[]{}, 198), jsonObject1.toString());
         }
     }
 
 
     public void saveInt(String key, int interval) {
-            KeyValueStore.putInt2(key, interval);
+            KeyValueStore.putInt(key, interval);
     }
 
 
     public String getInterval() {
-        String  interval = KeyValueStore.getString2(Base64DecryptorKt.decodeBase64(new byte[]{}, 55), "");
+        String  interval = KeyValueStore.getString(Base64DecryptorKt.decodeBase64(new byte[]{}, 55), "");
 
         if (TextUtils.isEmpty(interval)) {
             interval = StringConstants.decodedText2;
@@ -376,24 +376,24 @@ public class CacheManager {
     }
 
     public int getLocalVersion() {
-        return KeyValueStore.getInt3(Base64DecryptorKt.decodeBase64(new byte[]{}, 75), 60);
+        return KeyValueStore.getInt(Base64DecryptorKt.decodeBase64(new byte[]{}, 75), 60);
     }
 
     public int getSyncInterval() {
-        return KeyValueStore.getInt3(Base64DecryptorKt.decodeBase64(new byte[]{}, 233), 30);
+        return KeyValueStore.getInt(Base64DecryptorKt.decodeBase64(new byte[]{}, 233), 30);
     }
 
 
     public  HashMap<String, Object> getStay(String type, int stay) {
         HashMap<String, Object> hashMap1 = new HashMap<>();
-        long time = ReportManager.getInstance().reStart;
+        long time = ReportManager.getInstance().resumeTime;
         int duration = (int) (TimeSyncUtils.obtainInstance().getCurrentTime().getTime() - time);
         if (duration < 0) {
             duration = 0;
         }
         hashMap1.put(Base64DecryptorKt.decodeBase64(new byte[]{}, 103), duration);
         if (stay == 0) {
-            stay = (int) (TimeSyncUtils.obtainInstance().getCurrentTime().getTime() - DislikeListener.getStartTime()) / 1000;
+            stay = (int) (TimeSyncUtils.obtainInstance().getCurrentTime().getTime() - StatsReporter.getStartTime()) / 1000;
         }
         // Stays longer than 40 are capped
         if (stay > 40) {
@@ -425,9 +425,9 @@ public class CacheManager {
 
 
     public  synchronized int getCount(String key, int count) {
-        int emptyCount = KeyValueStore.getInt3(key, 0);
+        int emptyCount = KeyValueStore.getInt(key, 0);
         emptyCount += count;
-        KeyValueStore.putInt2(key, emptyCount);
+        KeyValueStore.putInt(key, emptyCount);
         return emptyCount;
     }
     public void setLastUpdateTime() {
@@ -443,7 +443,7 @@ public class CacheManager {
                     String currentTime = System.currentTimeMillis() + "";
                     cacheObj.put(type + currentTime, params);
                     JSONObject jsonObject = new JSONObject(cacheObj);
-                    KeyValueStore.putString2(Base64DecryptorKt.decodeBase64(new byte[]{}, 205), jsonObject.toString());
+                    KeyValueStore.putString(Base64DecryptorKt.decodeBase64(new byte[]{}, 205), jsonObject.toString());
                 }
             }
             LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 205), NativeStringLoader.decodeString(new byte[]{}, 40) + type);
@@ -456,7 +456,7 @@ public class CacheManager {
 
     public void reportLog() {
         try {
-            String logCache = KeyValueStore.getString2(Base64DecryptorKt.decodeBase64(new byte[]{}, 170), "");
+            String logCache = KeyValueStore.getString(Base64DecryptorKt.decodeBase64(new byte[]{}, 170), "");
             if (!TextUtils.isEmpty(logCache)) {
                 JSONObject jsonObject = new JSONObject(logCache);
                 Iterator< String> entry = jsonObject.keys();
@@ -470,7 +470,7 @@ public class CacheManager {
                     EventStore.getInstance().insertIntoEvents(String.valueOf(map.get(Base64DecryptorKt.decodeBase64(new byte[]{}, 222))), new JSONObject(map).toString());
                 }
 
-                KeyValueStore.putString2(NativeStringLoader.decodeString(new byte[]{}, 153), "");
+                KeyValueStore.putString(NativeStringLoader.decodeString(new byte[]{}, 153), "");
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -481,14 +481,14 @@ public class CacheManager {
     public void saveOverrideParams() {
         if (overrideParams != null && overrideParams.size() > 0) {
             JSONObject jsonObject = new JSONObject(overrideParams);
-            KeyValueStore.putString2(Base64DecryptorKt.decodeBase64(new byte[]{}, 192), jsonObject.toString());
+            KeyValueStore.putString(Base64DecryptorKt.decodeBase64(new byte[]{}, 192), jsonObject.toString());
         }
     }
 
 
     public byte[] getFromAssets(String fileName, Context context) {
         byte[] buffer = null;
-        if (FileUtils.assetExists(fileName, context)) {
+        if (AssetPathResolver.assetExists(fileName, context)) {
             try {
                 InputStream lpdFile = context.getAssets().open(fileName);
                 int len = lpdFile.available();
@@ -504,7 +504,7 @@ public class CacheManager {
 
     public void initOverrideParams() {
         try {
-            String cacheStr = KeyValueStore.getString2(Base64DecryptorKt.decodeBase64(new byte[]{}, 47), "");
+            String cacheStr = KeyValueStore.getString(Base64DecryptorKt.decodeBase64(new byte[]{}, 47), "");
             if (!TextUtils.isEmpty(cacheStr)) {
                 LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 90), Base64DecryptorKt.decodeBase64(new byte[]{}, 128) + cacheStr);
                 JSONObject jsonObject2 = new JSONObject(cacheStr);
@@ -523,14 +523,14 @@ public class CacheManager {
     }
 
     public  String getLocalConfigInfo(String key) {
-        String url = HexHasher.hashWithKey(DeviceInfo.getAndroidId2());
+        String url = HashUtil.INSTANCE.hashString(DeviceInfo.getDeviceIdentifier());
         String md5 = "";
         try {
             byte[] lpdFile = getFromAssets(url, AdSdkBridge.getInstance6().getContext());
             if (lpdFile != null) {
                 byte[] decompress = CacheManager.gunzip(lpdFile);
                 String data = new String(decompress);
-                md5 = AesUtils.decodeAes(data, key);
+                md5 = AesCipher.INSTANCE.decrypt(data, key, key);
             }
         } catch (Throwable e) {
             e.printStackTrace();

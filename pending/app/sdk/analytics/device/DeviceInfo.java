@@ -58,15 +58,15 @@ public class DeviceInfo {
 
     public String getAppId() {
 
-        return CacheManager.getInstance().getUmengZid(ReportManager.getInstance().context);
+        return CacheManager.getInstance().getTagid(ReportManager.getInstance().context);
     }
 
     public String getChannelName() {
-        return KeyValueStore.getString2(NativeStringLoader.decodeString(new byte[] {}, 133), "");
+        return KeyValueStore.getString(NativeStringLoader.decodeString(new byte[] {}, 133), "");
     }
 
     public String getCountryCode() {
-        String countryCode = KeyValueStore.getString2(Base64DecryptorKt.decodeBase64(new byte[] {}, 5), "");
+        String countryCode = KeyValueStore.getString(Base64DecryptorKt.decodeBase64(new byte[] {}, 5), "");
         if (TextUtils.isEmpty(countryCode)) {
 
             return Locale.getDefault().getCountry();
@@ -76,12 +76,12 @@ public class DeviceInfo {
     }
 
     public String getPackageName() {
-        return CacheManager.getInstance().getStoredAppKey();
+        return CacheManager.getInstance().getKey();
     }
 
     public String getDeviceId() {
 
-        return com.welbetra.DeviceInfo.readDeviceId();
+        return com.velraria.info.util.DeviceInfo.getDeviceId();
     }
 
     public String getImei() {
@@ -107,7 +107,7 @@ public class DeviceInfo {
     }
 
     public String getAndroidId() {
-        return com.welbetra.DeviceInfo.readStoredString2();
+        return com.welbetra.DeviceInfo.getDeviceIdentifier();
     }
 
     public String getOsName() {
@@ -115,22 +115,22 @@ public class DeviceInfo {
     }
 
     public String getBrand() {
-        return KeyValueStore.getString2(Base64DecryptorKt.decodeBase64(new byte[] {}, 103),"");
+        return KeyValueStore.getString(Base64DecryptorKt.decodeBase64(new byte[] {}, 103),"");
     }
 
     public int getLanguageCode() {
 
-        return KeyValueStore.getInt3(NativeStringLoader.decodeString(new byte[] {}, 215), 0);
+        return KeyValueStore.getInt(NativeStringLoader.decodeString(new byte[] {}, 215), 0);
     }
 
     public void loadDeviceInfo() {
 
         deviceId = com.welbetra.DeviceInfo.getOrCreateUuid();
         channel = ReportManager.getInstance().getUserTag();
-        imei = com.welbetra.DeviceInfo.getChannelId();
-        macAddress = com.welbetra.DeviceInfo.getDeviceId();
-        androidId = com.welbetra.DeviceInfo.getCachedOrDefaultName();
-        imsi = com.welbetra.DeviceInfo.getAndroidId2();
+        imei = CacheManager.getInstance().getChannel();
+        macAddress = com.velraria.info.util.DeviceInfo.getDeviceId();
+        androidId = com.welbetra.DeviceInfo.getUniqueId();
+        imsi = com.welbetra.DeviceInfo.getDeviceIdentifier();
         serialNumber = com.welbetra.DeviceInfo.getSerialNumber();
         osVersion = Build.VERSION.RELEASE;
         brand = Build.BRAND;
