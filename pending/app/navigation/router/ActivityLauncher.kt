@@ -112,11 +112,11 @@ object ActivityLauncher {
         var content: String = "",
         var enabled: Boolean = false
     ) {
-        fun fillRecord(record: RouteRecord) {
-            record.path = path
-            record.content = content
-            record.url = url
-            record.enabled = enabled
+        fun fillRecord(record: SenseWebFragment) {
+            record.url = path
+            record.title = content
+            record.defaultUrl = url
+            record.useDefaultSettings = enabled
         }
 
         fun fillBundle(activity: WebPageActivity) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.common.BaseFragment2
 import app.base.common.Navigator
 import app.router.ext.getCachedProvider
-import app.task.queue.ProviderCache
+import app.lib.base.tools.cache.holder.CacheHolder
 import app.base.common.core.util.log.Logger
 import app.crypto.StringCodec
 import app.databinding9.NavHelper
@@ -65,13 +65,13 @@ class SenseWebFragment : BaseFragment2<FragmentSenseWebBinding>() {
             .get(WebViewModel::class.java)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSenseWebBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSenseWebBinding =
         FragmentSenseWebBinding.inflate(inflater, container, false)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         
-        val cachedData = ProviderCache.CacheHolder.getInstance()
+        val cachedData = CacheHolder.getInstance()
             .getCachedProvider<ActivityLauncher.RouteRequest>(
                 NativeStringLoader.decodeString(byteArrayOf(), 165)
             ) ?: return
@@ -101,7 +101,7 @@ class SenseWebFragment : BaseFragment2<FragmentSenseWebBinding>() {
         } catch (e: Exception) {
             // Ignore
         }
-        clearViews()
+        clearViewCache()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -139,7 +139,7 @@ class SenseWebFragment : BaseFragment2<FragmentSenseWebBinding>() {
         webViewModel.setUrl(url)
     }
 
-    override fun clearViews() {
+    override fun clearViewCache() {
         viewCache.clear()
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.common.BaseFragment2
 import app.router.ext.getCachedProvider
-import app.task.queue.ProviderCache
+import app.lib.base.tools.cache.holder.CacheHolder
 import app.databinding9.WebToolbarBinding
 import app.crypto.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -19,9 +19,9 @@ class WebToolbarFragment: BaseFragment2<WebToolbarBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val request = ProviderCache.instance().getCachedProvider(
+        val request = CacheHolder.getInstance().getCachedProvider(
             StringDecoder.decode(byteArrayOf(), 138)
-        ) as RouteProviders.RouteRequest?
+        ) as ActivityLauncher.RouteRequest?
         request ?: return
         request.applyTitleTo(this@WebToolbarFragment)
 
@@ -29,7 +29,7 @@ class WebToolbarFragment: BaseFragment2<WebToolbarBinding>() {
         binding.toolbar.setNavigationOnClickListener { activity?.finish() }
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): WebToolbarBinding {

@@ -14,6 +14,10 @@ abstract class Navigator : AppCompatActivity() {
 
     open fun loadFragment() {}
 
+    open fun finishPage() {
+        finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentLayout()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.crypto.StringDecryptor
 import app.router.Router
-import app.task.queue.ProviderCache
+import app.lib.base.tools.cache.holder.CacheHolder
 import com.alibaba.android.arouter.facade.Postcard
 import com.oo.nativeutil.NativeStringLoader
 
@@ -25,7 +25,7 @@ fun defaultRouter(): Router = Router.getRouter()
 fun Router.pushFragmentAndNavigate(currentFragment: String, nextFragment: String) {
     val fragment = Router.getRouter().build(nextFragment).navigation() as? Fragment ?: return
     val cacheKey = NativeStringLoader.decodeString(byteArrayOf(), 22)
-    ProviderCache.instance.put(cacheKey, fragment)
+    CacheHolder.getInstance().put(cacheKey, fragment)
     Router.getRouter().build(currentFragment).navigation()
 }
 
@@ -33,7 +33,7 @@ fun Router.pushFragmentAndNavigate(currentFragment: String, nextFragment: String
 fun Router.attachFragmentAndNavigate(url: String, fragmentProvider: () -> Fragment) {
     val fragment = fragmentProvider()
     val cacheKey = StringDecryptor.decrypt(byteArrayOf(), 79)
-    ProviderCache.instance.put(cacheKey, fragment)
+    CacheHolder.getInstance().put(cacheKey, fragment)
     Router.getRouter().build(url).navigation()
 }
 
@@ -44,14 +44,14 @@ fun Router.attachFragmentAndNavigate(url: String, fragmentProvider: () -> Fragme
 fun RouterContext.pushFragmentAndNavigate(currentFragment: String, nextFragment: String) {
     val fragment = Router.getRouter().build(nextFragment).navigation() as? Fragment ?: return
     val cacheKey = NativeStringLoader.decodeString(byteArrayOf(), 108)
-    ProviderCache.instance.put(cacheKey, fragment)
+    CacheHolder.getInstance().put(cacheKey, fragment)
     getRouter().build(currentFragment).navigation(baseContext)
 }
 
 fun RouterContext.attachFragmentAndNavigate(url: String, fragmentProvider: () -> Fragment) {
     val fragment = fragmentProvider()
     val cacheKey = StringDecryptor.decrypt(byteArrayOf(), 246)
-    ProviderCache.instance.put(cacheKey, fragment)
+    CacheHolder.getInstance().put(cacheKey, fragment)
     getRouter().build(url).navigation(baseContext)
 }
 
@@ -78,8 +78,8 @@ inline fun <reified T : Fragment> Router.navigateTo(path: String, crossinline bu
 /**
  * 缓存服务获取扩展，命中时重新写回缓存
  */
-fun <T> ProviderCache.getCachedProvider(serviceClass: Any): T? {
-    val instance = ProviderCache.instance
+fun <T> CacheHolder.getCachedProvider(serviceClass: String): T? {
+    val instance = CacheHolder.getInstance()
     return instance.get(serviceClass)?.also {
         instance.put(serviceClass, it)
     } as? T
@@ -88,10 +88,10 @@ fun <T> ProviderCache.getCachedProvider(serviceClass: Any): T? {
 /**
  * 按key从缓存中查找
  */
-inline fun <reified T> ProviderCache.findService(key: Any): T? {
-    return ProviderCache.instance.get(key) as? T
+inline fun <reified T> CacheHolder.findService(key: String): T? {
+    return CacheHolder.getInstance().get(key) as? T
 }
 
-inline fun withRouter(block: ProviderCache.() -> Unit) {
-    block.invoke(ProviderCache.instance)
+inline fun withRouter(block: CacheHolder.() -> Unit) {
+    block.invoke(CacheHolder.getInstance())
 }

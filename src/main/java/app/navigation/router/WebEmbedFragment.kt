@@ -58,7 +58,7 @@ class WebEmbedFragment: BaseFragment2<WebEmbedBinding>() {
             .commit()
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): WebEmbedBinding {
