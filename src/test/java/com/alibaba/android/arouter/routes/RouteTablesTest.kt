@@ -4,6 +4,7 @@ import android.app.Application
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.thread.DefaultPoolExecutor
 import com.daldavia.locationsearch.ContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,6 +28,8 @@ class RouteTablesTest {
                 .map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }.toSet())
             .putString("LAST_VERSION_NAME", info.versionName).putInt("LAST_VERSION_CODE", info.versionCode).commit()
         ARouter.init(app)
+        // ARouter.init loads once per process: load again in case another test started ARouter first.
+        LogisticsCenter.init(app, DefaultPoolExecutor.getInstance())
         // The root's group key is a hidden string, read here as "".
         val card = Postcard("/open/activity/container", "")
         LogisticsCenter.completion(card)
