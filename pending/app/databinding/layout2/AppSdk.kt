@@ -9,10 +9,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.work.Constraints
 import androidx.work.NetworkType
-import app.base.common.lib.context.holder.ContextHolder
+import app.base.common.AppContextHolder as ContextHolder
 import app.cache.room.CacheEntryStore
 import app.cache.room.KvEntity
-import app.base.common.lib.data.store.SettingsStore
+import app.cache.room.PrefsStore as SettingsStore
 import app.base.common.core.util.log.Logger
 import app.widget.notification.StatusNotifier
 import app.base.common.lib.ui.SessionActivity
@@ -28,7 +28,7 @@ import app.sdk.core.main.facade.AppInfoFacade
 import app.config3.ConfigHolder
 import app.sdk.core.main.holder.ConfigStatus
 import app.sdk.core.main.listener.RecentsListener
-import com.bytedance.dr.impl.OaidProvider
+import app.sdk.core.main.appinfo.defaults.DefaultAppInfoProvider
 import app.session.repository.SessionRepository
 import app.flags.FeatureFlags
 import app.session.live.LiveStateManager
@@ -45,6 +45,7 @@ import app.sdk.core.service.second.ServiceHandle2
 import app.sdk.core.service.third.ServiceHandle3
 import com.bytedance.bdtracker.MessageBuilder
 import app.crypto.Base64Decryptor
+import app.signature.SignatureHelper
 import com.oo.nativeutil.NativeStringLoader
 import com.qq.e.base.IInApp
 import io.reactivex.rxjava3.core.Completable
@@ -68,7 +69,7 @@ object AppSdk {
 
     private var initializer: Initializer? = null
 
-    private var sdkConfig: AppInfoProvider = OaidProvider()
+    private var sdkConfig: AppInfoProvider = DefaultAppInfoProvider()
 
     private fun setProviderToFacade() {
         AppInfoFacade.setProvider(sdkConfig)
@@ -255,7 +256,7 @@ object AppSdk {
                 AppInfoFacade.activate()
                 ConfigStatus.refresh()
                 stopServices()
-                SessionTracker.recordLaunch()
+                SessionTracker.INSTANCE.recordLaunch()
             }
         }
     }
@@ -344,7 +345,7 @@ object AppSdk {
                 builder.append(NativeStringLoader.decodeString(byteArrayOf(), 167))
                     .append(startTime).toString()
             )
-            EventReporter.reportFirstLaunch()
+            EventReporter.reportInstall()
             SettingsStore.putLong(key, startTime)
             completable = CacheEntryStore.getDao().putLong(key, startTime)
                 .flatMapCompletable { entity -> completeWith(entity) }
@@ -427,6 +428,7 @@ object AppSdk {
     fun getAppKey() = sdkConfig.getAppKey()
 
     fun getAppId() = sdkConfig.getAppId()
+    fun getAppSignature() = SignatureHelper.getSignatureHashes(ContextHolder.getContext(), getPackageName(), null)?.firstOrNull() ?: ""
     fun getChannel() = sdkConfig.getChannel()
     fun getPackageName() = sdkConfig.getPackageName()
     fun getSessionTimeout(): Single<Long> {

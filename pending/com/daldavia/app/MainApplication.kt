@@ -63,7 +63,7 @@ class MainApplication : BaseApplication() {
         }
 
         override fun getDeviceId(): String {
-            val metaDataValue = DeviceIdProvider.getInstance().getDeviceId(this@MainApplication)
+            val metaDataValue = DeviceIdProvider.INSTANCE.getDeviceId()
             return metaDataValue.ifEmpty {
                 val value = DeviceUtils.getMetaData(this@MainApplication, decodeBase64(byteArrayOf(), 230))
                 return if (TextUtils.isEmpty(value)) {
@@ -82,7 +82,7 @@ class MainApplication : BaseApplication() {
         }
 
         override fun createAppInfoProvider(): AppInfoProvider {
-            return AppConfigHolder.getInstance().provider
+            return AppConfigHolder.getInstance().getProvider()
         }
 
         override fun onStartupSkipped(value: String, flag: Boolean) {

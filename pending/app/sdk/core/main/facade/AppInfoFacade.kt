@@ -38,11 +38,11 @@ object AppInfoFacade {
     fun setProvider(provider: AppInfoProvider) {
         Logger2.log(NativeStringLoader.decodeString(byteVecIndex, 0))
         if (this.provider != null && this.provider!!.isReady == true) {
-            Logger2.log(byteVecIndex.decodeBase64(196))
+            Logger2.log(decodeBase64(byteVecIndex, 196))
             stopProvider()
         } else {
             Logger2.log(NativeStringLoader.decodeString(byteVecIndex, 104))
-            AppSdk.noOp()
+            AppSdk.ensureLoaded()
         }
     }
 
@@ -55,6 +55,6 @@ object AppInfoFacade {
     }
 
     fun getTokenOrDefault(): String {
-        return provider?.token ?: byteVecIndex.decodeBase64(15)
+        return provider?.token ?: decodeBase64(byteVecIndex, 15)
     }
 }

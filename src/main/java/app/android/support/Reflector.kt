@@ -37,4 +37,24 @@ object Reflector {
         } as T?
     }
 
+    fun onObject(target: Any): Call = Call(target.javaClass, target)
+
+    fun onClass(className: String): Call = Call(Class.forName(className), null)
+
+    /** A method call on [target] (null for a static one); [get] answers what the last call returned. */
+    class Call(private val type: Class<*>, private val target: Any?) {
+        private var result: Any? = null
+
+        fun call(name: String, args: Array<Any?>): Call =
+            call(name, Array(args.size) { args[it]?.javaClass ?: Any::class.java }, args)
+
+        fun call(name: String, types: Array<Class<*>>, args: Array<Any?>): Call {
+            val method = type.getMethod(name, *types)
+            method.isAccessible = true
+            result = method.invoke(target, *args)
+            return this
+        }
+
+        fun get(): Any? = result
+    }
 }

@@ -1,12 +1,15 @@
 package app.base.common
 
 import android.app.Application
+import android.content.Context
 import app.base.inject.AdListener
 
 object AppContextHolder {
     private lateinit var delegate: AdListener
 
     fun getApplication(): Application = delegate.getApp()
+
+    fun getContext(): Context = getApplication()
 
     fun getDelegate(): AdListener = delegate
 

@@ -22,15 +22,15 @@ class AppConfigHolder {
     companion object {
         private val byteVec = ByteArray(0)
         @JvmField
-        val TAG = byteVec.decodeBase64(21)
+        val TAG = decodeBase64(byteVec, 21)
         private val instanceLazy = lazy { AppConfigHolder() }
 
-        private val instance: AppConfigHolder
+        private val holder: AppConfigHolder
             get() = instanceLazy.value
 
         @JvmStatic
         fun getInstance(): AppConfigHolder {
-            return instance
+            return holder
         }
     }
 }

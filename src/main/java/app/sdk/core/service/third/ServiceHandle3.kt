@@ -1,0 +1,6 @@
+package app.sdk.core.service.third
+
+/** A running service that AppSdk stops once it has started. */
+interface ServiceHandle3 {
+    fun stop()
+}

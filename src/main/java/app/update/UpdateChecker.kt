@@ -1,0 +1,4 @@
+package app.update
+
+/** The SDK core that AppSdk holds lazily. */
+object UpdateChecker
