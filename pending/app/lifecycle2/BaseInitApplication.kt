@@ -16,7 +16,8 @@ import com.alibaba.android.arouter.utils.DefaultLogger
 import com.oo.nativeutil.NativeStringLoader
 import com.tencent.mmkv.MMKV
 import com.yyy.zngjlxc.R
-import ad.core.overlay.AdRequest.AdEvent
+import app.livedata.AdaptStrategy
+import app.sdk.core.main.appinfo.AppInfoImpl
 import app.databinding.layouts.AdaptManager
 import app.ads.DislikeListener
 import app.config3.ConfigHolder
@@ -188,7 +189,7 @@ abstract class BaseInitApplication(application: Application) : AppInitializer(ap
 
     override fun initDeferred(){
         val event = createAdEvent()
-        AdaptManager.getInstance().setup(event)
+        AdaptManager.getInstance().adapt(event)
     }
 
     override fun onStartupSkipped(
@@ -253,7 +254,7 @@ abstract class BaseInitApplication(application: Application) : AppInitializer(ap
         }
     }
 
-    abstract fun createAdEvent(): AdEvent
+    open fun createAdEvent(): AdaptStrategy = AppInfoImpl()
     fun adConfig(): AppInfoProvider = createAppInfoProvider()
     private var pUseDataLayoutId: Boolean = false
     private val pConfigKey: String = decodeBase64(byteArrayOf(), 44)
