@@ -14,6 +14,16 @@ abstract class Navigator : AppCompatActivity() {
 
     open fun loadFragment() {}
 
+    /** Loads the hosted fragment; false when there is none. */
+    open fun ensureFragment(): Boolean = true
+
+    fun isPageReady(): Boolean = ensureFragment()
+
+    /** No page to show: the container closes. */
+    open fun onPageNotReady() {
+        finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentLayout()

@@ -38,7 +38,7 @@ open class PageContainerActivity : Navigator() {
 
     override fun setContentLayout() {}
 
-    private fun loadFragment() {
+    private fun loadPageFragment() {
         // Pull from the provider cache
         val scope = ProviderCache.scope
         scope.provider()
@@ -75,7 +75,7 @@ open class PageContainerActivity : Navigator() {
     }
 
     override fun ensureFragment(): Boolean {
-        loadFragment()
+        loadPageFragment()
         return fragment != null
     }
 
