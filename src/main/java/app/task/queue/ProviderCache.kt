@@ -1,21 +1,14 @@
 package app.task.queue
 
-import java.util.concurrent.ConcurrentHashMap
+import app.lib.base.tools.cache.holder.CacheHolder
 
 /**
- * Hands objects (a fragment, a route request) from the screen that opens a page to the page:
- * put under a key, taken out once by [lookup].
+ * The scope through which a page reaches what the screen opening it handed over (a fragment, a
+ * route request): the one CacheHolder store.
  */
-class ProviderCache {
-    private val entries = ConcurrentHashMap<Any, Any>()
+class ProviderCache private constructor() {
 
-    fun provider(): ProviderCache = this
-
-    fun put(key: Any, value: Any) {
-        entries[key] = value
-    }
-
-    fun lookup(key: Any): Any? = entries.remove(key)
+    fun provider(): CacheHolder = CacheHolder.getInstance()
 
     companion object {
         @JvmField

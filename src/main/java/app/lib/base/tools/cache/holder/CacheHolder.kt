@@ -17,4 +17,7 @@ class CacheHolder private constructor() {
     }
 
     fun get(key: String): Any? = values[key]
+
+    /** Takes out what was handed over under [key]: a page uses it once. */
+    fun lookup(key: String): Any? = values.remove(key)
 }
