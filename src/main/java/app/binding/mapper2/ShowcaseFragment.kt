@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.mapper2.databinding.ShowcaseBinding
 import app.data.store.impl.cache.ExpiringCache
 import app.ui.base.BaseBindingFragment
-import app.ui.nav.click.setOnClick
+import app.ui.nav.click.ClickListener
 import app.model.RecordsViewModel
 import app.crypto.decodeBase64
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.ui.blur.BitmapBlur
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
@@ -106,12 +106,12 @@ class ShowcaseFragment : BaseBindingFragment<ShowcaseBinding, RecordsViewModel>(
         // Falls back to the default background when no Int resource is stored
         val iv = prefs.take(NativeStringLoader.decodeString(byteArrayOf(), 7)) as? Int
         loadBlurredImage(binding.bgImage, iv ?: R.drawable.qr4)
-        binding.backButton.setOnClick { requireActivity().finish() }
+        binding.backButton.setOnClickListener(ClickListener({ requireActivity().finish() }, binding.backButton))
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        adapter.submitList(items)
+        adapter.setList(items)
     }
 
     override fun createViewModel(): RecordsViewModel {

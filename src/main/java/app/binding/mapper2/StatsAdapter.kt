@@ -1,14 +1,14 @@
 package app.binding.mapper2
 
-import app.ui.adapter.multi.ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as ItemAdapter
 import app.binding.mapper2.databinding.StatsItemBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.yyy.zngjlxc.R
 
-class StatsAdapter : ItemAdapter<AdConfig,
+class StatsAdapter : ItemAdapter<ListItem,
         BaseDataBindingHolder<StatsItemBinding>>(R.layout.zxx) {
 
-    override fun convert(holder: BaseDataBindingHolder<StatsItemBinding>, item: AdConfig) {
+    override fun convert(holder: BaseDataBindingHolder<StatsItemBinding>, item: ListItem) {
 
         holder.dataBinding?.let { binding ->
             binding.itemIcon.setImageResource(item.icon) // 图标
