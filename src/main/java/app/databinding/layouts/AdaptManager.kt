@@ -15,7 +15,7 @@ class AdaptManager private constructor() {
     var adaptEnabled: Boolean = false
         set(value) {
             field = value
-            PrefixedLogger.getInstance().setEnabled(field)
+            PrefixedLogger.instance.enabled = field
         }
 
     var currentConfig: AdaptStrategy = DefaultAdaptStrategy()
@@ -44,7 +44,7 @@ class AdaptManager private constructor() {
             StringDecoder.decode(byteArrayOf(), 114)
         )
         currentConfig = strategy
-        TimeCache.getInstance().ensureInitialized()
+        TimeCache.instance.ensureInitialized()
         AutoSizeSetup.init()
         adaptingLiveData.value = true
         logProcess(
