@@ -24,6 +24,10 @@ abstract class Navigator : AppCompatActivity() {
         finish()
     }
 
+    open fun finishPage() {
+        finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentLayout()
