@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.base.common.AppContextHolder
 import app.router.ext.findAppCompatActivity
-import app.core.base.sdk.bridge.LoadResult
+import rxlifecycle.binding.Result2 as LoadResult
 import app.base.common.core.util.log.Logger
 import app.crypto.decodeBase64
 import app.util.text.builder.StringBuilderUtil
