@@ -31,7 +31,7 @@ class ProcessStateTask : BaseTask() {
     override suspend fun run(): Boolean {
         if (isProcessInBackground()) {
             Logger2.info(SettingsStore, NativeStringLoader.decodeString(byteArrayOf(), 58), decodeBase64(byteArrayOf(), 99))
-            if (AdaptManager.getInstance().getReadyLiveData().value == true) {
+            if (AdaptManager.getInstance().readyLiveData.value == true) {
                 // 在主线程上延迟1秒调度任务
                 withContext(Dispatchers.Main) {
                     TaskWorker.enqueue(QueuedTask::class.java, TimeUnit.SECONDS.toMillis(1));

@@ -20,12 +20,12 @@ class SyncWorker2 : BaseTask() {
     private var lastRunMillis = 0L
 
     private fun loadLastRunMillis(): Long {
-        return app.prefs.store2.getLong3(decodeBase64(byteArrayOf(), 87), 0L)
+        return app.prefs.store2.PrefsKt.getLong(decodeBase64(byteArrayOf(), 87), 0L)
     }
 
     private fun setLastRunMillis(value: Long) {
         lastRunMillis = value
-        app.prefs.store2.putLong(decodeBase64(byteArrayOf(), 227), value)
+        app.prefs.store2.PrefsKt.putLong(decodeBase64(byteArrayOf(), 227), value)
     }
 
     override fun getTag(): String = com.oo.nativeutil.NativeStringLoader.decodeString(byteArrayOf(), 92 + 54)

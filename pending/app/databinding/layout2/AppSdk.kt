@@ -20,7 +20,7 @@ import app.platform.common.lifecycle.ForegroundMonitor
 import com.kwad.components.core.innerEc.live.bridge.LiveUserIdHandler.UserInfo
 import app.platform.common.user.data.model.status.UserStatus
 import app.platform.common.user.data.repo.UserRepository
-import app.cache.cleanup.WorkScheduler
+import app.lazy.work.TaskWorker as WorkScheduler
 import app.info.api.AppInfoProvider
 import app.sdk.core.info.AppSdkInitHolder
 import app.usage.report.EventReporter
@@ -253,7 +253,7 @@ object AppSdk {
                 refreshLifecycleCallbacks(app)
                 trackInstall(context, installChannel)
                 initLiveData.postValue(true)
-                AppInfoFacade.activate()
+                AppInfoFacade.startProvider()
                 ConfigStatus.refresh()
                 stopServices()
                 SessionTracker.INSTANCE.recordLaunch()
@@ -499,7 +499,7 @@ object AppSdk {
     }
 
     fun trackEvent(event: String) {
-        if (FeatureFlags.getBoolean(Base64Decryptor.decodeBase64(byteArrayOf(), 1), false)) {
+        if (SettingsStore.getBoolean(Base64Decryptor.decodeBase64(byteArrayOf(), 1), false)) {
             EventTracker.track(event)
         }
     }

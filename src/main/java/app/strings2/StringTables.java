@@ -5,6 +5,7 @@ import com.oo.nativeutil.NativeStringLoader;
 
 /** @noinspection UnusedVariable*/
 public final class StringTables {
+    public static String configValue = null;
     public static class FallbackStrings {
         public static String instance = NativeStringLoader.decodeString(new byte[]{}, 202);
         public static String BannerAgent = Base64DecryptorKt.decodeBase64(new byte[]{}, 72);

@@ -11,6 +11,7 @@ public class Strings {
     public static String decryptedValue100 = Base64DecryptorKt.decrypt(new byte[]{}, 100);
     public static String nativeValue57 = NativeStringLoader.decode(new byte[]{}, 57);
     public static String firstUnsetValue = null;
+    public static String configValue = null;
     public static String nativeValue100 = NativeStringLoader.decode(new byte[]{}, 100);
     public static String nativeValue203 = NativeStringLoader.decode(new byte[]{}, 203);
     public static String nativeValue106 = NativeStringLoader.decode(new byte[]{}, 106);
