@@ -15,13 +15,13 @@ public final class SessionTracker {
     }
 
     public final SessionTracker.SessionState loadState() {
-        PrefsStore prefsStore = PrefsStore.instance;
+        PrefsStore prefsStore = PrefsStore.INSTANCE;
       return new SessionTracker.SessionState(prefsStore.getInt(countKey, 0),prefsStore.getLong(timestampKey, 0L));
     }
 
     public final void recordLaunch() {
         SessionTracker.SessionState state = loadState();
-        PrefsStore prefsStore = PrefsStore.instance;
+        PrefsStore prefsStore = PrefsStore.INSTANCE;
         prefsStore.putInt(countKey, state.getCount() + 1);
         // Only refresh the stored time if none is set yet or the last one is under 3 seconds away
         if (state.getTimestamp() >= 3000L) {

@@ -1,0 +1,12 @@
+package app.base.update
+
+/** Preference keys under which SessionTracker keeps the launch count and the first launch time. */
+class UpdatePrefs private constructor() {
+    val countKey: String = "launch_count"
+    val timestampKey: String = "launch_timestamp"
+
+    companion object {
+        @JvmField
+        val instance = UpdatePrefs()
+    }
+}
