@@ -16,12 +16,16 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 
-import com.kwad.sdk.core.b.a.o
+import app.log.base.PrefixedLogger
+import app.util.text.builder.StringBuilderUtil
+import com.bumptech.glide.Glide
 import com.yyy.zngjlxc.R
 
 import kotlin.random.Random
 
+import app.core.util.AppScopes
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -29,7 +33,6 @@ import app.activities.AppManager
 import app.overlay.lookup.HandlerLookup
 import app.intent.request.ActionItem
 import app.crypto.oo00O0o0
-import o00o0oO0.oo00oo.oo00O0o0.oooOO0O0
 
 /**
  * Builds and displays the persistent status-bar notification.
@@ -39,24 +42,30 @@ class StatusNotifier {
     companion object {
         const val notificationId = 33841
 
-        @JvmField
-        val keyPrimary: String =
-            o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 212)
+        /** Shows the persistent notification once the start has set up the app. */
+        @JvmStatic
+        fun init(context: Context) {
+            AppScopes.mainScope.launch { StatusNotifier().buildNotification() }
+        }
 
         @JvmField
-        val keySecondary: String = o.oo00O0o0(byteArrayOf(), 134)
+        val keyPrimary: String =
+            oo00O0o0.oo00O0o0(byteArrayOf(), 212)
+
+        @JvmField
+        val keySecondary: String = oo00O0o0.oo00O0o0(byteArrayOf(), 134)
 
         @JvmField
         val keyTertiary: String =
-            o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 7)
+            oo00O0o0.oo00O0o0(byteArrayOf(), 7)
     }
 
     private val context: Context
-        get() = AppManager.getAppContext()
+        get() = AppManager.getContext()
 
     private val logger
-        get() = oo00O0o0.oOoOoO0O(
-            o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 27)
+        get() = PrefixedLogger.instance.getRef(
+            oo00O0o0.oo00O0o0(byteArrayOf(), 27)
         )
 
     private fun buildCollapsedViews(
@@ -65,7 +74,7 @@ class StatusNotifier {
     ): RemoteViews = RemoteViews(context.packageName, R.layout.ifs).apply {
         setTextViewText(
             R.id.t6d,
-            item?.getLabel().orEmpty()
+            item?.label.orEmpty()
         )
         setOnClickPendingIntent(R.id.vuv, intent)
     }
@@ -78,7 +87,7 @@ class StatusNotifier {
             setOnClickPendingIntent(R.id.vuv, pendingIntent)
         }
 
-        val url = item.getUrl()
+        val url = item.url
             ?: return@apply run {
                 setOnClickPendingIntent(R.id.vuv, pendingIntent)
             }
@@ -87,14 +96,14 @@ class StatusNotifier {
         val bitmapResult = withContext(Dispatchers.IO) {
             runCatching {
                 withTimeoutOrNull(3_000) {
-                    oooOO0O0.oO0o0OO(context).Oooooo0().ooOOo0(url).oOO0O0o0().get()
+                    Glide.with(context).asBitmap().load(url).submit().get()
                 }
             }
         }
 
         if (bitmapResult.isFailure) {
-            logger.o00o0oO0(
-                o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 56) +
+            logger.error(
+                oo00O0o0.oo00O0o0(byteArrayOf(), 56) +
                         bitmapResult.exceptionOrNull()
             )
         }
@@ -107,7 +116,7 @@ class StatusNotifier {
     }
 
     suspend fun buildNotification(): Notification {
-        logger.oOoOoOOo(o.oo00O0o0(byteArrayOf(), 134))
+        logger.debug(oo00O0o0.oo00O0o0(byteArrayOf(), 134))
 
         val manager = NotificationManagerCompat.from(context)
         val item = HandlerLookup.getViewHandler()?.getItems()
@@ -116,7 +125,7 @@ class StatusNotifier {
         val targetClass = HandlerLookup.getViewHandler()?.getTargetClass()
         val intent = if (targetClass == null) {
             Intent(
-                o00o0oO0.o0O00OoO.oOOooOoo.oo00O0o0.oo00O0o0.oO0OoO0o(
+                StringBuilderUtil.appendDecoded(
                     byteArrayOf(),
                     11,
                     StringBuilder().append(context.packageName)
@@ -125,23 +134,23 @@ class StatusNotifier {
         } else {
             Intent().apply {
                 putExtra(
-                    o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 81),
-                    o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 179)
+                    oo00O0o0.oo00O0o0(byteArrayOf(), 81),
+                    oo00O0o0.oo00O0o0(byteArrayOf(), 179)
                 )
                 putExtra(
-                    o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 74),
-                    o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 188)
+                    oo00O0o0.oo00O0o0(byteArrayOf(), 74),
+                    oo00O0o0.oo00O0o0(byteArrayOf(), 188)
                 )
                 putExtra(
-                    o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 90),
-                    item?.getId().orEmpty()
+                    oo00O0o0.oo00O0o0(byteArrayOf(), 90),
+                    item?.id.orEmpty()
                 )
 
                 component = ComponentName(context, targetClass)
                 data = Uri.Builder()
-                    .scheme(o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 32))
-                    .authority(o.oo00O0o0(byteArrayOf(), 247))
-                    .appendQueryParameter(o.oo00O0o0(byteArrayOf(), 203), item?.getId())
+                    .scheme(oo00O0o0.oo00O0o0(byteArrayOf(), 32))
+                    .authority(oo00O0o0.oo00O0o0(byteArrayOf(), 247))
+                    .appendQueryParameter(oo00O0o0.oo00O0o0(byteArrayOf(), 203), item?.id)
                     .build()
             }
         }
@@ -158,14 +167,14 @@ class StatusNotifier {
             PendingIntent.FLAG_IMMUTABLE
         )
 
-        logger.oO00OO0o(
-            o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 153) +
-                    item?.getUrl()
+        logger.info(
+            oo00O0o0.oo00O0o0(byteArrayOf(), 153) +
+                    item?.url
         )
 
         val builder = NotificationCompat.Builder(
             context,
-            o.oo00O0o0(byteArrayOf(), 251)
+            oo00O0o0.oo00O0o0(byteArrayOf(), 251)
         )
 
         val notification = builder
@@ -184,7 +193,7 @@ class StatusNotifier {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
-                o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 81),
+                oo00O0o0.oo00O0o0(byteArrayOf(), 81),
                 context.getString(R.string.app_name),
                 NotificationManager.IMPORTANCE_HIGH
             ).also { it.setSound(null, null) }
@@ -192,20 +201,20 @@ class StatusNotifier {
             manager.createNotificationChannel(channel)
         }
 
-        logger.oOoOoOOo(o.oo00O0o0(byteArrayOf(), 80))
+        logger.debug(oo00O0o0.oo00O0o0(byteArrayOf(), 80))
         val isGranted = ContextCompat.checkSelfPermission(
             context,
-            o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 158)
+            oo00O0o0.oo00O0o0(byteArrayOf(), 158)
         ) == PackageManager.PERMISSION_GRANTED
 
         if (!isGranted) {
-            logger.oooOOO0o(
-                o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 196)
+            logger.warn(
+                oo00O0o0.oo00O0o0(byteArrayOf(), 196)
             )
         }
 
         manager.notify(notificationId, notification)
-        logger.oOoOoOOo(o.oo00O0o0(byteArrayOf(), 180))
+        logger.debug(oo00O0o0.oo00O0o0(byteArrayOf(), 180))
 
         return notification
     }
