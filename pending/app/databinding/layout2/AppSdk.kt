@@ -517,7 +517,7 @@ object AppSdk {
             }
             val counterJob = launch {
                 withContext(Dispatchers.IO) {
-                    if (SessionTracker.getState().isCounting()) {
+                    if (SessionTracker.INSTANCE.loadState().isRecent()) {
                         RunCounter.setRunCount(RunCounter.getRunCount() + 1)
                     }
                 }
