@@ -1,6 +1,10 @@
 package app.lazy.work
 
+import androidx.work.Constraints
+import androidx.work.NetworkType
 import app.core.util.AppScopes
+import app.crypto3.AppContextHolder
+import app.network.util.NetworkUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -9,6 +13,7 @@ import kotlinx.coroutines.launch
 object TaskWorker {
     private val waiting = HashMap<Class<out BaseTask>, Job>()
     private val attempts = HashMap<Class<out BaseTask>, Int>()
+    private val constraints = HashMap<Class<out BaseTask>, Constraints>()
 
     /** Runs [clazz] after [delayInMillis], in place of a run of it that still waits. */
     @JvmStatic
@@ -24,6 +29,15 @@ object TaskWorker {
         }
     }
 
+    /** Like [schedule], but each run waits for a network when the constraints that [configure] sets ask for one. */
+    @JvmStatic
+    fun scheduleWithConstraints(clazz: Class<out BaseTask>, delayInMillis: Long, configure: (Constraints.Builder) -> Unit) {
+        val builder = Constraints.Builder()
+        configure(builder)
+        synchronized(waiting) { constraints[clazz] = builder.build() }
+        schedule(clazz, delayInMillis)
+    }
+
     /** Runs [clazz] after [delayMillis] unless a run of it already waits. */
     @JvmStatic
     fun enqueue(clazz: Class<out BaseTask>, delayMillis: Long) {
@@ -34,6 +48,11 @@ object TaskWorker {
 
     private suspend fun runTask(clazz: Class<out BaseTask>) {
         val task = clazz.getDeclaredConstructor().newInstance()
+        val needsNetwork = synchronized(waiting) { constraints[clazz]?.requiredNetworkType }.let { it != null && it != NetworkType.NOT_REQUIRED }
+        if (needsNetwork && !NetworkUtils.isConnected(AppContextHolder.getContext())) {
+            schedule(clazz, task.getDelayMillis(synchronized(waiting) { attempts[clazz] ?: 0 }))
+            return
+        }
         val success = try {
             task.execute()
         } catch (e: Exception) {
