@@ -30,7 +30,7 @@ class ProcessStateTask : BaseTask() {
 
     override suspend fun run(): Boolean {
         if (isProcessInBackground()) {
-            Logger2.info(SettingsStore, NativeStringLoader.decodeString(byteArrayOf(), 58), decodeBase64(byteArrayOf(), 99))
+            SettingsStore.info(NativeStringLoader.decodeString(byteArrayOf(), 58), decodeBase64(byteArrayOf(), 99))
             if (AdaptManager.getInstance().readyLiveData.value == true) {
                 // 在主线程上延迟1秒调度任务
                 withContext(Dispatchers.Main) {

@@ -2,7 +2,7 @@ package app.background.work
 
 import app.ads.config.AdConfigHolder
 import app.ads.manager.AdManager
-import app.logging.ModuleBinderMapper2
+import app.logging.Logger2
 import app.crypto.decodeBase64
 import app.lazy.work.BaseTask
 
@@ -46,7 +46,7 @@ class SyncWorker2 : BaseTask() {
     public override suspend fun run(): Boolean {
         AdManager.getInstance().create()
         AdManager.getInstance().onStart()
-        ModuleBinderMapper2.Logger2.log(decodeBase64(byteArrayOf(), 199), decodeBase64(byteArrayOf(), 249))
+        Logger2.LogWriter.write(decodeBase64(byteArrayOf(), 199), decodeBase64(byteArrayOf(), 249))
         setLastRunMillis(System.currentTimeMillis())
         return true
     }
