@@ -10,6 +10,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.splash.SplashAD;
 
 import ad.core.overlay.AdRequest;
+import ad.core.overlay.ViewActionListener;
 import app.activity.guard.ConfigLoader;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
@@ -93,5 +94,27 @@ public class AdBidNotifier {
                 splashAD.sendWinNotification(splashAD.getECPM());
             }
         }
+    }
+
+    // The load/show/close steps an ad type's agent overrides
+    public void load(AdRequest adRequest) {
+    }
+
+    public void fetch(AdRequest adRequest) {
+    }
+
+    public void show(AdRequest adRequest, ViewActionListener listener) {
+    }
+
+    public void close2(AdRequest adRequest) {
+    }
+
+    public void createAd(AdRequest adRequest) {
+    }
+
+    public void showAd(AdRequest adRequest, ViewActionListener listener) {
+    }
+
+    public void onAdDismissed(AdRequest adRequest) {
     }
 }

@@ -570,6 +570,16 @@ public final class AdOverlayManager extends SingletonBase {
 
   public Application getApplication() { return application; }
 
+  public Context getContext() { return application; }
+
+  public Activity getActivity() { return getCurrentActivity(); }
+
+  public Activity getOverlayView() { return getCurrentActivity(); }
+
+  public FrameLayout getRootContainer(String key) { return getLayoutForKey(key); }
+
+  public void removeCache(int id) { adRequests.remove(id); }
+
   public void showAds() { refreshAds(false); }
 
   /** Load ad info for the specified place */

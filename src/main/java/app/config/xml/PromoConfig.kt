@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.view.View
 import android.view.Window
+import android.widget.ImageView
 import app.activities.AppManager
 
 /** The app's screen and config settings, read from the manifest meta-data and the current configuration. */
@@ -25,6 +27,13 @@ class PromoConfig private constructor() {
     }
 
     fun applyWindowFlags(activity: Activity) = setupActivity(activity)
+
+    /** The app's own picture shown behind a splash ad until the ad draws. */
+    fun createDefaultAdView(activity: Activity, fullScreen: Boolean): View =
+        ImageView(activity).apply {
+            setImageResource(activity.applicationInfo.icon)
+            scaleType = if (fullScreen) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.CENTER
+        }
 
     fun getConfigString(key: String): String {
         val context = AppManager.getContext()

@@ -1,5 +1,6 @@
 package app.prefs.store2
 
+import app.activities.AppManager
 import app.lazy.LazyHolder
 import app.crypto.StringDecoder
 import java.io.Serializable
@@ -15,6 +16,16 @@ class PreferenceStore : LazyHolder<KeyValueStore>(), KeyValueStore {
 
         @JvmStatic
         fun instance(): PreferenceStore = lazyInstance.value
+
+        /** An int kept in the named preferences file. */
+        @JvmStatic
+        fun getInt(name: String, key: String, defaultValue: Int): Int =
+            AppManager.getContext().getSharedPreferences(name, 0).getInt(key, defaultValue)
+
+        @JvmStatic
+        fun putInt3(name: String, key: String, value: Int) {
+            AppManager.getContext().getSharedPreferences(name, 0).edit().putInt(key, value).apply()
+        }
     }
 
     override fun create(): KeyValueStore = SharedPrefsStore()

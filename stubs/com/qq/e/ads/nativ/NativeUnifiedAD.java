@@ -24,6 +24,10 @@ public class NativeUnifiedAD {
         this.listener = listener;
     }
 
+    public void setMinVideoDuration(int seconds) { }
+
+    public void setMaxVideoDuration(int seconds) { }
+
     public void loadData(int count) {
         new Handler(Looper.getMainLooper()).post(() -> {
             List<NativeUnifiedADData> ads = new ArrayList<>();

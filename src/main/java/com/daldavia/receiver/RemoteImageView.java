@@ -13,8 +13,8 @@ import com.yyy.zngjlxc.R;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.DensityUtil;
-import app.config.ad.AdProvider;
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public class RemoteImageView extends AppCompatImageView {
 
@@ -61,13 +61,13 @@ public class RemoteImageView extends AppCompatImageView {
                 width = DensityUtil.dp2px(getContext(), 360.0F);
                 height = DensityUtil.dp2px(getContext(), 640.0F);
             }
-            AdProvider builder;
+            RequestBuilder<?> builder;
             if (imageType == 1) {
-               builder = ImageLoader.with(this)
+               builder = Glide.with(this)
                     .asGif()
-                    .loadUrl(imageUrl);
+                    .load(imageUrl);
             } else {
-                builder = ImageLoader.with(this)
+                builder = Glide.with(this)
                     .load(imageUrl)
                     .centerCrop()
                     .dontAnimate()

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import com.admodel.core.info.AdInfo2;
+import com.ads.model.info.AdInfo2;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 import java.util.List;

@@ -89,6 +89,10 @@ public class NativeAdData extends AdInfo2 {
         this.mRegisterViewClickListener = listener;
     }
 
+    public AdInfo2.RegisterViewClickListener getClickHandler() {
+        return this.mRegisterViewClickListener;
+    }
+
     public void setRenderType(String str) {
         this.renderType = str;
     }

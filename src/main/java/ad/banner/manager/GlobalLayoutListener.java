@@ -3,7 +3,7 @@ package ad.banner.manager;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import app.core.render.cache.DisplayUtil;
+import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.DensityUtil;
 import app.assetloader.LogUtil;
 import app.prefs.store2.PreferenceStore;
 import app.crypto.Base64DecryptorKt;
@@ -25,7 +25,7 @@ public class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     public void onGlobalLayout() {
         this.group.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         AdListener adLoader = this.viewRegisterCallback.listener;
-        NativeAdLoader.setWidth(adLoader.loader, DisplayUtil.DensityUtil.pxToDip(
+        NativeAdLoader.setWidth(adLoader.loader, DensityUtil.pxToDp(
                 AdOverlayManager.getManager().getContext(), this.group.getWidth()));
 
         int width = NativeAdLoader.getWidth(adLoader.loader);
@@ -39,10 +39,10 @@ public class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 this.group.getHeight();
         LogUtil.logDebugMessage(Base64DecryptorKt.decrypt(new byte[]{}, 191), str);
 
-        String str2 = NativeStringLoader.load(new byte[]{}, 219) + DisplayUtil.DensityUtil.pxToDip(
+        String str2 = NativeStringLoader.load(new byte[]{}, 219) + DensityUtil.pxToDp(
                 AdOverlayManager.getManager().getContext(), this.group.getWidth()) +
                 NativeStringLoader.load(new byte[]{}, 200) +
-                DisplayUtil.DensityUtil.pxToDip(AdOverlayManager.getManager().getContext(),
+                DensityUtil.pxToDp(AdOverlayManager.getManager().getContext(),
                         this.group.getHeight());
         LogUtil.logDebugMessage(Base64DecryptorKt.decrypt(new byte[]{}, 0), str2);
     }

@@ -3,7 +3,7 @@ package ad.banner.manager;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-import app.core.render.cache.DisplayUtil;
+import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.DensityUtil;
 import app.assetloader.LogUtil;
 import app.ads.bridge.AdSdkBridge;
 import app.crypto.Base64DecryptorKt;
@@ -54,14 +54,14 @@ public class AdListener implements NativeExpressAD.NativeExpressADListener {
                     h = lp.height
                             + lp.topMargin
                             + lp.bottomMargin;
-                    HashMap<String, String> extra = adData.getMeta().getExtras();
+                    HashMap<String, String> extra = adData.getAdParam().getExtras();
                     if (null != extra) {
-                        extra.put(Base64DecryptorKt.decrypt(new byte[]{}, 106), String.valueOf(DisplayUtil.DensityUtil
-                                .pxToDip(AdSdkBridge.getInstance6()
+                        extra.put(Base64DecryptorKt.decrypt(new byte[]{}, 106), String.valueOf(DensityUtil
+                                .pxToDp(AdSdkBridge.getInstance6()
                                                 .getApplication(),
                                         w)));
-                        extra.put(Base64DecryptorKt.decrypt(new byte[]{}, 211), String.valueOf(DisplayUtil.DensityUtil
-                                .pxToDip(AdSdkBridge.getInstance6()
+                        extra.put(Base64DecryptorKt.decrypt(new byte[]{}, 211), String.valueOf(DensityUtil
+                                .pxToDp(AdSdkBridge.getInstance6()
                                                 .getApplication(),
                                         h)));
                     }

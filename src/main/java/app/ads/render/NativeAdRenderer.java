@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.app.nativead.model.NativeAd;
+import com.app.nativead.NativeAdData;
 import com.oo.nativeutil.NativeStringLoader;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.daldavia.receiver.RemoteImageView;
@@ -25,7 +25,7 @@ import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.DensityUtil;
 
 public class NativeAdRenderer {
 
-    public static void renderNativeAd(NativeAd nativeAd, NativeUnifiedADData data) {
+    public static void renderNativeAd(NativeAdData nativeAd, NativeUnifiedADData data) {
         Map<String, Object> extraInfo = data.getExtraInfo();
         if (extraInfo == null) {
             LogUtil.logDebugWithStack(Base64DecryptorKt.decodeBase64(new byte[]{}, 122), NativeStringLoader.decodeString(new byte[]{}, 232));
@@ -90,7 +90,7 @@ public class NativeAdRenderer {
         }
     }
 
-    public static void recordPictureSize(NativeAd nativeAd, NativeUnifiedADData data) {
+    public static void recordPictureSize(NativeAdData nativeAd, NativeUnifiedADData data) {
         int pictureWidth = data.getPictureWidth();
         int pictureHeight = data.getPictureHeight();
         if (pictureWidth <= 0 || pictureHeight <= 0) {
@@ -100,7 +100,7 @@ public class NativeAdRenderer {
             LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 121), message);
             return;
         }
-        HashMap<String, String> extras = nativeAd.getAdInfo().getExtras();
+        HashMap<String, String> extras = nativeAd.getAdParam().getExtras();
         if (extras != null) {
             String dpi = String.valueOf(DensityUtil.pxToDp(AdSdkBridge.getInstance().getApplication(), pictureWidth));
             extras.put(Base64DecryptorKt.decodeBase64(new byte[]{}, 35), dpi);

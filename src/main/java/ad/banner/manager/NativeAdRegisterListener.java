@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.app.nativead.NativeAdData;
-import com.kwad.sdk.core.response.model.AdInfo;
+import com.ads.model.info.AdInfo2;
 import com.oo.nativeutil.NativeStringLoader;
 import com.oo.o.layout.LayoutConfig;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.assetloader.LogUtil;
 
-public class NativeAdRegisterListener implements AdInfo.RegisterViewListener {
+public class NativeAdRegisterListener implements AdInfo2.RegisterViewListener {
 
     public final UnifiedAdListener unifiedListener;
     public final NativeUnifiedADData data;

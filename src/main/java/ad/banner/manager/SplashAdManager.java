@@ -27,6 +27,7 @@ import app.crypto.Base64Decryptor;
 import app.image.loader.ImageLoader;
 import ad.core.overlay.AdOverlayManager;
 import ad.core.overlay.AdRequest;
+import app.ui.device.UiUtils;
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.BannerDestroyer;
 import app.text.TextBuilder;
 
@@ -67,7 +68,7 @@ public class SplashAdManager {
     }
 
     private void initSplashView(Activity act) {
-        landscape = BannerDestroyer.isLandscape(act);
+        landscape = UiUtils.isLandscape(act);
         LayoutInflater layoutInflater = act.getLayoutInflater();
         container = (LinearLayout) layoutInflater.inflate(R.layout.gdt_native_rendere_splash_vertical, null);
         act.addContentView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

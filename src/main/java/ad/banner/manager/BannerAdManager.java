@@ -24,7 +24,7 @@ import app.config.xml.PromoConfig;
 import app.crypto.Base64DecryptorKt;
 import app.text.TextBuilder;
 
-public class BannerAdManager extends AdManagerBase {
+public class BannerAdManager extends AdBidNotifier {
 
     private UnifiedBannerView banner;
     private final SparseArray<FrameLayout> layouts = new SparseArray<>();
@@ -61,7 +61,7 @@ public class BannerAdManager extends AdManagerBase {
      * 显示横幅广告
      */
     public void showBanner(AdRequest request) {
-        addAdToContainerPro(banners, request);
+        reportLoss(banners, request);
     }
 
     /**
@@ -79,7 +79,7 @@ public class BannerAdManager extends AdManagerBase {
         if (!request.isBidding()) {
             loadBanner(request, viewActionListener);
         } else {
-            addAdToContainer(banners, request);
+            reportWin(banners, request);
             FrameLayout adContainer = new FrameLayout(viewActionListener.getActivity());
             adContainer.setBackgroundColor(Color.WHITE);
             adContainer.setId(R.id.wwn);
@@ -142,7 +142,7 @@ public class BannerAdManager extends AdManagerBase {
                                     @Override
                                     public void onFail() {
                                         LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 230), NativeStringLoader.decodeString(new byte[]{}, 83));
-                                        addAdToContainerPro(banners, request);
+                                        reportLoss(banners, request);
                                     }
                                 });
                                 if (banner.getECPM() != -1) {
@@ -184,7 +184,7 @@ public class BannerAdManager extends AdManagerBase {
                         // 广告曝光时调用
                         request.onAdShown();
                         //曝光上报
-                        AdTracker.reportExposure(request);
+                        AdTracker.flushRecords(request);
                         request.onAdExposed();
                     }
 

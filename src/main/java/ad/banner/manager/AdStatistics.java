@@ -8,7 +8,7 @@ import android.util.SparseBooleanArray;
 import com.oo.nativeutil.NativeStringLoader;
 import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.ads.cfg.VideoOption;
-import com.qq.e.ads.interstitial2.ADRewardListener;
+import com.qq.e.comm.listeners.ADRewardListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;

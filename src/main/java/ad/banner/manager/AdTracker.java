@@ -25,6 +25,16 @@ import org.json.JSONObject;
 
 public class AdTracker {
 
+    public static class AdInfo2 {
+        public int requestId;
+        public String host;
+        public String appId;
+        public String type;
+        public String tag;
+        public String impressionId;
+        public String title;
+    }
+
     private static List<AdInfo2> records = new ArrayList<>();
     public static HashMap<String, String> seenIds = new HashMap<>();
 

@@ -5,15 +5,15 @@ import android.app.Activity;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
 import ad.text.format.builder.impl.LogTextBuilder;
+import ad.banner.manager.AdInfo2;
+import ad.banner.manager.AdStatistics;
 import ad.banner.manager.BannerAdManager;
 import ad.banner.manager.GdtSdkInitializer;
 import ad.banner.manager.InterstitialAdManager;
-import ad.banner.manager.InterstitialAdManager2;
 import ad.banner.manager.NativeAdLoader;
 import ad.banner.manager.NativeAdManager;
 import ad.banner.manager.RewardVideoManager;
 import ad.banner.manager.SplashAdManager;
-import ad.banner.manager.SplashAdManager2;
 import ad.core.overlay.AdProvider;
 import ad.core.overlay.AdRequest;
 import ad.core.overlay.AdSource;
@@ -33,7 +33,7 @@ public class GdtAdapter extends AdProvider {
 	private NativeAdLoader mGDTNativeExpressAgent;
 	private NativeAdManager mGDTMsgNativeAgent;
 	private InterstitialAdManager mGDTPlaqueAgent;
-	private InterstitialAdManager2 mGDTPlaqueVideoAgent;
+	private AdStatistics mGDTPlaqueVideoAgent;
 
 	@Override
 	public void checkAD(AdRequest ad){
@@ -57,7 +57,7 @@ public class GdtAdapter extends AdProvider {
 				break;
 			case -895866265 :
 				if (type.equals(NativeStringLoader.decodeString(new byte[]{},223))) {
-					SplashAdManager2.getInstance().isPresented(ad);
+					AdInfo2.getInstance().showCachedAd(ad);
 				}
 				break;
 			case 108417 :
@@ -77,7 +77,7 @@ public class GdtAdapter extends AdProvider {
 				break;
 			case 433879839 :
 				if (type.equals(Base64DecryptorKt.decodeBase64(new byte[]{},209))) {
-					mGDTPlaqueVideoAgent.loadAd(ad);
+					mGDTPlaqueVideoAgent.handleBidLoss(ad);
 				}
 				break;
 			default :
@@ -106,7 +106,7 @@ public class GdtAdapter extends AdProvider {
 				break;
 			case -895866265 :
 				if (type.equals(Base64DecryptorKt.decodeBase64(new byte[]{},193))) {
-					SplashAdManager2.getInstance().getListener(ad);
+					AdInfo2.getInstance().dismiss(ad);
 				}
 				break;
 			case 108417 :
@@ -136,7 +136,7 @@ public class GdtAdapter extends AdProvider {
         mGDTNativeExpressAgent = new NativeAdLoader();
         mGDTMsgNativeAgent = new NativeAdManager();
         mGDTPlaqueAgent = new InterstitialAdManager();
-        mGDTPlaqueVideoAgent = new InterstitialAdManager2();
+        mGDTPlaqueVideoAgent = new AdStatistics();
         LogUtil.logDebugWithStack(Base64DecryptorKt.decodeBase64(new byte[]{},12),NativeStringLoader.decodeString(new byte[]{},87));
         mGDTBannerAgent = new BannerAdManager();
         return true;
@@ -167,7 +167,7 @@ public class GdtAdapter extends AdProvider {
 				break;
 			case -895866265 :
 				if (type.equals(Base64DecryptorKt.decodeBase64(new byte[]{},169))) {
-					SplashAdManager2.getInstance().fetchAd(ad);
+					AdInfo2.getInstance().fetchAd(ad);
 				}
 				break;
 			case 108417 :
@@ -182,7 +182,7 @@ public class GdtAdapter extends AdProvider {
 				break;
 			case 112202875 :
 				if (type.equals(Base64DecryptorKt.decodeBase64(new byte[]{},121))) {
-					mGDTVideoAgent.loadAd(ad);
+					mGDTVideoAgent.enqueueRequest(ad);
 				}
 				break;
 			case 115328330 :
@@ -197,7 +197,7 @@ public class GdtAdapter extends AdProvider {
 				break;
 			case 2027751386 :
 				if (type.equals(NativeStringLoader.decodeString(new byte[]{},67))) {
-					mGDTVideoAgent.loadAd(ad);
+					mGDTVideoAgent.enqueueRequest(ad);
 				}
 				break;
 			default :
@@ -216,7 +216,7 @@ public class GdtAdapter extends AdProvider {
 
 	@Override
 	public boolean onBackPressed() {
-		return SplashAdManager2.getInstance().active | SplashAdManager.getInstance().loading;
+		return AdInfo2.getInstance().active | SplashAdManager.getInstance().loading;
 	}
 
 	@Override
@@ -245,7 +245,7 @@ public class GdtAdapter extends AdProvider {
 				break;
 			case -895866265 :
 				if (type.equals(NativeStringLoader.decodeString(new byte[]{},151))) {
-					SplashAdManager2.getInstance().showCached(ad,listener);
+					AdInfo2.getInstance().showCached(ad,listener);
 				}
 				break;
 			case 112202875 :
@@ -272,7 +272,7 @@ public class GdtAdapter extends AdProvider {
 	public void openSplash(String type, String ad, String pos, String splash) {
 		if (splash.equals(NativeStringLoader.decodeString(new byte[]{},146))) {
 			LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{},247),Base64DecryptorKt.decodeBase64(new byte[]{},247));
-			SplashAdManager2.getInstance().showSplash(type,ad,pos);
+			AdInfo2.getInstance().showSplash(type,ad,pos);
 		} else {
 			LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{},49),NativeStringLoader.decodeString(new byte[]{},42));
 			SplashAdManager.getInstance().loadAd(type,ad,pos);

@@ -19,7 +19,7 @@ import ad.core.overlay.AdOverlayManager;
 import ad.core.overlay.AdRequest;
 import app.ads.bridge.AdSdkBridge;
 import app.ads.render.NativeAdRenderer;
-import app.assetloader.BitmapUtils;
+import app.assetloader.AdManagerBase;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
 import app.image.loader.ImageLoader;
@@ -66,14 +66,14 @@ public class UnifiedAdListener implements NativeADUnifiedListener {
 
         NativeAdManager.getAdCache(manager).put(request.getId(), adData);
         NativeAdData nativeAdData = new NativeAdData(AdOverlayManager.getInstance().getApplication(), request);
-        nativeAdData.setAdData(adData);
+        nativeAdData.setData(adData);
         nativeAdData.setTitle(adData.getTitle());
         nativeAdData.setDesc(adData.getDesc());
         nativeAdData.setButtonText(adData.isAppAd() ? NativeStringLoader.decodeString(new byte[]{}, 95)
             : NativeStringLoader.decodeString(new byte[]{}, 56));
 
         nativeAdData.setLogoBitmap(NativeAdManager.applyAlpha(
-            BitmapUtils.decodeResource(
+            AdManagerBase.decodeResource(
                 AdSdkBridge.getInstance().getContext().getResources(),
                 R.drawable.gdt_white
             ),
