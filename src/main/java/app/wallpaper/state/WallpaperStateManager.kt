@@ -1,9 +1,20 @@
 package app.wallpaper.state
 
+import android.app.WallpaperManager
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
 import app.timer.DeviceStateChecker
 
 /** Whether the app's live wallpaper is the one set. */
 object WallpaperStateManager {
-    fun isWallpaperActive(context: Context): Boolean = DeviceStateChecker.isLiveWallpaperSet(context)
+    val enabledLiveDataView = MutableLiveData<Boolean>()
+    private var activeKey = ""
+
+    fun isWallpaperActive(context: Context): Boolean = DeviceStateChecker.isLiveWallpaperSet(context).also {
+        activeKey = WallpaperManager.getInstance(context).wallpaperInfo?.serviceName.orEmpty()
+        enabledLiveDataView.postValue(it)
+    }
+
+    /** The service name of the wallpaper last seen set; the overlay keeps its rects under it. */
+    fun activeKey(): String = activeKey
 }

@@ -2,7 +2,7 @@ package app.wpp.service
 
 import android.content.Context
 import app.routing.api.ChapterService
-import app.routing.api.VisibilityCallback
+import app.routing.api.DislikeListener
 import app.wallpaper.state.WallpaperStateManager
 import app.wallpaper.overlay.WallpaperOverlay
 import wallpaper.preview.TrackerRegistry
@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 class WppService : ChapterService {
 
     private var context: Context? = null
-    private var overlay: VisibilityCallback? = null
+    private var overlay: DislikeListener? = null
 
     fun forwardParams(params: Map<String, String>) {
         overlay?.onParamsUpdate(params)
@@ -52,7 +52,7 @@ class WppService : ChapterService {
         WallpaperOverlay.instance.onFrameDrawn()
     }
 
-    override fun setVisibilityCallback(callback: VisibilityCallback?) {
+    override fun setDislikeListener(callback: DislikeListener?) {
         overlay = callback
     }
 }

@@ -20,7 +20,7 @@ object TouchEdgeHelper {
     private var inHandle = false
 
     private fun registryEntry(): Registry.Entry {
-        return Registry.entry(o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 161))
+        return Registry.entry(app.crypto.decodeBase64(byteArrayOf(), 161))
     }
 
     fun onTouchEvent(event: MotionEvent, context: Context, onHandled: () -> Unit) {
