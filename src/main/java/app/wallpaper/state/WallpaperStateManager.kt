@@ -3,6 +3,7 @@ package app.wallpaper.state
 import android.app.WallpaperManager
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import app.base.common.AppContextHolder
 import app.timer.DeviceStateChecker
 
 /** Whether the app's live wallpaper is the one set. */
@@ -14,6 +15,9 @@ object WallpaperStateManager {
         activeKey = WallpaperManager.getInstance(context).wallpaperInfo?.serviceName.orEmpty()
         enabledLiveDataView.postValue(it)
     }
+
+    @JvmStatic
+    fun getContext(): Context = AppContextHolder.getContext()
 
     /** The service name of the wallpaper last seen set; the overlay keeps its rects under it. */
     fun activeKey(): String = activeKey
