@@ -53,7 +53,11 @@ public final class NativeEngine {
             public void onStateChanged(AdRequest request, int status, String code, String message) {
                 Object[] load = LOADS.get(request.getId());
                 AdManager manager = AdManager.getInstance();
-                if (status == AdRequest.STATUS_READY) {
+                if ("click".equals(code)) {
+                    manager.onClicked(request);
+                } else if ("reward".equals(code)) {
+                    manager.onADReward(request);
+                } else if (status == AdRequest.STATUS_READY) {
                     if (load != null) manager.onLoadEnd((Integer) load[0], (String) load[1], request);
                     manager.onNativeLoaded(request);
                 } else if (status == AdRequest.STATUS_FAILED) {
@@ -64,10 +68,6 @@ public final class NativeEngine {
                     manager.openSuccess(request);
                 } else if (status == AdRequest.STATUS_CLOSED || status == AdRequest.STATUS_DISMISSED) {
                     manager.changeStatus(request);
-                } else if ("click".equals(code)) {
-                    manager.onClicked(request);
-                } else if ("reward".equals(code)) {
-                    manager.onADReward(request);
                 }
             }
         });
