@@ -4,8 +4,12 @@ import android.content.Context;
 
 import java.util.HashMap;
 
+import app.ads.callback.AnalyticsTracker;
+import app.di.registry.ComponentRegistry;
+
 public class EventForwarder {
     public static void sendEvent(Context context, String event, HashMap<String, String> params) {
-        LogUtil.logDebugMessage(event, String.valueOf(params));
+        AnalyticsTracker tracker = ComponentRegistry.analyticsTracker;
+        if (tracker != null) tracker.trackEvent(context, event, params);
     }
 }
