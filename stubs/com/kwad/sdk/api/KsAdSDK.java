@@ -1,8 +1,14 @@
 // Stand-in for the Kuaishou ad SDK's entry point (com.kwad.sdk.api.KsAdSDK): hands out the load manager.
 package com.kwad.sdk.api;
 
+import android.content.Context;
+
 public class KsAdSDK {
     private static final KsLoadManager loadManager = new KsLoadManager();
+
+    public static boolean init(Context context, SdkConfig config) {
+        return context != null && config != null && config.appId != null && !config.appId.isEmpty();
+    }
 
     public static KsLoadManager getLoadManager() {
         return loadManager;

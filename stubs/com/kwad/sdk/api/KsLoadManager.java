@@ -13,6 +13,7 @@ public class KsLoadManager {
     }
 
     public interface SplashScreenAdListener extends LoadListener {
+        void onSplashScreenAdLoad(KsSplashScreenAd ad);
     }
 
     public interface InterstitialAdListener extends LoadListener {
@@ -22,18 +23,21 @@ public class KsLoadManager {
     }
 
     public interface NativeAdListener extends LoadListener {
+        void onNativeAdLoad(List<KsNativeAd> adList);
     }
 
     public interface DrawAdListener extends LoadListener {
     }
 
     public interface RewardVideoAdListener extends LoadListener {
+        void onRewardVideoAdLoad(List<KsRewardVideoAd> adList);
     }
 
     public interface FeedAdListener extends LoadListener {
     }
 
     public interface FullScreenVideoAdListener extends LoadListener {
+        void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> adList);
     }
 
     private void answer(KsScene scene, LoadListener listener) {

@@ -9,7 +9,7 @@ import ad.core.overlay.AdProvider;
 import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
 import app.activity.guard.ConfigLoader;
-import app.activity.guard.LayoutMetrics;
+import app.base.common.DisplayHelper;
 import app.ads.bridge.AdSdkBridge;
 import app.assetloader.LogUtil;
 import app.crypto.StringDecoder;
@@ -31,13 +31,13 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import app.navigation.router.ActivityLauncher;
-import app.core.ads.overlay.AdCache;
+import kuaishou.ad.agent.impl.AdCache;
 import kuaishou.ad.agent.impl.AdConfig;
-import ad.express.callback.AdListener;
-import app.databinding.mapper3.web.bridge.AdManagerBase;
-import ad.core.overlay.AdRouter;
-import ad.core.overlay.AdSource;
-import ad.core.overlay.AdStatistics;
+import kuaishou.ad.agent.impl.AdListener;
+import kuaishou.ad.agent.impl.AdManagerBase;
+import kuaishou.ad.agent.impl.AdRouter;
+import kuaishou.ad.agent.impl.AdSource;
+import kuaishou.ad.agent.impl.AdStatistics;
 import kuaishou.ad.agent.impl.AssetPathResolver;
 import kuaishou.ad.agent.impl.BackgroundExecutor;
 import kuaishou.ad.agent.impl.BannerAgent;
@@ -414,7 +414,7 @@ public class KuaishouAdapter extends AdProvider {
 
     @Override
     public boolean onBackPressed() {
-        return super.onBackPressed();
+        return false;
     }
 
     @Override
@@ -436,7 +436,7 @@ public class KuaishouAdapter extends AdProvider {
         if (!ActivityLauncher.enabled) {
             return;
         }
-        KsGroupAgent.setAdType(adRequest.getSlotId(), adRequest.getType());
+        KsGroupAgent.setAdType(String.valueOf(adRequest.getSlotId()), adRequest.getType());
         String tag = TAG;
         String type = adRequest.getType();
         char typeIndex;
@@ -504,23 +504,23 @@ public class KuaishouAdapter extends AdProvider {
         if (typeIndex == 0) {
             AdManagerBase insInterstitialAdAgent = this.ksPlaqueAgent;
             Objects.requireNonNull(insInterstitialAdAgent);
-            KsAdSDK.getLoadManager().loadInterstitialAd(new KsScene.Builder(Long.parseLong(adRequest.getSlotId())).build(), new InterstitialLoadListener(insInterstitialAdAgent, adRequest));
+            KsAdSDK.getLoadManager().loadInterstitialAd(new KsScene.Builder(Long.parseLong(String.valueOf(adRequest.getSlotId()))).build(), new InterstitialLoadListener(insInterstitialAdAgent, adRequest));
         } else if (typeIndex == 1) {
             AssetPathResolver ksLoadManager = this.ksSpalshAgent;
             Objects.requireNonNull(ksLoadManager);
-            KsAdSDK.getLoadManager().loadSplashScreenAd(new KsScene.Builder(Long.parseLong(adRequest.getSlotId().trim())).build(), new AdCache(ksLoadManager, adRequest));
+            KsAdSDK.getLoadManager().loadSplashScreenAd(new KsScene.Builder(Long.parseLong(String.valueOf(adRequest.getSlotId()).trim())).build(), new AdCache(ksLoadManager, adRequest));
         } else if (typeIndex == 2) {
             NativeMsgAgent ksNativeMsgAgent = this.ksMsgNativeAgent;
             Objects.requireNonNull(ksNativeMsgAgent);
-            KsAdSDK.getLoadManager().loadNativeAd(new KsScene.Builder(Long.parseLong(adRequest.getSlotId())).adNum(1).build(), new AdRouter(ksNativeMsgAgent, adRequest));
+            KsAdSDK.getLoadManager().loadNativeAd(new KsScene.Builder(Long.parseLong(String.valueOf(adRequest.getSlotId()))).adNum(1).build(), new AdRouter(ksNativeMsgAgent, adRequest));
         } else if (typeIndex == 3) {
             BannerAgent ksDrawAgent2 = this.ksDrawAgent;
             Objects.requireNonNull(ksDrawAgent2);
-            KsAdSDK.getLoadManager().loadDrawAd(new KsScene.Builder(Long.parseLong(adRequest.getSlotId())).adNum(1).build(), new AdListener(ksDrawAgent2, adRequest));
+            KsAdSDK.getLoadManager().loadDrawAd(new KsScene.Builder(Long.parseLong(String.valueOf(adRequest.getSlotId()))).adNum(1).build(), new AdListener(ksDrawAgent2, adRequest));
         } else if (typeIndex == 4) {
             DailyForecast ksDailyForecastAgent = this.ksVideoAgent;
             Objects.requireNonNull(ksDailyForecastAgent);
-            long slotId = Long.parseLong(adRequest.getSlotId());
+            long slotId = Long.parseLong(String.valueOf(adRequest.getSlotId()));
             JSONObject extraJson = new JSONObject();
             try {
                 extraJson.put("tradeId", adRequest.getTradeId());
@@ -538,17 +538,17 @@ public class KuaishouAdapter extends AdProvider {
             Objects.requireNonNull(ksMsgModelAgent2);
             int intValue = Integer.valueOf((String) adRequest.getExtras().get("width")).intValue();
             if (intValue == 0) {
-                intValue = LayoutMetrics.getCachedWidth();
+                intValue = DisplayHelper.INSTANCE.getScreenWidth();
             }
             LogUtil.logDebugMessage(tag, "trueWidth = " + intValue);
-            KsScene scene = new KsScene.Builder(Long.parseLong(adRequest.getSlotId())).width(intValue).adNum(1).build();
+            KsScene scene = new KsScene.Builder(Long.parseLong(String.valueOf(adRequest.getSlotId()))).width(intValue).adNum(1).build();
             NativeAdData nativeAdData = new NativeAdData(AdOverlayManager.getInstance().getApplication(), adRequest);
             nativeAdData.setRenderType("model");
             KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new AdSource(ksMsgModelAgent2, adRequest, nativeAdData));
         } else if (typeIndex == 6) {
             AdConfig ksFullScreenVideoAgent = this.ksPlaqueVideoAgent;
             Objects.requireNonNull(ksFullScreenVideoAgent);
-            long parseLong = Long.parseLong(adRequest.getSlotId().trim());
+            long parseLong = Long.parseLong(String.valueOf(adRequest.getSlotId()).trim());
             KsScene.Builder builder = new KsScene.Builder(parseLong);
             KsScene.Builder builder2 = builder.screenOrientation(ksFullScreenVideoAgent.getOrientation(null));
             KsAdSDK.getLoadManager().loadFullScreenVideoAd(builder2.build(), new FullScreenVideoLoadListener(ksFullScreenVideoAgent, adRequest));

@@ -1,0 +1,34 @@
+package kuaishou.ad.agent.impl;
+
+import com.kwad.sdk.api.KsNativeAd;
+import com.kwad.sdk.api.KsLoadManager;
+
+import java.util.List;
+
+import ad.core.overlay.AdRequest;
+
+// Kuaishou native load: keeps the first ad in the agent under the request's key, or reports why none came.
+public class AdRouter implements KsLoadManager.NativeAdListener {
+    private final NativeMsgAgent agent;
+    private final AdRequest adRequest;
+
+    public AdRouter(NativeMsgAgent agent, AdRequest adRequest) {
+        this.agent = agent;
+        this.adRequest = adRequest;
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        adRequest.onLoadError(String.valueOf(code), msg);
+    }
+
+    @Override
+    public void onNativeAdLoad(List<KsNativeAd> adList) {
+        if (adList == null || adList.isEmpty()) {
+            adRequest.onLoadError("", "no ad");
+            return;
+        }
+        agent.ads.put(adRequest.getAdKey(), adList.get(0));
+        adRequest.onLoaded();
+    }
+}

@@ -1,0 +1,16 @@
+package kuaishou.ad.agent.impl;
+
+import com.kwad.sdk.api.KsRewardVideoAd;
+
+import ad.core.overlay.AdRequest;
+
+// Kuaishou reward video shown: ties the ad's events to its request.
+public class BackgroundExecutor implements KsRewardVideoAd.RewardAdInteractionListener {
+    private final DailyForecast agent;
+    private final AdRequest adRequest;
+
+    public BackgroundExecutor(DailyForecast agent, AdRequest adRequest) {
+        this.agent = agent;
+        this.adRequest = adRequest;
+    }
+}

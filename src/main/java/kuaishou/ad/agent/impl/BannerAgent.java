@@ -1,0 +1,5 @@
+package kuaishou.ad.agent.impl;
+
+// Kuaishou draw-video agent.
+public class BannerAgent {
+}

@@ -1,0 +1,38 @@
+package kuaishou.ad.agent.impl;
+
+import com.kwad.sdk.api.KsInterstitialAd;
+import com.kwad.sdk.api.KsLoadManager;
+
+import java.util.List;
+
+import ad.core.overlay.AdRequest;
+
+// Kuaishou interstitial load: keeps the first ad in the agent under the request's key, or reports why none came.
+public class InterstitialLoadListener implements KsLoadManager.InterstitialAdListener {
+    private final AdManagerBase agent;
+    private final AdRequest adRequest;
+
+    public InterstitialLoadListener(AdManagerBase agent, AdRequest adRequest) {
+        this.agent = agent;
+        this.adRequest = adRequest;
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        adRequest.onLoadError(String.valueOf(code), msg);
+    }
+
+    @Override
+    public void onRequestResult(int adNumber) {
+    }
+
+    @Override
+    public void onInterstitialAdLoad(List<KsInterstitialAd> adList) {
+        if (adList == null || adList.isEmpty()) {
+            adRequest.onLoadError("", "no ad");
+            return;
+        }
+        agent.ads.put(adRequest.getAdKey(), adList.get(0));
+        adRequest.onLoaded();
+    }
+}

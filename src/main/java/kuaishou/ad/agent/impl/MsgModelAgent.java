@@ -1,0 +1,5 @@
+package kuaishou.ad.agent.impl;
+
+// Kuaishou feed (template) agent.
+public class MsgModelAgent {
+}
