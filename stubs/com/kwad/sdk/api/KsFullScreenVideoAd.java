@@ -5,6 +5,13 @@ import android.app.Activity;
 
 public interface KsFullScreenVideoAd {
     interface FullScreenVideoAdInteractionListener {
+        void onAdClicked();
+
+        void onPageDismiss();
+
+        void onVideoPlayError(int code, int extra);
+
+        void onVideoPlayStart();
     }
 
     int getECPM();

@@ -5,6 +5,13 @@ import android.app.Activity;
 
 public interface KsInterstitialAd {
     interface AdInteractionListener {
+        void onAdClicked();
+
+        void onAdShow();
+
+        void onPageDismiss();
+
+        void onVideoPlayError(int code, int extra);
     }
 
     int getECPM();

@@ -5,6 +5,15 @@ import android.app.Activity;
 
 public interface KsRewardVideoAd {
     interface RewardAdInteractionListener {
+        void onAdClicked();
+
+        void onPageDismiss();
+
+        void onVideoPlayError(int code, int extra);
+
+        void onVideoPlayStart();
+
+        void onRewardVerify();
     }
 
     int getECPM();

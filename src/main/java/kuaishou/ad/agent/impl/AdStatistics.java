@@ -13,4 +13,25 @@ public class AdStatistics implements KsInterstitialAd.AdInteractionListener {
         this.agent = agent;
         this.adRequest = adRequest;
     }
+
+    @Override
+    public void onAdClicked() {
+        adRequest.onClicked();
+    }
+
+    @Override
+    public void onVideoPlayError(int code, int extra) {
+        adRequest.onShowError(String.valueOf(code), String.valueOf(extra));
+    }
+
+    @Override
+    public void onAdShow() {
+        adRequest.onExposed();
+    }
+
+    @Override
+    public void onPageDismiss() {
+        agent.ads.remove(adRequest.getAdKey());
+        adRequest.onClose();
+    }
 }

@@ -13,4 +13,31 @@ public class BackgroundExecutor implements KsRewardVideoAd.RewardAdInteractionLi
         this.agent = agent;
         this.adRequest = adRequest;
     }
+
+    @Override
+    public void onAdClicked() {
+        adRequest.onClicked();
+    }
+
+    @Override
+    public void onVideoPlayError(int code, int extra) {
+        adRequest.onShowError(String.valueOf(code), String.valueOf(extra));
+    }
+
+    @Override
+    public void onVideoPlayStart() {
+        agent.showing = true;
+        adRequest.onExposed();
+    }
+
+    @Override
+    public void onRewardVerify() {
+        adRequest.onReward();
+    }
+
+    @Override
+    public void onPageDismiss() {
+        agent.showing = false;
+        adRequest.onClose();
+    }
 }

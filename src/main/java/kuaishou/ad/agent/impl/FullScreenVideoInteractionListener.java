@@ -13,4 +13,26 @@ public class FullScreenVideoInteractionListener implements KsFullScreenVideoAd.F
         this.agent = agent;
         this.adRequest = adRequest;
     }
+
+    @Override
+    public void onAdClicked() {
+        adRequest.onClicked();
+    }
+
+    @Override
+    public void onVideoPlayError(int code, int extra) {
+        adRequest.onShowError(String.valueOf(code), String.valueOf(extra));
+    }
+
+    @Override
+    public void onVideoPlayStart() {
+        agent.shownFlags.put(adRequest.getAdKey(), Boolean.TRUE);
+        adRequest.onExposed();
+    }
+
+    @Override
+    public void onPageDismiss() {
+        agent.shownFlags.remove(adRequest.getAdKey());
+        adRequest.onClose();
+    }
 }
