@@ -1,5 +1,8 @@
 package kuaishou.ad.agent.impl;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.kwad.sdk.api.KsSplashScreenAd;
 import com.kwad.sdk.api.model.AdExposureFailedReason;
 
@@ -28,6 +31,23 @@ public class AssetPathResolver {
     }
 
     public void showAd(AdRequest adRequest, ViewActionListener viewActionListener, KsSplashScreenAd ad) {
-        adRequest.onExposed();
+        ViewGroup container = viewActionListener == null ? null : viewActionListener.getContainer();
+        if (container == null) {
+            adRequest.onShowError("", "container is null");
+            return;
+        }
+        View view = ad.getView(container.getContext(), new KsSplashScreenAd.SplashScreenAdInteractionListener() {
+            public void onAdClicked() { adRequest.onClicked(); }
+
+            public void onAdShowStart() { adRequest.onExposed(); }
+
+            public void onAdShowEnd() { adRequest.onClose(); }
+
+            public void onAdShowError(int code, String msg) { adRequest.onShowError(String.valueOf(code), msg); }
+
+            public void onSkippedAd() { adRequest.onSkip(); }
+        });
+        container.removeAllViews();
+        container.addView(view);
     }
 }
