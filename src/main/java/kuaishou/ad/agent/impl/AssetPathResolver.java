@@ -17,7 +17,6 @@ public class AssetPathResolver {
     public static String codeId;
     public static final AdExposureFailedReason adInfo = new AdExposureFailedReason();
     public final HashMap<Integer, KsSplashScreenAd> ads = new HashMap<>();
-    public KsSplashScreenAd preloaded;
 
     public AssetPathResolver() {
         instance = this;

@@ -5,7 +5,7 @@ import com.kwad.sdk.api.KsSplashScreenAd;
 
 import app.assetloader.LogUtil;
 
-// Kuaishou splash preload at the app's start: keeps the splash in the agent for the first splash request.
+// Kuaishou splash preload at the app's start (openSplash): logs what the SDK answered.
 public class BaseCheck implements KsLoadManager.SplashScreenAdListener {
     private final AssetPathResolver agent;
 
@@ -20,6 +20,6 @@ public class BaseCheck implements KsLoadManager.SplashScreenAdListener {
 
     @Override
     public void onSplashScreenAdLoad(KsSplashScreenAd ad) {
-        agent.preloaded = ad;
+        LogUtil.logDebugMessage("ad-kuaishou", "KSSpalsh   preloaded for " + AssetPathResolver.codeId);
     }
 }
