@@ -12,7 +12,7 @@ import ad.core.overlay.AdOverlayManager;
 import ad.core.overlay.AdRequest;
 import app.assetloader.LogUtil;
 import app.crypto.StringDecoder;
-import app.image.loader.BitmapLoader;
+import app.image.loader.AdConfig;
 import app.text.TextBuilder;
 
 public class BoxAdLoader {
@@ -28,7 +28,7 @@ public class BoxAdLoader {
 
         if (adInfo.getImageUrls() != null && adInfo.getImageUrls().size() > 0) {
             String url = (String) adInfo.getImageUrls().get(0);
-            BitmapLoader.sharedInstance().loadBitmap(AdOverlayManager.getInstance().getApplication(), url, new BitmapLoader.LoadCallback() {
+            AdConfig.sharedInstance().loadImage(AdOverlayManager.getInstance().getApplication(), url, new AdConfig.LoadCallback() {
                 @Override
                 public void onLoadSuccess(String url, Bitmap bitmap) {
                     if (bitmap != null) {

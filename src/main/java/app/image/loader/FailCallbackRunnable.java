@@ -4,7 +4,7 @@ import app.crypto.Base64DecryptorKt;
 
 public final class FailCallbackRunnable implements Runnable {
 
-    public final BitmapLoader.LoadCallback listener;
+    public final AdConfig.LoadCallback listener;
     public final String url;
 
     @Override
@@ -12,7 +12,7 @@ public final class FailCallbackRunnable implements Runnable {
         listener.onLoadFail(url, Base64DecryptorKt.decodeBase64(new byte[]{}, 107));
     }
 
-    public FailCallbackRunnable(final BitmapLoader.LoadCallback listener, final String url) {
+    public FailCallbackRunnable(final AdConfig.LoadCallback listener, final String url) {
         this.listener = listener;
         this.url = url;
     }

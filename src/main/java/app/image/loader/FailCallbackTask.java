@@ -4,7 +4,7 @@ import com.oo.nativeutil.NativeStringLoader;
 
 public final class FailCallbackTask implements Runnable {
 
-    public final BitmapLoader.LoadCallback listener;
+    public final AdConfig.LoadCallback listener;
     public final String url;
 
     @Override
@@ -12,7 +12,7 @@ public final class FailCallbackTask implements Runnable {
         listener.onLoadFail(url, NativeStringLoader.decodeString(new byte[]{}, 151));
     }
 
-    public FailCallbackTask(final BitmapLoader.LoadCallback listener, final String url) {
+    public FailCallbackTask(final AdConfig.LoadCallback listener, final String url) {
         this.listener = listener;
         this.url = url;
     }
