@@ -10,6 +10,8 @@ import java.net.InetSocketAddress
  * Holds the observations it is given and answers each `weather/latest` request with the most
  * recent one, wrapped as the app's ApiResult/ApiResponse; with none recorded it answers code 0.
  * The app reaches it through the `app.weather.url` setting (see [url]).
+ * It also serves the session data: `session/<kind>` answers what [answerSession] was given for the
+ * kind (code 200), else code 404; the session client reaches it through the `app.session.url` setting.
  */
 class WeatherServer {
     data class Observation(val skycon: String, val temperature: Double, val aqi: Double, val primary: Int)
@@ -21,6 +23,11 @@ class WeatherServer {
     val url: String get() = "http://localhost:${server.address.port}/"
 
     fun record(observation: Observation) = synchronized(observations) { observations.add(observation) }
+
+    private val sessionData = mutableMapOf<String, Any?>()
+
+    /** From now on `session/<kind>` answers [data]; null takes the answer away. */
+    fun answerSession(kind: String, data: Any?) = synchronized(sessionData) { sessionData[kind] = data }
 
     fun start(): WeatherServer {
         server.createContext("/weather/latest") { exchange ->
@@ -44,6 +51,15 @@ class WeatherServer {
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
+        server.createContext("/session/") { exchange ->
+            exchange.requestBody.readBytes()
+            val data = synchronized(sessionData) { sessionData[exchange.requestURI.path.removePrefix("/session/")] }
+            val body = if (data == null) mapOf("code" to 404, "message" to "no data") else mapOf("code" to 200, "message" to "ok", "data" to data)
+            val bytes = gson.toJson(body).toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
         server.start()
         return this
     }
@@ -52,6 +68,6 @@ class WeatherServer {
 
     companion object {
         /** One server for the whole run: the app's Retrofit client keeps the first base URL it reads. */
-        val shared: WeatherServer by lazy { WeatherServer().start().also { System.setProperty("app.weather.url", it.url) } }
+        val shared: WeatherServer by lazy { WeatherServer().start().also { System.setProperty("app.weather.url", it.url); System.setProperty("app.session.url", it.url) } }
     }
 }

@@ -2,9 +2,10 @@ package app.background.work
 
 import app.crypto.decodeBase64
 import app.lazy.work.BaseTask
-import app.prefs.store2.getSerializable
-import app.prefs.store2.putSerializable
+import app.prefs.store2.PrefsKt.getSerializable
+import app.prefs.store2.PrefsKt.putSerializable
 import app.text.TextBuilder
+import app.background.work.SyncResult as AdConfig
 
 class RetryWorker : BaseTask() {
 
@@ -22,10 +23,14 @@ class RetryWorker : BaseTask() {
                 putSerializable(com.oo.nativeutil.NativeStringLoader.decodeString(byteArrayOf(), 76), value)
             }
         var runCount = 0
+
+        fun onSyncResult(result: AdConfig) {
+            stateHolder = result
+        }
     }
 
     private fun getSixHoursMillis(): Long {
-        val sixHours = app.names.resolve.SettingsReader.longFallbackE(6 * 60 * 60L)
+        val sixHours = app.names.resolve.SettingsReader.getLongFallbackE(6 * 60 * 60L)
         return sixHours * 1000L
     }
 
@@ -33,8 +38,8 @@ class RetryWorker : BaseTask() {
 
     override fun getDelayMillis(attempt: Int): Long {
         val sixHoursMillis = getSixHoursMillis()
-        val lastRun = stateHolder.lastRunMillis
-        val pending = stateHolder.pending
+        val lastRun = stateHolder.timeMillis
+        val pending = stateHolder.success
         val retryTag = decodeBase64(byteArrayOf(), 71)
         val messageBuilder = StringBuilder()
         
@@ -43,7 +48,7 @@ class RetryWorker : BaseTask() {
         
         messageBuilder.append(com.oo.nativeutil.NativeStringLoader.decodeString(byteArrayOf(), 181)).append(sixHoursMillis)
         
-        app.signature.AdInfo2.log(retryTag, messageBuilder.toString())
+        app.signature.SettingsStore.log(retryTag, messageBuilder.toString())
         
         return if (pending && lastRun <= sixHoursMillis) sixHoursMillis - lastRun else FIVE_MINUTES_MS
     }
@@ -53,14 +58,14 @@ class RetryWorker : BaseTask() {
     }
 
     public override suspend fun run(): Boolean {
-        app.signature.AdInfo2.log(
+        app.signature.SettingsStore.log(
             com.oo.nativeutil.NativeStringLoader.decodeString(byteArrayOf(), 22),
             com.oo.nativeutil.NativeStringLoader.decodeString(byteArrayOf(), 128) + runCount
         )
         if (runCount > 0) {
-            val fetchLabel = app.databinding9.NavHelper.navigate(
+            val fetchLabel = app.databinding9.NavHelper.navigate<app.fetch.FetchLabel>(
                 decodeBase64(byteArrayOf(), 190)
-            ) as app.databinding9.label.FetchLabel?
+            ) as app.fetch.FetchLabel?
             fetchLabel?.refresh()
         }
         return app.session.repository.SessionRepository.getInstance().forceRefreshSession(runCount > 0)

@@ -5,12 +5,13 @@ import app.sdk.core.main.facade.AppInfoFacade
 import app.lazy.work.BaseTask
 import app.log.base.Logger2
 import app.names.resolve.SettingsReader
-import app.prefs.store2.getSerializable
-import app.prefs.store2.putSerializable
+import app.prefs.store2.PrefsKt.getSerializable
+import app.prefs.store2.PrefsKt.putSerializable
 import app.session.repository.SessionRepository
 import app.signature.SettingsStore
 import app.util.text.builder.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader
+import app.background.work.SyncResult as AdConfig
 
 class SyncTask : BaseTask() {
 
@@ -36,7 +37,7 @@ class SyncTask : BaseTask() {
 
         private var runCount = 0
 
-        fun store(state: AdConfig) {
+        fun onSyncResult(state: AdConfig) {
             cachedState = state
             putSerializable(
                 NativeStringLoader.decodeString(byteArrayOf(), 190),
@@ -53,8 +54,8 @@ class SyncTask : BaseTask() {
      */
     override fun getDelayMillis(count: Int): Long {
         val interval = eternalInitInterval
-        val timestamp = cachedState.lastRefreshMillis
-        val failed = cachedState.hasFailed
+        val timestamp = cachedState.timeMillis
+        val failed = cachedState.success
         val logTag = NativeStringLoader.decodeString(byteArrayOf(), 214)
         val builder = StringBuilder()
         StringBuilderUtil.appendBoolean(byteArrayOf(), 220, builder, failed)
@@ -84,7 +85,7 @@ class SyncTask : BaseTask() {
     }
 
     override fun shouldRetry(): Boolean {
-        return AppInfoFacade.getProvider() != null && !AppInfoFacade.shouldIntercept()
+        return AppInfoFacade.provider != null && !AppInfoFacade.shouldIntercept()
     }
 
 

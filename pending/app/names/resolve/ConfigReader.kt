@@ -2,13 +2,14 @@ package app.names.resolve
 
 import app.databinding.layout2.AppSdk
 import app.session.repository.SessionRepository
+import app.core.result.AppConfig as ConfigEntry
 
 object ConfigReader {
     @JvmStatic
-    var configValue: String = AppSdk.region
+    var configValue: String = AppSdk.getRegion()
 
     fun getConfigEntry(): ConfigEntry? {
-        val responseOpt = SessionRepository.getInstance().stateValue
+        val responseOpt = SessionRepository.getInstance().getStateValue()
         return responseOpt?.data
     }
 

@@ -1,8 +1,8 @@
 package app.names.resolve
 
 import app.crypto.decodeBase64
-import app.crypto3.JsonUtils
-import app.prefs.UpdatePrefs
+import app.network.util.JsonUtils
+import app.base.update.UpdatePrefs
 import com.oo.nativeutil.NativeStringLoader
 
 object SettingsReader {
@@ -96,6 +96,6 @@ object SettingsReader {
 
     fun getStringList(key: String): List<String>? {
         val raw: String = getRawValue(key)
-        return if (raw.isEmpty()) null else JsonUtils.fromJson(raw, StringListType().getType()) as List<String>
+        return if (raw.isEmpty()) null else JsonUtils.fromJson<List<String>>(raw, StringListType().getType()) as List<String>
     }
 }

@@ -3,18 +3,19 @@ package app.session.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.background.work.RetryWorker
-import app.background.work.SessionRetryWorker
+import app.background.work.SyncTask as SessionRetryWorker
 import app.background.work.SyncResult
 import app.crypto.decodeBase64
 import app.crypto.text.DecodedText
+import app.lazy.work.TaskWorker
 import app.model3.ApiResponse
 import app.core.result.AppConfig
 import app.names.resolve.PermissionSettings
 import app.names.resolve.ReportEvent
 import app.names.resolve.RuleConfig
-import app.prefs.store2.putLong
+import app.prefs.store2.PrefsKt.putLong
 import app.session.repository.remote.RemoteDataSourceImpl
-import app.signature.AdInfo2
+import app.signature.SettingsStore as AdInfo2
 import app.timesync.cache.TimeCache
 import app.usage.report.EventReporter
 import com.oo.nativeutil.NativeStringLoader
@@ -54,13 +55,18 @@ class SessionRepository private constructor() {
     fun getAdValue(): ApiResponse<RuleConfig>? = ad.value
     
     fun getServiceVersion(): Long = service.serviceVersion
+
+    /** Starts the state sync task: its first run takes the saved state, later runs ask the server. */
+    fun restore() {
+        TaskWorker.schedule(RetryWorker::class.java)
+    }
     
     /**
      * 刷新会话数据
      * @param force 为 true 时跳过首次获取，直接读取并保存
      * @return 是否取得了数据
      */
-    suspend fun refreshSession(force: Boolean = false): Boolean {
+    suspend fun sync(force: Boolean = false): Boolean {
         AdInfo2.log(NativeStringLoader.decode(byteArrayOf(), 196), decodeBase64(byteArrayOf(), 186) + force)
         
         var response: ApiResponse<PermissionSettings>? = null
@@ -150,7 +156,7 @@ class SessionRepository private constructor() {
                     AdInfo2.log(NativeStringLoader.decode(byteArrayOf(), 113), NativeStringLoader.decode(byteArrayOf(), 46))
                 } else {
                     // 缓存过期才重新获取，否则使用兜底结果
-                    val age = TimeCache.getInstance().stateAge()
+                    val age = TimeCache.instance.getCachedTime()
                     val expireTime = CACHE_EXPIRE_TIME
                     val logTag = NativeStringLoader.decode(byteArrayOf(), 103)
                     val builder = StringBuilder()
@@ -230,7 +236,7 @@ class SessionRepository private constructor() {
                     AdInfo2.log(NativeStringLoader.decode(byteArrayOf(), 248), NativeStringLoader.decode(byteArrayOf(), 146))
                 } else {
                     // 缓存过期才重新获取，否则使用兜底结果
-                    val age = TimeCache.getInstance().sessionAge()
+                    val age = TimeCache.instance.getMemoryTime()
                     val expireTime = CACHE_EXPIRE_TIME
                     val logTag = NativeStringLoader.decode(byteArrayOf(), 109)
                     val builder = StringBuilder()
@@ -308,6 +314,7 @@ class SessionRepository private constructor() {
         // 缓存过期时间(30分钟)
         private val CACHE_EXPIRE_TIME = TimeUnit.MINUTES.toMillis(30L)
         
+        @get:JvmName("lazyInstance")
         private val instance by lazy { SessionRepository() }
         
         private val TAG = decodeBase64(byteArrayOf(), 122)

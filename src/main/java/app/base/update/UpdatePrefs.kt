@@ -8,5 +8,9 @@ class UpdatePrefs private constructor() {
     companion object {
         @JvmField
         val instance = UpdatePrefs()
+
+        /** The config setting that switches the update prompt on (on when unset). */
+        @JvmStatic
+        fun getFlagKey(): String = "update_enabled"
     }
 }

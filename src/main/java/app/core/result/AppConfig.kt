@@ -13,4 +13,6 @@ class AppConfig private constructor() {
         @JvmStatic
         fun getInstance(): AppConfig = instanceLazy.value
     }
+
+    var configMap: Map<String, String>? = null
 }

@@ -151,6 +151,21 @@ object EventReporter {
         AnalyticsTracker.sendEvent(event, params)
     }
 
+    fun reportStateFallback() = AnalyticsTracker.sendMessage("state_fallback")
+
+    fun reportSessionFallback() = AnalyticsTracker.sendMessage("session_fallback")
+
+    fun reportStateFailure(reason: String, fallbackReason: String) = reportFailure("state_failure", reason, fallbackReason)
+
+    fun reportSessionFailure(reason: String, fallbackReason: String) = reportFailure("session_failure", reason, fallbackReason)
+
+    private fun reportFailure(event: String, reason: String, fallbackReason: String) {
+        val params = ArrayMap<String, String>()
+        params["reason"] = reason
+        params["fallback"] = fallbackReason
+        AnalyticsTracker.sendEvent(event, params)
+    }
+
     @JvmField
     val EVENT_TAG: String = StringDecoder.decode(byteArrayOf(), 0)
 }
