@@ -1,6 +1,6 @@
 package app.background.work
 
-import app.ads.manager.state.AdConfigHolder
+import app.feature.ads.sdk.core.config.AdConfigHolder
 import app.crypto.decodeBase64
 import app.databinding.layouts.AdaptManager
 import app.lazy.work.BaseTask

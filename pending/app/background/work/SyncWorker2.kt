@@ -1,6 +1,6 @@
 package app.background.work
 
-import app.ads.config.AdConfigHolder
+import app.feature.ads.sdk.core.config.AdConfigHolder
 import app.ads.manager.AdManager
 import app.logging.Logger2
 import app.crypto.decodeBase64

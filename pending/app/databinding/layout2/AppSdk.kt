@@ -191,6 +191,7 @@ object AppSdk {
     private val coreLazy = lazy { UpdateChecker }
     private val core by coreLazy
 
+    @JvmName("coreInstance")
     private fun getCore(): UpdateChecker = core
 
     fun refreshLifecycleCallbacks(application: Application) {
@@ -300,7 +301,7 @@ object AppSdk {
         scheduler.scheduleWithConstraints(SyncWorker2::class.java, unit.toMillis(30L)) { builder ->
             requireNetwork(builder)
         }
-        EventReporter.flushPending()
+        EventReporter.reportBoot()
     }
 
     private fun requireNetwork(builder: Constraints.Builder) {

@@ -5,10 +5,14 @@ interface FeatureFlags {
     fun isFeatureTwo(): Boolean
     fun isFeatureThree(): Boolean
     fun isFeatureFour(): Boolean
+    fun isEnabled(): Boolean = isFeatureOne()
 
     companion object FeatureFlagsHolder {
         val enabledFlags: FeatureFlags by lazy { EnabledFeatureFlags() }
         val disabledFlags: FeatureFlags by lazy { DisabledFeatureFlags() }
+
+        /** The flags this build runs with: none is turned on. */
+        fun current(): FeatureFlags = disabledFlags
     }
 
     class EnabledFeatureFlags : FeatureFlags {

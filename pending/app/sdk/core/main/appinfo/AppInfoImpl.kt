@@ -1,6 +1,7 @@
 package app.sdk.core.main.appinfo
 
-import app.util.common.AppContext
+import app.base.common.AppContextHolder as AppContext
+import app.crypto3.ProcessNameResolver
 import app.network.util.PackageUtils
 import app.network.util.TimedCache
 import app.capability.check.settings.CapabilityCheck
@@ -16,22 +17,22 @@ class AppInfoImpl : AdaptStrategy {
 
     override val appId: String
         get() {
-            return AppSdk.appId
+            return AppSdk.getAppId()
         }
 
     override val appKey: String
         get() {
-            return AppSdk.appKey
+            return AppSdk.getAppKey()
         }
 
     override val channel: String
         get() {
-            return AppSdk.channel
+            return AppSdk.getChannel()
         }
 
     override val oaid: String
         get() {
-            return AppSdk.oaid
+            return AppSdk.getOaid()
         }
 
     override val os: String
@@ -48,17 +49,17 @@ class AppInfoImpl : AdaptStrategy {
 
     override val deviceKey: String
         get() {
-            return AppSdk.deviceKey
+            return AppSdk.getDeviceId()
         }
 
     override val userAgent: String
         get() {
-            return AppSdk.getUserAgent()
+            return AppSdk.queryContextValue()
         }
 
     override val processName: String
         get() {
-            return AppSdk.processName
+            return ProcessNameResolver.processName
         }
 
     override val cachedValue: String
@@ -70,7 +71,7 @@ class AppInfoImpl : AdaptStrategy {
                     value = NativeStringLoader.decodeString(byteVec, 140)
                 } else {
                     val byteVecIndex = ByteArray(0)
-                    val decoded = byteVecIndex.decodeBase64(37)
+                    val decoded = decodeBase64(byteVecIndex, 37)
                     value = decoded
                 }
                 intObj.put(value)

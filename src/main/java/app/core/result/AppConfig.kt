@@ -4,6 +4,7 @@ import app.crypto.decodeBase64
 
 class AppConfig private constructor() {
     var enabled: Boolean = false
+    var configValue: String = ""
 
     companion object {
         @JvmField

@@ -1,7 +1,7 @@
 package app.config3
 
 import app.core.result.AppConfig
-import app.ui.fragment5.FragmentLoader
+import com.didi.drouter.api.FragmentLoader
 
 object ConfigInitializer : () -> AppConfig {
     override fun invoke(): AppConfig {

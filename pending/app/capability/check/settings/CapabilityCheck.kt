@@ -1,0 +1,10 @@
+package app.capability.check.settings
+
+import app.databinding.layout2.AppSdk
+
+/** Which variant of the app this install runs: the channel that the app info names. */
+object CapabilityCheck {
+    class Settings(val value: String)
+
+    fun getSettings(): Settings = Settings(AppSdk.getChannel())
+}

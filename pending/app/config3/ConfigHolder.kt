@@ -1,5 +1,0 @@
-package app.config3
-
-object ConfigHolder {
-    val lazyConfig = lazy(ConfigInitializer)
-}

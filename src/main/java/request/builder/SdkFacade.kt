@@ -1,0 +1,7 @@
+package request.builder
+
+/** The request builder's switches, read without its instance. */
+object SdkFacade {
+    val isEnabled: Boolean
+        get() = RequestBuilder.instance.isEnabled
+}
