@@ -194,6 +194,8 @@ public class AdRequest {
 
     public String getStyle() { return style; }
 
+    public String getPlayMode() { return params.containsKey("playMode") ? params.get("playMode") : ""; }
+
     public String getProviderName() { return platform; }
 
     public String getAdUnit() { return posId; }

@@ -34,6 +34,7 @@ public class BDAdConfig {
         private String appsid;
         private BDAdInitListener listener;
         private BDDialogParams dialogParams;
+        private String wxAppid;
         private final Map<String, String> extras = new HashMap<>();
 
         public Builder setAppsid(String appsid) {
@@ -48,6 +49,11 @@ public class BDAdConfig {
 
         public Builder setDialogParams(BDDialogParams params) {
             this.dialogParams = params;
+            return this;
+        }
+
+        public Builder setWXAppid(String wxAppid) {
+            this.wxAppid = wxAppid;
             return this;
         }
 

@@ -54,6 +54,10 @@ public class AdInfo2 {
         return mediaView;
     }
 
+    public RegisterViewListener getRegisterViewListener() {
+        return mRegisterViewListener;
+    }
+
     public List<String> getImageUrls() {
         return mImageList;
     }

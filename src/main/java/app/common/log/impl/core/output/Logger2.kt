@@ -11,6 +11,11 @@ object Logger2 {
     }
 
     @JvmStatic
+    fun logVerbose(tag: String?, msg: String?) {
+        Log.v(tag, msg.toString())
+    }
+
+    @JvmStatic
     fun logException(t: Throwable?, msg: String) {
         Log.e(TAG, msg, t)
     }

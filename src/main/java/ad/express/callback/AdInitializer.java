@@ -8,10 +8,10 @@ import com.solvonix.BaiduAdAdapter;
 import app.assetloader.TaskScheduler;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
-import app.jsbridge.StringCallback;
+import app.detect.callback.WxConfigCallback;
 import ad.core.overlay.AdOverlayManager;
 
-public class AdInitializer implements StringCallback {
+public class AdInitializer implements WxConfigCallback {
     public final String appId;
 
     public AdInitializer(String str) {
@@ -19,7 +19,7 @@ public class AdInitializer implements StringCallback {
     }
 
     @Override
-    public void onMessage(final String wxId) {
+    public void onAppIdReady(final String wxId) {
         TaskScheduler.postDelayed(new Runnable() {
             @Override
             public void run() {

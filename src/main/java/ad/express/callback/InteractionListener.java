@@ -32,7 +32,7 @@ public class InteractionListener implements ExpressResponse.ExpressInteractionLi
                 + NativeStringLoader.load(new byte[]{}, 185) + height);
         
         // Store creative dimensions in ad info extras
-        HashMap<String, String> extras = nativeAd.getAdInfo().getExtras();
+        HashMap<String, String> extras = nativeAd.getAdParam().getExtras();
         extras.put(NativeStringLoader.load(new byte[]{}, 149), String.valueOf(width));
         extras.put(Base64DecryptorKt.decrypt(new byte[]{}, 142), String.valueOf(height));
         

@@ -20,7 +20,7 @@ public class AdSource extends AdBase {
 
     public void requestAd(AdRequest item) {
         // While an ad of type 5 is current, non-bidding requests wait in the queue until it closes
-        if (currentAd != null && currentAd.getAdType() == 5) {
+        if (currentAd != null && currentAd.getStatus() == 5) {
             if (!item.isBidding()) {
                 pendingAds.add(item);
             }

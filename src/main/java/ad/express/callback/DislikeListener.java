@@ -26,7 +26,7 @@ public class DislikeListener implements ExpressResponse.ExpressDislikeListener {
             interaction.outer.loader.reportBid();
         }
         
-        AdOverlayManager.getManager().releaseAd(interaction.outer.loader.getAdId());
+        AdOverlayManager.getManager().releaseAd(interaction.outer.loader);
         interaction.outer.loader.release();
     }
 

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import app.detect.callback.SocialAgentManager;
 
-public final class SocialApi {
+public final class uqekcnocpcigtpcvkxgx {
 
     public static native void gzUzalzayhAXK(HashMap<String, String> attributeMap);
 

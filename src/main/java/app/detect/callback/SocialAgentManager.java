@@ -33,7 +33,7 @@ import app.assetloader.EncryptedAssetLoader;
 import app.assetloader.LogUtil;
 import app.assetloader.TaskScheduler;
 import app.crypto.Base64DecryptorKt;
-import app.settings.facade.SettingsProvider;
+import sdk.core.base.env.config.ConfigManager;
 import app.util.text.builder.StringBuilderUtil;
 
 import org.w3c.dom.Document;
@@ -81,9 +81,9 @@ public class SocialAgentManager {
         pendingXmlList.clear();
         try {
             try {
-                String strSocailConfig = SettingsProvider.getInstance4().getValue(Base64DecryptorKt.decodeBase64(new byte[]{}, 165));
+                String strSocailConfig = ConfigManager.getInstance().getValue(Base64DecryptorKt.decodeBase64(new byte[]{}, 165));
                 LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 166), Base64DecryptorKt.decodeBase64(new byte[]{}, 20) + strSocailConfig);
-                List<String> list = EncryptedAssetLoader.loadXmlList(context, strSocailConfig);
+                List<String> list = EncryptedAssetLoader.loadMode(context, strSocailConfig);
                 LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 26), Base64DecryptorKt.decodeBase64(new byte[]{}, 182) + list);
                 if (list == null || list.size() == 0) {
                     LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 52), NativeStringLoader.decodeString(new byte[]{}, 162));

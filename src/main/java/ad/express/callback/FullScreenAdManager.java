@@ -19,9 +19,8 @@ public class FullScreenAdManager extends AdBase {
     public List<AdRequest> pendingAds = new ArrayList<>();
 
     
-    @Override
     public void loadAd(AdRequest request) {
-        if (currentAd != null && currentAd.getType() == 5) {
+        if (currentAd != null && currentAd.getStatus() == 5) {
             if (!request.isBidding()) {//不参与竞胜
                 pendingAds.add(request);
             }

@@ -43,7 +43,7 @@ public class SplashAdListener implements SplashInteractionListener {
         String curStr = Base64DecryptorKt.byte2char(new byte[]{}, 52);
 
         AdRequest.report(curStr, eventType, slotId);
-        host.adContainer.setVisibility(View.VISIBLE);
+        host.secondaryLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

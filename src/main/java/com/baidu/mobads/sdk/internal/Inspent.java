@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import ad.core.overlay.AdRequest;
 import app.ads.bridge.AdSdkBridge;
-import app.ads.sdk.core.assetloader.EventForwarder;
+import app.assetloader.EventForwarder;
 import app.assetloader.LogUtil;
 import app.di.registry.ComponentRegistry;
 
@@ -86,13 +86,13 @@ public class Inspent {
 
         if (Inspent.map1 != null) {
 
-            String id = adRequest.getId();
+            String id = String.valueOf(adRequest.getId());
             Inspent.map1.put(app.crypto.Base64DecryptorKt.decodeBase64(new byte[]{}, 165), id);
             String type = adRequest.getType();
             Inspent.map1.put(app.crypto.Base64DecryptorKt.decodeBase64(new byte[]{}, 221), type);
             Inspent.map1.put(app.crypto.Base64DecryptorKt.decodeBase64(new byte[]{}, 60), slotid);
             Inspent.map1.put(app.crypto.Base64DecryptorKt.decodeBase64(new byte[]{}, 5), 0);
-            common_maps.put(adRequest.getId(), Inspent.map1);
+            common_maps.put(id, Inspent.map1);
 
             if (Inspent.isReportData()) {
                 if (ComponentRegistry.analyticsTracker != null){
@@ -106,8 +106,8 @@ public class Inspent {
 
     public static void tjShowEvent(AdRequest adRequest)
     {
-        HashMap hashMap = common_maps.get(adRequest.getId());
-        EventForwarder.forwardEvent(AdSdkBridge.getInstance6().getApplication(), com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 119), hashMap);
+        HashMap hashMap = common_maps.get(String.valueOf(adRequest.getId()));
+        EventForwarder.sendEvent(AdSdkBridge.getInstance6().getApplication(), com.oo.nativeutil.NativeStringLoader.decodeString(new byte[]{}, 119), hashMap);
     }
 
 

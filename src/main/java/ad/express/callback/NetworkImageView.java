@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ad.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class NetworkImageView extends AppCompatImageView {
     public String imageUrl;
@@ -21,12 +21,10 @@ public class NetworkImageView extends AppCompatImageView {
         super.onLayout(changed, left, top, right, bottom);
         if (imageUrl != null) {
             if (imageType == defaultImageType) {
-                ImageLoader.with(this).getRequestManager().load(imageUrl).display(this);
+                Glide.with(this).asGif().load(imageUrl).into(this);
             } else {
-                ImageLoader.with(this).load(imageUrl)
-                        .build()
-                        .getProvider()
-                        .display(this);
+                Glide.with(this).load(imageUrl)
+                        .into(this);
             }
             imageUrl = null;
         }

@@ -12,19 +12,19 @@ import android.widget.RelativeLayout;
 import app.activity.guard.ConfigLoader;
 import ad.core.overlay.AdOverlayManager;
 import ad.core.overlay.AdRequest;
-import app.assetloader.BitmapUtils;
+import app.assetloader.AdManagerBase;
 import app.assetloader.LogUtil;
 import app.ads.bridge.AdSdkBridge;
 import app.crypto.Base64DecryptorKt;
 import app.util.text.builder.StringBuilderUtil;
 import com.oo.nativeutil.NativeStringLoader;
 import com.oo.o.layout.LayoutConfig;
-import com.app.nativead.model.NativeAd;
+import com.app.nativead.NativeAdData;
 import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.XNativeView;
 import com.baidu.mobads.sdk.internal.Inspent;
-import com.feed.core.info.AdInfo2;
+import com.ads.model.info.AdInfo2;
 import com.solvonix.BaiduAdAdapter;
 import com.yyy.zngjlxc.R;
 
@@ -58,14 +58,14 @@ public class NativeFeedAdHandler implements BaiduNativeManager.FeedAdListener {
                 Inspent.tjEvent(adSlot, adSlot.getEcpm() + "");
             }
             feedManager.nativeResponses.put(adSlot.getRequestId(), nativeResponse);
-            final NativeAd nativeAd = new NativeAd(AdOverlayManager.getManager().getApplication(), adSlot);
+            final NativeAdData nativeAd = new NativeAdData(AdOverlayManager.getManager().getApplication(), adSlot);
             nativeAd.setDesc(nativeResponse.getDesc());
             nativeAd.setTitle(nativeResponse.getTitle());
             nativeAd.setIconUrl(nativeResponse.getIconUrl());
             // 摇一摇视图
             View shakeView = nativeResponse.renderShakeView(80, 80, new ShakeViewDismissListener());
             LogUtil.logDebugMessage(BaiduAdAdapter.TAG, NativeStringLoader.decodeString(new byte[]{}, 70) + (shakeView == null));
-            Bitmap baiduLogo = BitmapUtils.scaleBitmap(BitmapFactory.decodeResource(AdOverlayManager.getManager().getApplication().getResources(), R.drawable.baidu_logo), 30, 30);
+            Bitmap baiduLogo = AdManagerBase.scaleBitmap(BitmapFactory.decodeResource(AdOverlayManager.getManager().getApplication().getResources(), R.drawable.baidu_logo), 30, 30);
             nativeAd.setLogoBitmap(baiduLogo);
             List<String> imageUrls = new ArrayList<>();
             // 大图模式
@@ -125,7 +125,7 @@ public class NativeFeedAdHandler implements BaiduNativeManager.FeedAdListener {
                 // 增加封面图
                 View viewCover = nativeAd.getMediaView();
                 if (viewCover == null) {
-                    List<String> stringList = nativeAd.getImages();
+                    List<String> stringList = nativeAd.getImageUrls();
                     String rUrl;
                     if (stringList != null && !stringList.isEmpty()) {
                         Random random = new Random();
@@ -134,7 +134,7 @@ public class NativeFeedAdHandler implements BaiduNativeManager.FeedAdListener {
                                 + NativeStringLoader.decodeString(new byte[]{}, 192) + index);
                         rUrl = stringList.get(index);
                     } else {
-                        rUrl = nativeAd.getCoverUrl();
+                        rUrl = nativeAd.getImageUrl();
                     }
                     NetworkImageView iv_image = new NetworkImageView(AdSdkBridge.getInstance6().getApplication());
                     viewCover = iv_image;
@@ -225,7 +225,7 @@ public class NativeFeedAdHandler implements BaiduNativeManager.FeedAdListener {
 
                         @Override
                         public void onFail() {
-                            feedManager.handleBidFailure(feedManager.nativeResponses, adSlot);
+                            feedManager.reportBidFail(feedManager.nativeResponses, adSlot);
                         }
                     });
                     // 竞价, 对外公布出价

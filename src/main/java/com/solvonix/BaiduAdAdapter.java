@@ -18,7 +18,7 @@ import com.baidu.mobads.sdk.api.SplashAd;
 import com.oo.nativeutil.NativeStringLoader;
 import com.yyy.zngjlxc.R;
 
-import app.core.ad.bidding.EcpmConverter;
+import app.activity.guard.ConfigLoader;
 import ad.core.overlay.AdOverlayManager;
 import ad.core.overlay.AdProvider;
 import ad.core.overlay.AdRequest;
@@ -35,7 +35,6 @@ import ad.express.callback.AdInitializer;
 import ad.express.callback.ExpressAdListenerImpl;
 import ad.express.callback.ExpressCache;
 import ad.express.callback.FullScreenAdManager;
-import ad.banner.manager.InterstitialAdManager;
 import ad.express.callback.LayoutHolder;
 import ad.express.callback.NativeFeedAdHandler;
 import ad.express.callback.NativeResponseCache;
@@ -44,7 +43,7 @@ import ad.express.callback.SplashAdListener;
 import ad.express.callback.SplashAdManager;
 import app.crypto.Base64DecryptorKt;
 import app.util.text.builder.StringBuilderUtil;
-import app.log.impl.base.output.console.Logger2;
+import app.common.log.impl.core.output.Logger2;
 
 public class BaiduAdAdapter extends AdProvider {
 
@@ -81,30 +80,30 @@ public class BaiduAdAdapter extends AdProvider {
         }
         switch (i) {
             case 0:
-                baiduPlaque.clearTimeoutAd(baiduPlaque.adMap, adParam);
+                baiduPlaque.reportBidFail(baiduPlaque.expressAds, adParam);
                 break;
             case 1:
-                baiduSplash.clearTimeoutAd(baiduSplash.adMap, adParam);
+                baiduSplash.reportBidFail(baiduSplash.splashCache, adParam);
                 break;
             case 2:
                 if (adParam.isBidding()) {
-                    baiduNative.clearTimeoutAd(baiduNative.adMap, adParam);
+                    baiduNative.reportBidFail(baiduNative.nativeResponses, adParam);
                 } else {
-                    baiduNative.adMap.remove(adParam.getKey());
+                    baiduNative.nativeResponses.remove(adParam.getKey());
                 }
                 break;
             case 3:
-                baiduRewardVideo.clearTimeoutAd(baiduRewardVideo.adMap, adParam);
+                baiduRewardVideo.reportBidFail(baiduRewardVideo.rewardAds, adParam);
                 break;
             case 4:
                 if (adParam.isBidding()) {
-                    baiduNativeModel.clearTimeoutAd(baiduNativeModel.adMap, adParam);
+                    baiduNativeModel.reportBidFail(baiduNativeModel.expressResponses, adParam);
                 } else {
-                    baiduNativeModel.adMap.remove(adParam.getKey());
+                    baiduNativeModel.expressResponses.remove(adParam.getKey());
                 }
                 break;
             case 5:
-                baiduPlaqueVideo.clearTimeoutAd(baiduPlaqueVideo.adMap, adParam);
+                baiduPlaqueVideo.reportBidFail(baiduPlaqueVideo.adCache, adParam);
                 break;
         }
     }
@@ -134,7 +133,7 @@ public class BaiduAdAdapter extends AdProvider {
     public boolean init(Activity activity) {
         baiduNative = new NativeResponseCache();
         baiduSplash = new SplashAdManager();
-        baiduPlaque = new InterstitialAdManager();
+        baiduPlaque = new ad.express.callback.AdSource();
         baiduRewardVideo = new RewardVideoLoader();
         baiduPlaqueVideo = new FullScreenAdManager();
         baiduNativeModel=new ExpressCache();
@@ -181,7 +180,7 @@ public class BaiduAdAdapter extends AdProvider {
                     public void run() {
                         SplashAdManager splashManager = baiduSplash;
                         AdRequest request = adParam;
-                        splashManager.loadParam = request;
+                        splashManager.pendingAd = request;
                         RequestParameters.Builder builder = new RequestParameters.Builder()
                                 .setHeight(1280)
                                 .setWidth(720)
@@ -193,8 +192,8 @@ public class BaiduAdAdapter extends AdProvider {
                                 + Base64DecryptorKt.decodeBase64(new byte[]{}, 149)
                                 + (AdOverlayManager.getManager().getCurrentActivity() == null));
                         SplashAd ad = new SplashAd(AdOverlayManager.getManager().getCurrentActivity(), request.getPlaceId(), builder.build(),
-                                splashManager.splashListener);
-                        splashManager.adMap.put(request.getKey(), ad);
+                                splashManager.listener);
+                        splashManager.splashCache.put(request.getKey(), ad);
                         ad.load();
                     }
                 };
@@ -299,39 +298,39 @@ public class BaiduAdAdapter extends AdProvider {
         }
         switch (i) {
             case 0: {
-                InterstitialAdManager plaque = baiduPlaque;
-                plaque.currentParam = adParam;
-                ExpressInterstitialAd ad = plaque.adMap.get(adParam.getKey());
+                ad.express.callback.AdSource plaque = baiduPlaque;
+                plaque.currentAd = adParam;
+                ExpressInterstitialAd ad = plaque.expressAds.get(adParam.getKey());
                 if (ad != null) {
                     if (adParam.isBidding() && !TextUtils.isEmpty(ad.getECPMLevel())) {
-                        int price = EcpmConverter.convert(Integer.valueOf(ad.getECPMLevel()));
-                        ad.biddingSuccess(AdBase.buildBiddingInfo(NativeStringLoader.decodeString(new byte[]{}, 44), true, price), null);
+                        int price = ConfigLoader.randomScaledDown(Integer.valueOf(ad.getECPMLevel()));
+                        ad.biddingSuccess(AdBase.buildParams(NativeStringLoader.decodeString(new byte[]{}, 44), true, price), null);
                     }
                     ad.show(listener.getActivity());
                 } else {
                     adParam.onShowFail(Base64DecryptorKt.decodeBase64(new byte[]{}, 239), Base64DecryptorKt.decodeBase64(new byte[]{}, 26));
                 }
-                plaque.adMap.remove(adParam.getKey());
+                plaque.expressAds.remove(adParam.getKey());
                 break;
             }
             case 1: {
                 SplashAdManager splash = baiduSplash;
-                splash.currentParam = adParam;
+                splash.currentAdItem = adParam;
                 String failMessage;
                 if (listener != null && listener.getActivity() != null) {
-                    splash.splashAd = splash.adMap.get(adParam.getKey());
-                    splash.adMap.remove(adParam.getKey());
+                    splash.splashAd = splash.splashCache.get(adParam.getKey());
+                    splash.splashCache.remove(adParam.getKey());
                     if (splash.splashAd != null) {
                         if (adParam.isBidding() && !TextUtils.isEmpty(splash.splashAd.getECPMLevel())) {
                             SplashAd splashAd = splash.splashAd;
-                            int price = EcpmConverter.convert(Integer.parseInt(splashAd.getECPMLevel()));
-                            splashAd.biddingSuccess(AdBase.buildBiddingInfo(NativeStringLoader.decodeString(new byte[]{}, 180), true, price), null);
+                            int price = ConfigLoader.randomScaledDown(Integer.parseInt(splashAd.getECPMLevel()));
+                            splashAd.biddingSuccess(AdBase.buildParams(NativeStringLoader.decodeString(new byte[]{}, 180), true, price), null);
                         }
                         LogUtil.logDebugMessage(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 163));
-                        splash.adContainer = (RelativeLayout) View.inflate(AdOverlayManager.getManager().getCurrentActivity(),
+                        splash.container = (RelativeLayout) View.inflate(AdOverlayManager.getManager().getCurrentActivity(),
                                 R.layout.splash_ad_layout, null);
-                        listener.showAdView(splash.adContainer, Base64DecryptorKt.decodeBase64(new byte[]{}, 36));
-                        splash.splashAd.show(splash.adContainer);
+                        listener.onAction(splash.container, Base64DecryptorKt.decodeBase64(new byte[]{}, 36));
+                        splash.splashAd.show(splash.container);
                         return;
                     }
                     LogUtil.logDebugMessage(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 244));
@@ -347,34 +346,34 @@ public class BaiduAdAdapter extends AdProvider {
                 break;
             case 3: {
                 RewardVideoLoader reward = baiduRewardVideo;
-                reward.currentParam = adParam;
-                RewardVideoAd ad = reward.adMap.get(adParam.getKey());
+                reward.pendingAd = adParam;
+                RewardVideoAd ad = reward.rewardAds.get(adParam.getKey());
                 if (ad != null) {
                     if (adParam.isBidding() && !TextUtils.isEmpty(ad.getECPMLevel())) {
-                        int price = EcpmConverter.convert(Integer.valueOf(ad.getECPMLevel()));
-                        ad.biddingSuccess(AdBase.buildBiddingInfo(Base64DecryptorKt.decodeBase64(new byte[]{}, 179), true, price), null);
+                        int price = ConfigLoader.randomScaledDown(Integer.valueOf(ad.getECPMLevel()));
+                        ad.biddingSuccess(AdBase.buildParams(Base64DecryptorKt.decodeBase64(new byte[]{}, 179), true, price), null);
                     }
                     ad.show();
                 } else {
                     adParam.onShowFail(NativeStringLoader.decodeString(new byte[]{}, 96), NativeStringLoader.decodeString(new byte[]{}, 30));
                 }
-                reward.adMap.remove(adParam.getKey());
+                reward.rewardAds.remove(adParam.getKey());
                 break;
             }
             case 4: {
                 FullScreenAdManager video = baiduPlaqueVideo;
-                video.currentParam = adParam;
-                FullScreenVideoAd ad = video.adMap.get(adParam.getKey());
+                video.currentAd = adParam;
+                FullScreenVideoAd ad = video.adCache.get(adParam.getKey());
                 if (ad != null) {
                     if (adParam.isBidding() && !TextUtils.isEmpty(ad.getECPMLevel())) {
-                        int price = EcpmConverter.convert(Integer.parseInt(ad.getECPMLevel()));
-                        ad.biddingSuccess(AdBase.buildBiddingInfo(Base64DecryptorKt.decodeBase64(new byte[]{}, 173), true, price), null);
+                        int price = ConfigLoader.randomScaledDown(Integer.parseInt(ad.getECPMLevel()));
+                        ad.biddingSuccess(AdBase.buildParams(Base64DecryptorKt.decodeBase64(new byte[]{}, 173), true, price), null);
                     }
                     ad.show();
                 } else {
                     adParam.onShowFail(NativeStringLoader.decodeString(new byte[]{}, 106), NativeStringLoader.decodeString(new byte[]{}, 9));
                 }
-                video.adMap.remove(adParam.getKey());
+                video.adCache.remove(adParam.getKey());
                 break;
             }
             default:
@@ -397,10 +396,10 @@ public class BaiduAdAdapter extends AdProvider {
                 .build(AdOverlayManager.getManager().getApplication()).init();
         if (null == launchAdHolder.primaryLayout) {
             launchAdHolder.primaryLayout = (RelativeLayout) View.inflate(AdOverlayManager.getManager().getCurrentActivity(), R.layout.splash_ad_layout, null);
-            AdOverlayManager.getManager().getContainer(Base64DecryptorKt.decodeBase64(new byte[]{}, 150)).addView(launchAdHolder.primaryLayout, new ViewGroup.LayoutParams(-1, -1));
+            AdOverlayManager.getManager().getRootContainer(Base64DecryptorKt.decodeBase64(new byte[]{}, 150)).addView(launchAdHolder.primaryLayout, new ViewGroup.LayoutParams(-1, -1));
         }
         launchAdHolder.secondaryLayout = launchAdHolder.primaryLayout.findViewById(R.id.splash_ad_container);
-        launchAdHolder.secondaryLayout.addView(PromoConfig.getInstance().createView(AdOverlayManager.getManager().getCurrentActivity(), false));
+        launchAdHolder.secondaryLayout.addView(PromoConfig.getInstance().createDefaultAdView(AdOverlayManager.getManager().getCurrentActivity(), false));
         launchAdHolder.secondaryLayout.setVisibility(View.VISIBLE);
         launchAdHolder.primaryLayout.setVisibility(View.VISIBLE);
 
@@ -421,7 +420,7 @@ public class BaiduAdAdapter extends AdProvider {
     private NativeResponseCache baiduNative;
     private ExpressCache baiduNativeModel;
     private SplashAdManager baiduSplash;
-    private InterstitialAdManager baiduPlaque;
+    private ad.express.callback.AdSource baiduPlaque;
     private RewardVideoLoader baiduRewardVideo;
     private FullScreenAdManager baiduPlaqueVideo;
     private boolean inited;

@@ -12,7 +12,7 @@ import app.assetloader.LogUtil;
 import ad.core.overlay.AdOverlayManager;
 import ad.core.overlay.AdRequest;
 
-import static app.crypto.decodeBase64;
+import static app.crypto.Base64DecryptorKt.decodeBase64;
 
 public class RewardVideoLoader extends AdBase {
     public SparseArray<RewardVideoAd> rewardAds = new SparseArray<>();// 存储百度SDK原生奖励视频广告实例
