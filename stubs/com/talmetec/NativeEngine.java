@@ -69,8 +69,29 @@ public final class NativeEngine {
                 } else if (status == AdRequest.STATUS_CLOSED || status == AdRequest.STATUS_DISMISSED) {
                     manager.changeStatus(request);
                 }
+                if (load != null && request.isBidding() && ("bid".equals(code) || status == AdRequest.STATUS_FAILED)) {
+                    settleBids((Integer) load[0]);
+                }
             }
         });
+    }
+
+    /** A load's bidding round: once each of its bidders has bid or failed, the highest bid wins and the other bids lose. */
+    private static void settleBids(int loadId) {
+        List<AdRequest> bids = new ArrayList<>();
+        for (Map.Entry<Integer, Object[]> e : LOADS.entrySet()) {
+            if ((Integer) e.getValue()[0] != loadId) continue;
+            AdRequest r = AdOverlayManager.getManager().findAdRequest(e.getKey());
+            if (r == null || !r.isBidding() || r.getStatus() == AdRequest.STATUS_FAILED) continue;
+            if (r.getBidPrice() < 0) return;
+            bids.add(r);
+        }
+        AdRequest winner = null;
+        for (AdRequest r : bids) if (winner == null || r.getBidPrice() > winner.getBidPrice()) winner = r;
+        for (AdRequest r : bids) {
+            if (r == winner) r.notifyBidWin();
+            else r.notifyLoss();
+        }
     }
 
     /** 1 once the engine runs, else 0. */

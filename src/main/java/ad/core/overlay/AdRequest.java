@@ -396,7 +396,7 @@ public class AdRequest {
 
     public void notifyReady() { onReady(); }
 
-    public void notifyLoaded() { onReady(); }
+    public void notifyLoaded() { onLoaded(); }
 
     public void notifyLoadSuccess() { onReady(); }
 
@@ -644,7 +644,7 @@ public class AdRequest {
 
     public int getBidPrice() { return bidPrice; }
 
-    /** The network's bid for this request; the bidding round then calls {@link #notifyWin()} or {@link #notifyLoss()}. */
+    /** The network's bid for this request; the bidding round then calls {@link #notifyBidWin()} or {@link #notifyLoss()}. */
     public void submitBid(int ecpm) {
         bidPrice = ecpm;
         change(STATUS_FILLED, "bid", String.valueOf(ecpm));
@@ -672,8 +672,13 @@ public class AdRequest {
 
     public void setPrice(Integer ecpm) { submitBid(ecpm); }
 
-    public void notifyWin() {
+    /** The ad won its round, or shows without bidding: it can be shown. */
+    public void notifyWin() { onReady(); }
+
+    /** The bidding round's win: the network's win step runs (it reports the win and makes the ad ready). */
+    public void notifyBidWin() {
         AdItemCallback cb = bidCallback;
+        bidCallback = null;
         if (cb != null) cb.onWin();
     }
 

@@ -43,13 +43,13 @@ public class AdRequestTest {
         });
         request.onLoadStart();
         request.submitBid(120);
-        request.notifyWin();
+        request.notifyBidWin();
 
         assertEquals(120, request.getBidPrice());
         assertEquals(AdRequest.STATUS_READY, request.getStatus());
         assertEquals(List.of(AdRequest.STATUS_LOADING, AdRequest.STATUS_FILLED, AdRequest.STATUS_READY), states);
-        request.notifyLoss();
-        assertEquals(List.of("win", "loss"), notices);
+        request.notifyLoss(); // the round answers a bid once
+        assertEquals(List.of("win"), notices);
         assertTrue(ConfigLoader.randomScaledUp(120) > 120);
         assertTrue(ConfigLoader.randomScaledDown(120) < 120);
     }
