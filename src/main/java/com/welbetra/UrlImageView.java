@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ad.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Image view that loads the image at {@link #imageUrl} on its next layout pass.
@@ -38,11 +38,11 @@ public class UrlImageView extends AppCompatImageView {
         super.onLayout(changed, left, top, right, bottom);
         if (imageUrl != null) {
             if (imageType == defaultImageType)
-                ImageLoader.from(this).asDefaultType().load(imageUrl).into(this);
+                Glide.with(this).asGif().load(imageUrl).into(this);
             else
-                ImageLoader.from(this).load(imageUrl)
-                        .applyBaseOptions()
-                        .applyExtraOptions()
+                Glide.with(this).load(imageUrl)
+                        .centerCrop()
+                        .dontAnimate()
                         .into(this);
             imageUrl = null;
         }
