@@ -6,7 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 
+import com.app.nativead.NativeAdData;
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.oo.o.layout.LayoutConfig;
 import com.talmetec.NativeEngine;
 
 import org.junit.Test;
@@ -26,6 +32,8 @@ import ad.core.overlay.AdOpenResult;
 import ad.core.overlay.AdOverlayManager;
 import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
+import ad.express.callback.NativeFeedAdHandler;
+import ad.express.callback.NativeResponseCache;
 import ad.express.callback.RewardVideoLoader;
 import app.ads.bridge.AdSdkBridge;
 import app.di.registry.ComponentRegistry;
@@ -44,6 +52,44 @@ public class BaiduAdAdapterTest {
             agent.pendingAd = ad;
             agent.rewardAds.get(ad.getKey()).show();
         }
+    }
+
+    /** BaiduAdAdapter's feed load (its pick by type name reads a hidden string). */
+    public static class BaiduFeed extends BaiduAdAdapter {
+        public String getName() { return "baidufeed"; }
+        public void loadAD(AdRequest ad) {
+            new BaiduNativeManager(AdOverlayManager.getManager().getApplication(), ad.getPlaceId())
+                    .loadFeedAd(new RequestParameters.Builder().downloadAppConfirmPolicy(3).build(),
+                            new NativeFeedAdHandler(new NativeResponseCache(), ad));
+        }
+    }
+
+    @Test
+    public void feedLoadsIntoTheNativeModelAndReportsItsExposure() throws Exception {
+        ComponentRegistry.fullActivityCallback.init(RuntimeEnvironment.getApplication());
+        AdOverlayManager.getManager().applicationOnCreate(RuntimeEnvironment.getApplication());
+        Method create = AdOverlayManager.class.getDeclaredMethod("instantiateProvider", String.class);
+        create.setAccessible(true);
+        create.invoke(AdOverlayManager.getManager(), BaiduFeed.class.getName());
+        assertTrue(NativeEngine.vjSIetRqvhSRqtIX("feed",
+                "{\"requests\":[{\"type\":\"native\",\"platform\":\"baidufeed\",\"posId\":\"f1\"}]}"));
+        AdRequest[] loaded = new AdRequest[1];
+        AdManager.getInstance().addADParamCallback(new AdManager.AdParamCallback() {
+            public void onAdOpenResult(AdRequest r, AdOpenResult result, AccountInfo error) { }
+            public void onAdStatusChanged(AdRequest r, int status) { }
+            public void onAdClicked(AdRequest r) { }
+            public void onAdLoaded(AdRequest r) { loaded[0] = r; }
+        });
+        AdManager.getInstance().loadAD("feed");
+        shadowOf(Looper.getMainLooper()).idle();
+        NativeAdData ad = (NativeAdData) loaded[0].getBoundAd();
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        View adView = new FrameLayout(host);
+        host.setContentView(adView); // the slot shows the ad's view on screen
+        ad.getRegisterViewListener().registerAd(new LayoutConfig(adView), List.of(adView), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AdRequest.STATUS_SHOWING, loaded[0].getStatus());
     }
 
     @Test
