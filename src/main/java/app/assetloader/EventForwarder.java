@@ -12,4 +12,9 @@ public class EventForwarder {
         AnalyticsTracker tracker = ComponentRegistry.analyticsTracker;
         if (tracker != null) tracker.trackEvent(context, event, params);
     }
+
+    public static void forwardEvent(Context context, String event, HashMap<String, Object> params) {
+        AnalyticsTracker tracker = ComponentRegistry.analyticsTracker;
+        if (tracker != null) tracker.trackAction(event, params);
+    }
 }

@@ -65,6 +65,12 @@ public class TTNativeAd extends TTBaseAd {
         container.post(() -> listener.onAdShow(this));
     }
 
+    public void registerViewForInteraction(ViewGroup container, View clickView, AdInteractionListener listener) {
+        List<View> views = new ArrayList<>();
+        views.add(clickView);
+        registerViewForInteraction(container, views, views, listener);
+    }
+
     public TTAdDislike getDislikeDialog(Activity activity) {
         return new TTAdDislike() {
             private DislikeInteractionCallback callback;

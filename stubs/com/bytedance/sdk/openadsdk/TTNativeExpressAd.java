@@ -61,6 +61,9 @@ public class TTNativeExpressAd extends TTBaseAd {
     public void setVideoAdListener(ExpressVideoAdListener listener) {
     }
 
+    public void setCanInterruptVideoPlay(boolean canInterrupt) {
+    }
+
     public void render() {
         view.removeAllViews();
         view.addView(new View(view.getContext()));

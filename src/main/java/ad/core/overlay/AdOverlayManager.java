@@ -836,6 +836,9 @@ public final class AdOverlayManager extends SingletonBase {
 
   public boolean isEnabledFlag() { return adsEnabled; }
 
+  /** Whether ads are switched off, so that none may show. */
+  public boolean isBlocked() { return !adsEnabled; }
+
   public boolean loadFromSource(final AdSource source) {
     AdBridge bridge = ComponentRegistry.adBridge;
     if (bridge != null) bridge.reset();

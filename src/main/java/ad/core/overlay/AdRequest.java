@@ -334,6 +334,26 @@ public class AdRequest {
 
     public HashMap<String, String> getExtras() { return extras; }
 
+    /** What the network reported with the ad (Headline: its show url and media extras). */
+    public HashMap<String, String> getPluginInfo() { return extras; }
+
+    /** The request as sent to the network, and as shown: its tag with the trace id. */
+    public String getRequestInfo() { return getTag(); }
+
+    public String getShowInfo() { return getTag() + "@" + traceId; }
+
+    public void notifyRendered(Object ad) { onAdLoaded(ad); }
+
+    /** A shown splash that closes has been seen through. */
+    public void notifyPendingCallback() { finish(); }
+
+    /** Bidding requests report the network's price, the others their configured eCPM. */
+    public boolean useMediaExtra() { return bidding; }
+
+    public int getEventValue() { return price; }
+
+    public void reportLoadError(String code, String message) { onLoadFailed(code, message); }
+
     private static int toInt(String s) {
         try {
             return TextUtils.isEmpty(s) ? 0 : Integer.parseInt(s.trim());

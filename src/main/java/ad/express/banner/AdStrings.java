@@ -1,11 +1,11 @@
 package ad.express.banner;
 
 public class AdStrings {
-    public String text0;
-    public String text1;
-    public String text2;
-    public String text3;
-    public String text4;
-    public String text5;
-    public String text6;
+    public String imgUrl;
+    public String requestAid;
+    public String desc;
+    public String style;
+    public String showType;
+    public String styleId;
+    public String showUrl;
 }

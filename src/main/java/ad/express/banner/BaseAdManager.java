@@ -1,4 +1,9 @@
 package ad.express.banner;
 
+import ad.core.overlay.AdRequest;
+
 public class BaseAdManager {
+
+    public void loadAd(AdRequest request) {
+    }
 }

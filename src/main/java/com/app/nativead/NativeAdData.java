@@ -3,6 +3,8 @@ package com.app.nativead;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import ad.core.overlay.AdRequest;
 import app.crypto.Base64DecryptorKt;
@@ -103,6 +105,11 @@ public class NativeAdData extends AdInfo2 {
 
     public void setRegisterListener(AdInfo2.RegisterListener listener) {
         this.mRegisterListener = listener;
+    }
+
+    /** Hands the ad's views to the network that loaded it, for its show and click reports. */
+    public void registerView(ViewGroup group, List<View> clickViews, FrameLayout.LayoutParams params) {
+        if (mRegisterListener != null) mRegisterListener.registerAd(group, clickViews, params);
     }
 
     @Override

@@ -86,6 +86,12 @@ public class AdInfo2 {
         void onVideoAdPaused();
 
         void onVideoAdComplete();
+
+        void onVideoAdContinuePlay();
+
+        void onProgressUpdate(long current, long duration);
+
+        void onError(int code, String message);
     }
 
     public interface DownloadListener {
@@ -94,5 +100,11 @@ public class AdInfo2 {
         void onProgress(int progress);
 
         void onComplete();
+
+        void onError(int code, String message);
+
+        void onFinished();
+
+        void onInstalled();
     }
 }
