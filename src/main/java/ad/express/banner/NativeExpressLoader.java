@@ -50,6 +50,7 @@ public class NativeExpressLoader implements TTAdNative.NativeExpressAdListener {
             return;
         }
         final TTNativeExpressAd expressAd = list.get(0);
+        adManager.expressAdCache.put(splashCallback.getRequestKey(), expressAd);
 
         this.splashCallback.setItemCallback(new AdRequest.AdItemCallback() {
             @Override
