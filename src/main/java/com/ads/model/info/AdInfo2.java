@@ -90,6 +90,12 @@ public class AdInfo2 {
         void onVideoAdPaused();
 
         void onVideoAdComplete();
+
+        void onVideoAdContinuePlay();
+
+        void onProgressUpdate(long current, long duration);
+
+        void onError(int code, String message);
     }
 
     public interface DownloadListener {
@@ -98,5 +104,11 @@ public class AdInfo2 {
         void onProgress(int progress);
 
         void onComplete();
+
+        void onError(int code, String message);
+
+        void onFinished();
+
+        void onInstalled();
     }
 }
