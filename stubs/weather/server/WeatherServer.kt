@@ -2,12 +2,13 @@
 package weather.server
 
 import com.google.gson.Gson
+import com.sun.net.httpserver.HttpHandler
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
 /**
- * Holds the observations it is given and answers each `weather/latest` request with the most
+ * Holds the observations it is given and answers each `weather/latest` and `weather/current` request with the most
  * recent one, wrapped as the app's ApiResult/ApiResponse; with none recorded it answers code 0.
  * The app reaches it through the `app.weather.url` setting (see [url]).
  */
@@ -23,7 +24,8 @@ class WeatherServer {
     fun record(observation: Observation) = synchronized(observations) { observations.add(observation) }
 
     fun start(): WeatherServer {
-        server.createContext("/weather/latest") { exchange ->
+        // The latest observation answers both the "latest" and the "current" conditions.
+        val latestHandler = HttpHandler { exchange ->
             exchange.requestBody.readBytes()
             val latest = synchronized(observations) { observations.lastOrNull() }
             val body = if (latest == null) {
@@ -44,6 +46,8 @@ class WeatherServer {
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
+        server.createContext("/weather/latest", latestHandler)
+        server.createContext("/weather/current", latestHandler)
         server.start()
         return this
     }

@@ -3,7 +3,7 @@ package app.speech.ui
 import android.speech.tts.TextToSpeech
 import androidx.lifecycle.LifecycleOwner
 import app.location.cache.AdInfo2
-import app.crypto3.AdStatistics
+import app.location.cache.AdStatistics
 import app.location.cache.LocationState
 import app.location.cache.TtsInitListener
 import app.ui.fragment4.getApplication
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * 提供语音相关业务的 ViewModel，负责在 UI 生命周期中管理 TextToSpeech 引擎。
  *
- * 页面或组件通过 [initTTs] 完成一次性初始化。
+ * 页面或组件通过 [initTts] 完成一次性初始化。
  */
 class SpeechViewModel : RecordsViewModel() {
     var speechHelper: AdStatistics? = null
@@ -23,11 +23,11 @@ class SpeechViewModel : RecordsViewModel() {
 
     val errorData = LocationState.resultLiveData
 
-    val stateLiveData = LocationState.instanceLiveData
+    val readyData = LocationState.instanceLiveData
 
     val cityLiveData = LocationState.cityLiveData
 
-    val progressLiveData = LocationState.stateLiveData
+    val progressData = LocationState.stateLiveData
 
     /** 防止重复初始化 TTS */
     var initialized = AtomicBoolean(false)
@@ -37,7 +37,7 @@ class SpeechViewModel : RecordsViewModel() {
      *
      * 该方法只会执行一次。
      */
-    fun initTTs(lifecycleOwner: LifecycleOwner) {
+    fun initTts(lifecycleOwner: LifecycleOwner) {
         if (initialized.get()) return
         LocationState.init()
         val helper = AdStatistics(lifecycleOwner)

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.crypto.decodeBase64
 import app.location.cache.LocationStore
 import com.oo.nativeutil.NativeStringLoader
-import weather.location.model.LocationInfo
+import app.geo.GeoPlace as LocationInfo
 
 class LoadingObserver(val instance: SpeechViewModel) :
     Observer<Boolean> {

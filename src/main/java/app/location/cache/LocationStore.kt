@@ -3,8 +3,8 @@ package app.location.cache
 import androidx.lifecycle.MutableLiveData
 import app.crypto.text.string.codec.Encoder
 import app.data.store.impl.mmkv.SharedStore
-import app.data.util.log.Uty
-import weather.location.model.LocationInfo
+import app.log.base.Logger2 as Uty
+import app.geo.GeoPlace as LocationInfo
 import app.location.feature.weather.ip.service.IpLocationService
 import com.google.gson.GsonBuilder
 import com.oo.nativeutil.NativeStringLoader
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 object LocationStore {
     val scope by lazy { MainScope() + Job() }
-    val cache by lazy { SharedStore.getInstance() }
+    internal val cache by lazy { SharedStore.getInstance() }
 
     var currentLocation: LocationInfo? = null
 
@@ -50,9 +50,9 @@ object LocationStore {
                     Uty.logError(Encoder.D(byteArrayOf(), 202))
                 } else {
                     loadingLiveData.postValue(true)
-                    val city = location.city + (location.district ?: "")
-                    val province = location.province
-                    val lonlat = "${location.latLng.latitude},${location.latLng.longitude}"
+                    val city = location.getCity() + (location.getDistrict() ?: "")
+                    val province = location.getProvince()
+                    val lonlat = "${location.getLatLng().latitude},${location.getLatLng().longitude}"
                     try {
                         Uty.log(NativeStringLoader.decode(byteArrayOf(), 146) + city + Encoder.D(byteArrayOf(), 177) + lonlat)
                         val lonlatArray = lonlat.split(NativeStringLoader.decode(byteArrayOf(), 215))
