@@ -3,7 +3,7 @@ package app.loader.proxy;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.sdk.analytics.device.DeviceInfo;
+import com.welbetra.DeviceInfo;
 import com.oo.nativeutil.NativeStringLoader;
 
 import java.util.UUID;
@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 
 import app.crypto.Base64DecryptorKt;
 import app.util.text.builder.StringBuilderUtil;
-import app.assetloader.Digest;
+import app.crypto3.HashUtil;
 import app.assetloader.KeyValueStore;
 import app.assetloader.LogUtil;
 import app.ads.bridge.AdSdkBridge;
@@ -141,7 +141,7 @@ public class DeviceIdStore {
         if (TextUtils.isEmpty(deviceName) && TextUtils.isEmpty(deviceName = KeyValueStore.getStore().getString(NativeStringLoader.decodeString(new byte[]{}, 106), ""))) {
             deviceName = Base64DecryptorKt.decodeBase64(new byte[]{}, 221);
         }
-        String deviceHash = Digest.hashToString(deviceName.getBytes());
+        String deviceHash = HashUtil.INSTANCE.hashString(deviceName);
         LogUtil.logDebug(NativeStringLoader.decodeString(new byte[]{}, 1), StringBuilderUtil.encodeTagAlt(new byte[]{}, 40, new StringBuilder(), deviceHash));
         return deviceHash;
     }
