@@ -26,6 +26,28 @@ class PreferenceStore : LazyHolder<KeyValueStore>(), KeyValueStore {
         fun putInt3(name: String, key: String, value: Int) {
             AppManager.getContext().getSharedPreferences(name, 0).edit().putInt(key, value).apply()
         }
+
+        @JvmStatic
+        fun contains(name: String, key: String): Boolean =
+            AppManager.getContext().getSharedPreferences(name, 0).contains(key)
+
+        @JvmStatic
+        fun getLong(name: String, key: String, defaultValue: Long): Long =
+            AppManager.getContext().getSharedPreferences(name, 0).getLong(key, defaultValue)
+
+        @JvmStatic
+        fun getString(name: String, key: String, defaultValue: String): String =
+            AppManager.getContext().getSharedPreferences(name, 0).getString(key, defaultValue) ?: defaultValue
+
+        @JvmStatic
+        fun putLong3(name: String, key: String, value: Long) {
+            AppManager.getContext().getSharedPreferences(name, 0).edit().putLong(key, value).apply()
+        }
+
+        @JvmStatic
+        fun putString3(name: String, key: String, value: String) {
+            AppManager.getContext().getSharedPreferences(name, 0).edit().putString(key, value).apply()
+        }
     }
 
     override fun create(): KeyValueStore = SharedPrefsStore()
