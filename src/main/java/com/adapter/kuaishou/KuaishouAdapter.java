@@ -30,7 +30,7 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.navigation.router.ActivityLauncher;
+import kuaishou.ad.agent.impl.ActivityLauncher;
 import kuaishou.ad.agent.impl.AdCache;
 import kuaishou.ad.agent.impl.AdConfig;
 import kuaishou.ad.agent.impl.AdListener;

@@ -1,4 +1,4 @@
-package app.navigation.router;
+package kuaishou.ad.agent.impl;
 
 import android.app.Application;
 
