@@ -9,8 +9,8 @@ import app.ui.nav.click.setOnClick
 import app.ui.base.BaseBindingFragment
 import app.model.RecordsViewModel
 import app.crypto.StringCodec
-import app.databinding10.stats.databinding.FragmentStatsBinding
-import app.graphics.blur.BitmapBlur
+import app.binding.mapper2.databinding.FragmentStatsBinding
+import app.ui.blur.BitmapBlur
 import app.media.loader.ImageLoader
 import app.weather.model.WeatherRecord
 import com.oo.nativeutil.NativeStringLoader

@@ -3,7 +3,7 @@ package app.databinding5
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.crypto.decodeBase64
-import app.databinding.page.DetailBinding
+import app.databinding.layout2.bindings.DetailBinding
 import app.data.store.impl.cache.ExpiringCache
 import app.ui.base.BaseBindingFragment
 import app.ui.nav.click.saveAndOpen

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.blur.BitmapBlur
+import app.ui.blur.BitmapBlur
 import app.data.store.impl.cache.ExpiringCache
 import app.ui.base.BaseBindingFragment
 import app.model.RecordsViewModel
 import app.crypto.decodeBase64
-import app.feature.stats.databinding.FragmentStatsBinding
+import app.binding.mapper2.databinding.FragmentStatsBinding
 import app.image.loader.ImageLoader
 import app.weather.forecast2.DailyForecast
 import app.weather.model2.WeatherData

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.blur.BlurTransform.BitmapBlur
+import app.ui.blur.BitmapBlur
 import app.data.store.impl.cache.ExpiringCache
 import app.ui.base.BaseBindingFragment
 import app.model.RecordsViewModel

@@ -12,7 +12,6 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.crypto.decodeBase64
 import app.crypto3.ProcessNameHolder
-import app.log.base.debug
 import com.oo.nativeutil.NativeStringLoader
 
 /**
@@ -33,10 +32,10 @@ class ActivityTracker private constructor() {
         @JvmField
         val TAG: String = NativeStringLoader.decodeString(byteArrayOf(), 102)
 
-        private val instance: ActivityTracker by lazy { ActivityTracker() }
+        private val instanceLazy: ActivityTracker by lazy { ActivityTracker() }
 
         @JvmStatic
-        fun getInstance(): ActivityTracker = instance
+        fun getInstance(): ActivityTracker = instanceLazy
     }
 
     fun getCurrentActivity(): Activity? {
