@@ -734,4 +734,25 @@ public class AdRequest {
     public static void reportEvent(String message, AdEvent event, String posId) { report(message, event, posId); }
 
     public static void logEvent(String message, AdEvent event, String posId) { report(message, event, posId); }
+
+    // ---- names the native templates use ----
+
+    public String getSourceTag() { return posId; }
+
+    public String getPlatformName() { return platform; }
+
+    public String getTrackingUrl(String key) { return getParam(key); }
+
+    /** The template's resources are in: the ad can be shown. */
+    public void load() { onReady(); }
+
+    /** The template goes on screen. */
+    public void markBlocked() { markShowing(); }
+
+    public void reportError(String code, String message, String a, String b) { onLoadFailed(code, message); }
+
+    public static void track(String message, AdEvent event, int adId) {
+        AdRequest r = LIVE.get(adId);
+        report(message, event, r == null ? null : r.posId);
+    }
 }

@@ -24,6 +24,8 @@ public class AdInfo2 {
     protected String mPackageName;
     protected String renderType;
     protected Bitmap mLogoBitmap;
+    protected Bitmap mImageBitmap;
+    protected String mBadgeText;
     protected View mediaView;
     protected HashMap extInfo;
     protected List<String> mImageList = new ArrayList<>();
@@ -62,6 +64,51 @@ public class AdInfo2 {
         return mImageList.isEmpty() ? null : mImageList.get(0);
     }
 
+    /** The icon stands in where the ad brings no image. */
+    public String getFallbackImageUrl() {
+        return mIconUrl;
+    }
+
+    public Bitmap getImageBitmap() {
+        return mImageBitmap;
+    }
+
+    public void setBitmap(Bitmap bitmap) {
+        this.mImageBitmap = bitmap;
+    }
+
+    public Bitmap getLogoBitmap() {
+        return mLogoBitmap;
+    }
+
+    public String getBadgeText() {
+        return mBadgeText;
+    }
+
+    public void setProgressListener(DownloadListener listener) {
+        this.mDownloadListener = listener;
+    }
+
+    /** Hands a template's views to the network so that it tracks their clicks. */
+    public void addToLayout(LayoutConfig config, List<View> clickViews, FrameLayout.LayoutParams params) {
+        if (mRegisterViewListener != null) mRegisterViewListener.registerAd(config, clickViews, params);
+    }
+
+    public void placeInContainer(ViewGroup group, List<View> clickViews, ViewGroup.LayoutParams params) {
+        if (mRegisterListener != null) mRegisterListener.registerAd(group, clickViews, (FrameLayout.LayoutParams) params);
+    }
+
+    public void release() {
+        mImageBitmap = null;
+        mLogoBitmap = null;
+        mediaView = null;
+        mRegisterListener = null;
+        mRegisterViewListener = null;
+        mRegisterViewClickListener = null;
+        mMediaListener = null;
+        mDownloadListener = null;
+    }
+
     public interface RegisterListener {
         void registerAd(ViewGroup group, List<View> clickViews, FrameLayout.LayoutParams params);
     }
@@ -89,10 +136,17 @@ public class AdInfo2 {
     }
 
     public interface DownloadListener {
-        void onStart();
+        /** The download starts: no progress yet. */
+        default void onStart() { onProgress(0); }
 
         void onProgress(int progress);
 
-        void onComplete();
+        default void onComplete() { onFinished(); }
+
+        void onFinished();
+
+        void onError(int errorCode, String msg);
+
+        void onIdle();
     }
 }

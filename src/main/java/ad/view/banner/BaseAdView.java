@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
-import android.util.ArrayMap;
+import java.util.Map;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +22,7 @@ import ad.core.overlay.AdRequest;
 import ad.core.overlay.NativeBridge;
 import ad.core.overlay.ViewActionListener;
 import app.ads.bridge.AdSdkBridge;
-import sdk.platform.base.config.model.SdkConfig;
+import app.core.base.sdk.model.ServerConfigData;
 import app.assetloader.LogUtil;
 import app.assetloader.TaskScheduler;
 import app.core.render.cache.DisplayUtil;
@@ -58,10 +58,10 @@ public abstract class BaseAdView extends FrameLayout implements AdContainer {
     public BaseAdView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, NativeAdData info) {
         super(context, attrs, defStyleAttr);
         this.adData = info;
-        if (info == null || info.getAdInfo() == null)
+        if (info == null || info.getAdParam() == null)
             return;
         adData = info;
-        adInfo = info.getAdInfo();
+        adInfo = info.getAdParam();
         initViews();
     }
 
@@ -101,7 +101,7 @@ public abstract class BaseAdView extends FrameLayout implements AdContainer {
         }
         try {
             removeAllViews();
-            DisplayUtil.destroy(this);
+            DisplayUtil.clearBitmapFromImageView(this);
             childViews.clear();
         } catch (Exception e) {
             LogUtil.logDebugThrowable(
@@ -165,9 +165,9 @@ public abstract class BaseAdView extends FrameLayout implements AdContainer {
     @Override
     public void onClick() {
         try {
-            String cpuCoreInfo = DeviceInfo.getDeviceId();
+            String cpuCoreInfo = DeviceInfo.getDeviceInfo();
             boolean needTask = true;
-            ArrayMap<String, String> extras = adInfo.getExtras();
+            Map<String, String> extras = adInfo.getExtras();
             boolean isClickRotate = false;
             if (extras != null && extras.size() > 0) {
                 String isTask = extras.get(NativeStringLoader.decodeString(new byte[]{}, 20));
@@ -185,9 +185,9 @@ public abstract class BaseAdView extends FrameLayout implements AdContainer {
                     && !isClickRotate) {
                 needTask = false;
                 // The remote config decides whether the task still runs
-                SdkConfig pluginInfo = AdSdkBridge.getInstance().getPluginInfo();
+                ServerConfigData pluginInfo = AdSdkBridge.getInstance().getServerConfig();
                 if (pluginInfo != null) {
-                    String extraInfo = pluginInfo.getConfigJson();
+                    String extraInfo = pluginInfo.getContent();
                     if (!TextUtils.isEmpty(extraInfo)) {
                         JSONObject jsonObject = new JSONObject(extraInfo);
                         int bw = jsonObject.optInt(NativeStringLoader.decodeString(new byte[]{}, 183));

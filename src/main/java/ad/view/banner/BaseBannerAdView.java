@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.adinfo.core.model.AdInfo2;
+import com.ads.model.info.AdInfo2;
 import com.oo.nativeutil.NativeStringLoader;
 import com.oo.o.layout.LayoutConfig;
 import com.app.nativead.NativeAdData;
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Locale;
 
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.DensityUtil;
-import app.image.loader.BitmapLoader;
+import app.image.loader.AdConfig;
 import app.assetloader.LogUtil;
 import ad.core.overlay.AdOverlayManager;
 import ad.core.overlay.AdRequest;
@@ -36,9 +36,9 @@ import ad.core.overlay.ViewActionListener;
 import ad.nativetemplate.view.LoadingImageView;
 import app.crypto.StringDecoder;
 import app.text.format.builder.StringAppender;
-import util.ListUtils;
+import java.util.Arrays;
 
-public abstract class BaseBannerAdView extends BannerAgent {
+public abstract class BaseBannerAdView extends BaseAdView {
 
     public BaseBannerAdView(@NonNull Context context, NativeAdData nativeAdData) {
         this(context, null, nativeAdData);
@@ -56,8 +56,8 @@ public abstract class BaseBannerAdView extends BannerAgent {
     }
 
     public String getImageUrl() {
-        if (this.sessionKey != null) {
-            List<String> imageList = this.sessionKey.getImageUrls();
+        if (this.adData != null) {
+            List<String> imageList = this.adData.getImageUrls();
             if (imageList != null && imageList.size() > 0) {
                 for (String url : imageList) {
                     if (!TextUtils.isEmpty(url)) {
@@ -65,7 +65,7 @@ public abstract class BaseBannerAdView extends BannerAgent {
                     }
                 }
             }
-            String fallbackUrl = this.sessionKey.getFallbackImageUrl();
+            String fallbackUrl = this.adData.getFallbackImageUrl();
             return fallbackUrl;
         }
         return null;
@@ -117,39 +117,39 @@ public abstract class BaseBannerAdView extends BannerAgent {
 
     @Override
     public void bindAd(ViewActionListener listener) {
-        if (resourcesSet) {
-            if (layoutBuilder != null) {
-                registerView(layoutBuilder.build());
+        if (closed) {
+            if (resourceConfig != null) {
+                registerView(resourceConfig.build());
             }
             reportEvent(listener, getAdType());
         }
     }
 
-    public void loadImage(String url, BitmapLoader.LoadCallback callback) {
-        BitmapLoader.sharedInstance().loadImage(getContext(), url, callback);
+    public void loadImage(String url, AdConfig.LoadCallback callback) {
+        AdConfig.sharedInstance().loadImage(getContext(), url, callback);
     }
 
     @Override
     public void reportEvent(ViewActionListener listener, String eventType) {
-        if (request != null) {
-            request.prepare();
-            request.load();
-            if (request.getStatus() != -1) {
-                List<String> noBlockPlatList = ListUtils.toList(new String[]{});
+        if (adInfo != null) {
+            adInfo.prepare();
+            adInfo.load();
+            if (adInfo.getStatus() != -1) {
+                List<String> noBlockPlatList = Arrays.asList(new String[]{});
                 if (!noBlockPlatList.contains(
-                        request.getParam(NativeStringLoader.load(new byte[]{}, 214)).toLowerCase())) {
-                    request.markBlocked();
+                        adInfo.getParam(NativeStringLoader.load(new byte[]{}, 214)).toLowerCase())) {
+                    adInfo.markBlocked();
                 }
             } else {
-                AdRequest.logEvent(request.getParam(NativeStringLoader.load(new byte[]{}, 29)), AdRequest.AdEvent.EVENT_ERROR,
-                        request.getSourceTag());
+                AdRequest.logEvent(adInfo.getParam(NativeStringLoader.load(new byte[]{}, 29)), AdRequest.AdEvent.EVENT_ERROR,
+                        adInfo.getSourceTag());
             }
         }
         try {
             if (listener != null) {
                 listener.onAction(this, eventType);
             } else {
-                AdOverlayManager.getManager().dispatchAction(this, eventType);
+                AdOverlayManager.getManager().attachViewToKey(this, eventType);
             }
         } catch (Exception e) {
             LogUtil.logDebugThrowable(NativeStringLoader.load(new byte[]{}, 175),
@@ -160,12 +160,12 @@ public abstract class BaseBannerAdView extends BannerAgent {
     @Override
     public void registerView(LayoutConfig config) {
         try {
-            this.sessionKey.addToLayout(config, this.containerView, (FrameLayout.LayoutParams) config.getRootView().getLayoutParams());
+            this.adData.addToLayout(config, this.childViews, (FrameLayout.LayoutParams) config.getRootView().getLayoutParams());
         } catch (Exception e) {
             LogUtil.logDebugThrowable(StringDecoder.decode(new byte[]{}, 162), NativeStringLoader.load(new byte[]{}, 128), e);
         }
         try {
-            this.sessionKey.placeInContainer((ViewGroup) config.getRootView(), this.containerView, config.getRootView().getLayoutParams());
+            this.adData.placeInContainer((ViewGroup) config.getRootView(), this.childViews, config.getRootView().getLayoutParams());
         } catch (Exception e) {
             LogUtil.logDebugThrowable(StringDecoder.decode(new byte[]{}, 168), StringDecoder.decode(new byte[]{}, 165), e);
         }
@@ -173,74 +173,74 @@ public abstract class BaseBannerAdView extends BannerAgent {
 
     @Override
     public void setAdResources(ViewActionListener listener) {
-        View mediaView = this.sessionKey.getMediaView();
+        View mediaView = this.adData.getMediaView();
         if (mediaView != null) {
             if (mediaView.getParent() != null) {
                 ViewGroup viewGroup = (ViewGroup) mediaView.getParent();
                 viewGroup.removeView(mediaView);
             }
-            resourcesSet = true;
+            closed = true;
             setMediaViewParams(mediaView);
             return;
         }
 
         String url = getImageUrl();
-        Bitmap bitmap = this.sessionKey.getImageBitmap();
+        Bitmap bitmap = this.adData.getImageBitmap();
         if (bitmap != null) {
-            resourcesSet = true;
+            closed = true;
             setImageViewParams(bitmap);
             return;
         }
         if (TextUtils.isEmpty(url)) {
-            if (this.request.getStatus() != -1) {
-                this.request.reportError(StringDecoder.decode(new byte[]{}, 66),
+            if (this.adInfo.getStatus() != -1) {
+                this.adInfo.reportError(StringDecoder.decode(new byte[]{}, 66),
                     NativeStringLoader.load(new byte[]{}, 64), "", "");
             } else {
-                AdRequest.logEvent(this.request.getParam(StringDecoder.decode(new byte[]{}, 229)), AdRequest.AdEvent.EVENT_FAIL,
-                        this.request.getSourceTag());
+                AdRequest.logEvent(this.adInfo.getParam(StringDecoder.decode(new byte[]{}, 229)), AdRequest.AdEvent.EVENT_FAIL,
+                        this.adInfo.getSourceTag());
             }
             return;
         }
-        loadImage(url, new BitmapLoader.LoadCallback() {
+        loadImage(url, new AdConfig.LoadCallback() {
             @Override
             public void onLoadFail(String url, String msg) {
-                if (request == null) {
+                if (adInfo == null) {
                     LogUtil.logDebug(NativeStringLoader.load(new byte[]{}, 215),
                             NativeStringLoader.load(new byte[]{}, 219));
                     return;
                 }
 
-                if (request.getStatus() != -1) {
-                    request.reportError(NativeStringLoader.load(new byte[]{}, 185),
+                if (adInfo.getStatus() != -1) {
+                    adInfo.reportError(NativeStringLoader.load(new byte[]{}, 185),
                         msg, "", "");
                 } else {
-                    AdRequest.logEvent(request.getParam(NativeStringLoader.load(new byte[]{}, 104)), AdRequest.AdEvent.EVENT_FAIL,
-                            request.getSourceTag());
+                    AdRequest.logEvent(adInfo.getParam(NativeStringLoader.load(new byte[]{}, 104)), AdRequest.AdEvent.EVENT_FAIL,
+                            adInfo.getSourceTag());
                 }
             }
 
             @Override
             public void onLoadSuccess(String url, Bitmap bitmap) {
-                if (request == null) {
+                if (adInfo == null) {
                     LogUtil.logDebug(NativeStringLoader.load(new byte[]{}, 69),
                             NativeStringLoader.load(new byte[]{}, 76));
                     return;
                 }
                 if (bitmap == null) {
-                    request.reportError(NativeStringLoader.load(new byte[]{}, 112),
+                    adInfo.reportError(NativeStringLoader.load(new byte[]{}, 112),
                         StringDecoder.decode(new byte[]{}, 28), "", "");
                     return;
                 }
                 if (bitmap.isRecycled()) {
-                    request.reportError(StringDecoder.decode(new byte[]{}, 97),
+                    adInfo.reportError(StringDecoder.decode(new byte[]{}, 97),
                         NativeStringLoader.load(new byte[]{}, 78), "", "");
                     return;
                 }
-                sessionKey.setBitmap(bitmap);
-                resourcesSet = true;
+                adData.setBitmap(bitmap);
+                closed = true;
                 setImageViewParams(bitmap);
-                if (layoutBuilder != null) {
-                    registerView(layoutBuilder.build());
+                if (resourceConfig != null) {
+                    registerView(resourceConfig.build());
                 }
                 reportEvent(listener, getAdType());
             }
@@ -249,7 +249,7 @@ public abstract class BaseBannerAdView extends BannerAgent {
     }
 
     public void setDownloadListener(final TextView tvDown) {
-        sessionKey.setProgressListener(new AdInfo2.DownloadListener() {
+        adData.setProgressListener(new AdInfo2.DownloadListener() {
             @Override
             public void onProgress(int percent) {
                 if (tvDown != null) {
@@ -269,8 +269,8 @@ public abstract class BaseBannerAdView extends BannerAgent {
             @Override
             public void onError(int errorCode, String msg) {
                 if (tvDown != null) {
-                    if (!TextUtils.isEmpty(sessionKey.getTitle())) {
-                        tvDown.setText(sessionKey.getTitle());
+                    if (!TextUtils.isEmpty(adData.getTitle())) {
+                        tvDown.setText(adData.getTitle());
                     }
                 }
             }
@@ -287,42 +287,42 @@ public abstract class BaseBannerAdView extends BannerAgent {
     public void setGGLogo(LinearLayout logoLayout) {
         try {
 
-            if (this.request != null
-                    && this.request.getPlatformName().toLowerCase().contains(NativeStringLoader.load(new byte[]{}, 128))
-                    || this.request.getPlatformName().toLowerCase().contains(NativeStringLoader.load(new byte[]{}, 185))) {
+            if (this.adInfo != null
+                    && this.adInfo.getPlatformName().toLowerCase().contains(NativeStringLoader.load(new byte[]{}, 128))
+                    || this.adInfo.getPlatformName().toLowerCase().contains(NativeStringLoader.load(new byte[]{}, 185))) {
                 return;
             }
-            if (this.sessionKey == null) {
+            if (this.adData == null) {
                 return;
             }
-            if (!TextUtils.isEmpty(this.sessionKey.getBadgeText())) {
+            if (!TextUtils.isEmpty(this.adData.getBadgeText())) {
                 TextView tvBadge = new TextView(this.getContext());
                 tvBadge.setId(R.id.j4f);
                 tvBadge.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{}, 232)));
-                tvBadge.setText(this.sessionKey.getBadgeText());
+                tvBadge.setText(this.adData.getBadgeText());
                 tvBadge.setPadding(DensityUtil.dpToPx(this.getContext(), 5f), 0, DensityUtil.dpToPx(this.getContext(), 5f), 0);
                 tvBadge.setGravity(Gravity.CENTER);
                 tvBadge.setTextColor(Color.WHITE);
                 tvBadge.setTextSize(10);
-                tvBadge.setText(sessionKey.getBadgeText());
+                tvBadge.setText(adData.getBadgeText());
                 LinearLayout.LayoutParams logPosParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 logoLayout.addView(tvBadge, logPosParams);
 
             }
-            String deviceName = DeviceInfo.getDeviceId();
+            String deviceName = DeviceInfo.getDeviceInfo();
             int logoVerticalPixels = DensityUtil.dpToPx(this.getContext(), 15f);
             int width;
-            if (this.sessionKey.getLogoBitmap() != null) {
-                width = this.sessionKey.getLogoBitmap().getWidth() * logoVerticalPixels
-                        / this.sessionKey.getLogoBitmap().getHeight();//保持比例
+            if (this.adData.getLogoBitmap() != null) {
+                width = this.adData.getLogoBitmap().getWidth() * logoVerticalPixels
+                        / this.adData.getLogoBitmap().getHeight();//保持比例
             } else {
                 width = DensityUtil.dpToPx(this.getContext(), 30f);
             }
-            if (this.sessionKey.getLogoBitmap() != null) {
+            if (this.adData.getLogoBitmap() != null) {
                 ImageView logo = new ImageView(this.getContext());
                 logo.setId(R.id.umb);
-                logo.setImageBitmap(this.sessionKey.getLogoBitmap());
+                logo.setImageBitmap(this.adData.getLogoBitmap());
                 LinearLayout.LayoutParams logPosParams = new LinearLayout.LayoutParams(
                         width, logoVerticalPixels);
                 logoLayout.addView(logo, logPosParams);

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import app.assetloader.LogUtil;
 import app.crypto.StringDecoder;
 import ad.view.banner.BaseBannerAdView;
-import com.app.nativead.NativeAd;
+import com.app.nativead.NativeAdData;
 import com.oo.nativeutil.NativeStringLoader;
 import com.oo.o.layout.LayoutConfig;
 import com.yyy.zngjlxc.R;
@@ -35,7 +35,7 @@ public class AdLayoutView extends BaseBannerAdView {
 	private FrameLayout rootLayout;
 	private LinearLayout logoContainer;
 
-	public AdLayoutView( @NonNull Context context, NativeAd nativeAd ) {
+	public AdLayoutView( @NonNull Context context, NativeAdData nativeAd ) {
 		super( context, nativeAd);
 		LogUtil.logDebug(StringDecoder.decodeBase64(new byte[]{}, 224), NativeStringLoader.decodeString(new byte[]{}, 104) + nativeAd);
 	}
@@ -173,7 +173,7 @@ public class AdLayoutView extends BaseBannerAdView {
 		genById = R.id.jcr;
 		logoContainer.setId(genById);
 
-		resourceConfig = new LayoutConfig.LayoutConfigBuilder( rootLayout )
+		resourceConfig = new LayoutConfig.Builder( rootLayout )
 				.setButtonId( R.id.oz_ )
 				.setTextId( R.id.xnl )
 				.setCheckboxId( R.id.jcr );

@@ -1,0 +1,52 @@
+package ad.nativetemplate.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import ad.core.overlay.AdRequest;
+import ad.core.overlay.ViewActionListener;
+import com.app.nativead.NativeAdData;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class AdLayoutViewTest {
+
+    @Test
+    public void templateWithMediaRegistersItsViewsAndGoesToTheListener() {
+        Application app = RuntimeEnvironment.getApplication();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("", "net"); // the platform key reads "" under the string stand-in
+        AdRequest request = new AdRequest(params);
+        NativeAdData data = new NativeAdData(app, request);
+        data.setMediaView(new View(app));
+        List<View> registered = new ArrayList<>();
+        data.setRegisterViewListener((config, views, lp) -> registered.addAll(views));
+        View[] shown = new View[1];
+
+        AdLayoutView view = new AdLayoutView(app, data);
+        view.showAd(new ViewActionListener() {
+            public Activity getActivity() { return null; }
+            public ViewGroup getContainer() { return null; }
+            public void onAction(View v, String url) { shown[0] = v; }
+        });
+
+        assertSame(view, shown[0]);
+        assertEquals(3, registered.size());
+        assertEquals(AdRequest.STATUS_REQUESTING, request.getStatus());
+    }
+}
