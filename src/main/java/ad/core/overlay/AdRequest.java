@@ -741,6 +741,11 @@ public class AdRequest {
 
     public String getPlatformName() { return platform; }
 
+    /** The template layout the placement asks for. */
+    public int getLayoutType() { return toInt(style); }
+
+    public void reportWarning(String code, String message) { LogUtil.logDebugMessage(code, message); }
+
     public String getTrackingUrl(String key) { return getParam(key); }
 
     /** The template's resources are in: the ad can be shown. */

@@ -52,6 +52,14 @@ public class AdInfo2 {
         return mButtonText;
     }
 
+    public String getActionText() {
+        return getButtonText();
+    }
+
+    public String getDescription() {
+        return getDesc();
+    }
+
     public View getMediaView() {
         return mediaView;
     }
@@ -147,6 +155,7 @@ public class AdInfo2 {
 
         void onError(int errorCode, String msg);
 
-        void onIdle();
+        default void onIdle() {
+        }
     }
 }

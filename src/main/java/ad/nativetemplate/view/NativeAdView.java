@@ -21,11 +21,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
 import ad.view.banner.BaseBannerAdView;
-import app.image.loader.BitmapLoader;
+import app.image.loader.AdConfig;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
 import com.app.nativead.NativeAdData;
-import com.adevents.status.listener.api.AdStatusListener;
+import com.ads.model.info.AdInfo2;
 import com.yyy.zngjlxc.R;
 import com.oo.nativeutil.NativeStringLoader;
 import com.oo.o.layout.LayoutConfig;
@@ -49,7 +49,7 @@ public class NativeAdView extends BaseBannerAdView {
    }
 
    private void initLayout() {
-      this.layoutType = this.scope.getLayoutType();
+      this.layoutType = this.adInfo.getLayoutType();
       switch (this.layoutType) {
          case 16:
             this.layoutResId = R.layout.ar7;
@@ -59,7 +59,7 @@ public class NativeAdView extends BaseBannerAdView {
             break;
          default:
             this.layoutType = 16;
-            this.scope.reportWarning(NativeStringLoader.decodeString(new byte[]{}, 158), NativeStringLoader.decodeString(new byte[]{}, 180));
+            this.adInfo.reportWarning(NativeStringLoader.decodeString(new byte[]{}, 158), NativeStringLoader.decodeString(new byte[]{}, 180));
             this.layoutResId = R.layout.ar7;
       }
 
@@ -84,7 +84,7 @@ public class NativeAdView extends BaseBannerAdView {
    }
 
    public static AdRequest getAdLoader(NativeAdView adView) {
-      return adView.scope;
+      return adView.adInfo;
    }
 
    public static NativeAdData getAdInfo(NativeAdView adView) {
@@ -100,7 +100,7 @@ public class NativeAdView extends BaseBannerAdView {
    }
 
    public static AdRequest getAdTracker(NativeAdView adView) {
-      return adView.scope;
+      return adView.adInfo;
    }
 
    public static View getContentView(NativeAdView adView) {
@@ -122,23 +122,23 @@ public class NativeAdView extends BaseBannerAdView {
          public void onClick(View view) {
          }
       });
-      this.adData.addListener(new AdStatusListener() {
+      this.adData.setProgressListener(new AdInfo2.DownloadListener() {
          @Override
-         public void onStarted() {
+         public void onStart() {
             if (!TextUtils.isEmpty(getAdData(NativeAdView.this).getActionText()) && actionButton != null) {
                actionButton.setText(NativeAdView.formatText(NativeAdView.this, Base64DecryptorKt.decodeBase64(new byte[]{}, 66)));
             }
          }
 
          @Override
-         public void onStopped(int count, String clickUrl) {
+         public void onError(int count, String clickUrl) {
             if (!TextUtils.isEmpty(getAdInfo(NativeAdView.this).getActionText()) && actionButton != null) {
                actionButton.setText(NativeAdView.formatText(NativeAdView.this, getExtra(NativeAdView.this).getActionText()));
             }
          }
 
          @Override
-         public void onRateChanged(int rate) {
+         public void onProgress(int rate) {
          }
 
          @Override
@@ -252,7 +252,7 @@ public class NativeAdView extends BaseBannerAdView {
    @Override
    public void reportEvent(ViewActionListener scope, String task) {
       super.reportEvent(scope, task);
-      int delay = getRefreshInterval(this.scope);
+      int delay = getRefreshInterval(this.adInfo);
       if (delay > 0) {
          (new Handler()).postDelayed(new Runnable() {
             @Override
@@ -272,7 +272,7 @@ public class NativeAdView extends BaseBannerAdView {
       animator2.setRepeatCount(-1);
       animator.setDuration(1000L);
       animator.play(animator1).with(animator2);
-      this.animatorSet = animator;
+      this.animator = animator;
       animator.start();
    }
 
@@ -311,7 +311,7 @@ public class NativeAdView extends BaseBannerAdView {
             overlayImg.setScaleType(ImageView.ScaleType.FIT_XY);
             overlayImg.setImageResource(R.drawable.odc);
             mediaView.addView(overlayImg, new FrameLayout.LayoutParams(-1, -1));
-            this.loadImage(imageUrl, new BitmapLoader.LoadCallback() {
+            this.loadImage(imageUrl, new AdConfig.LoadCallback() {
                @Override
                public void onLoadFail(String url, String error) {
                   if (NativeAdView.getAdLoader(NativeAdView.this) == null) {
