@@ -167,5 +167,8 @@ public class AdInfo2 {
 
         default void onIdle() {
         }
+
+        default void onInstalled() {
+        }
     }
 }
