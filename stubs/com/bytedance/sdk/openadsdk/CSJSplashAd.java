@@ -24,7 +24,9 @@ public class CSJSplashAd extends TTBaseAd {
             @Override
             protected void onAttachedToWindow() {
                 super.onAttachedToWindow();
-                if (listener != null) listener.onSplashAdShow(CSJSplashAd.this);
+                post(() -> { // shown once the view is on screen
+                    if (listener != null) listener.onSplashAdShow(CSJSplashAd.this);
+                });
             }
         };
         splashView.setOnClickListener(v -> {

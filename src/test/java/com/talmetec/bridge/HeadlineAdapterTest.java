@@ -1,14 +1,18 @@
 package com.talmetec.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.talmetec.NativeEngine;
+import com.yyy.zngjlxc.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +32,7 @@ import ad.core.overlay.AdOpenResult;
 import ad.core.overlay.AdOverlayManager;
 import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
+import ad.express.banner.AdContainerHolder;
 import ad.express.banner.RewardVideoListener;
 import ad.express.banner.RewardVideoLoader;
 import ad.express.banner.RewardVideoTask;
@@ -83,5 +88,29 @@ public class HeadlineAdapterTest {
         }
         assertEquals(List.of("loaded h1", "open SUCCESS", "status " + AdRequest.STATUS_CLOSED), events);
         assertTrue(loaded[0].isRewarded());
+    }
+
+    /** The host answers the window service that the splash asks for under its (hidden, here empty) name. */
+    public static class WindowHost extends Application {
+        public Object getSystemService(String name) { return super.getSystemService(name.isEmpty() ? WINDOW_SERVICE : name); }
+    }
+
+    @Test
+    @Config(application = WindowHost.class)
+    public void openSplashShowsThePangleSplashInTheHostsSplashFrame() {
+        AppManager.init(false, RuntimeEnvironment.getApplication());
+        AdOverlayManager.getManager().applicationOnCreate(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(R.layout.splash_container); // the host's own splash root
+        AdSdkBridge.getInstance().setActivity(activity);
+
+        new HeadlineAdapter().openSplash("s1", "app1", "", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        FrameLayout frame = activity.findViewById(R.id.splash_frame);
+        AdContainerHolder holder = AdContainerHolder.instance;
+        assertEquals("s1", holder.label);
+        assertSame(frame, holder.container);
+        assertEquals(1, frame.getChildCount()); // the splash view took the default view's place
+        assertTrue(holder.adShowing);
     }
 }
