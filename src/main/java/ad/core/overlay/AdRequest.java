@@ -420,7 +420,7 @@ public class AdRequest {
 
     public void notifyLoadSuccess() { onReady(); }
 
-    public void onLoadSuccess() { onReady(); }
+    public void onLoadSuccess() { onLoaded(); }
 
     public void onSuccess() { onReady(); }
 
