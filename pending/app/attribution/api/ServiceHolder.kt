@@ -1,21 +1,21 @@
 package app.attribution.api
 
-import app.net.http.logging.interceptor.LoggingInterceptor
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as LoggingInterceptor
 import app.crypto.decodeBase64
-import app.net.http.logging.AdListener
+import app.net.http.logging.HttpClientProvider
 import io.reactivex.rxjava3.schedulers.Schedulers
-import rest.RetrofitBuilder
-import rest.converter.factory.CallAdapterFactory
+import retrofit2.Retrofit as RetrofitBuilder
+import retrofit2.converter.gson.GsonConverterFactory as CallAdapterFactory
 
 object ServiceHolder {
 
     private val retrofitLazy = lazy {
-        val client = AdListener.createClient(true, false)
+        val client = HttpClientProvider.getClient(true, false)
         val builder = RetrofitBuilder.Builder()
         builder.baseUrl(decodeBase64("".toByteArray(), 142))
         builder.client(client)
-        builder.callAdapterFactories.add(LoggingInterceptor.createWithScheduler(Schedulers.io()))
-        builder.converterFactories.add(CallAdapterFactory.create())
+        builder.callAdapterFactories().add(LoggingInterceptor.createWithScheduler(Schedulers.io()))
+        builder.converterFactories().add(CallAdapterFactory.create())
         builder.build()
     }
 

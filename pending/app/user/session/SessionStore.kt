@@ -1,6 +1,6 @@
 package app.user.session
 
-import ads.AdSource
+import retrofit2.HttpException as AdSource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.common.AppContextHolder
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 
 object SessionStore {
 
-    private val gson by lazy { AppContextHolder.appComponent.gson }
+    private val gson by lazy { AppContextHolder.getDelegate().gson }
     private val cache by lazy { MMKV.mmkvWithID(StringDecoder.decodeBase64(byteArrayOf(), 17)) }
     private val sessionKey = StringDecoder.decodeBase64(byteArrayOf(), 37)
 
@@ -36,7 +36,7 @@ object SessionStore {
 
     val mmkv: MMKV get() = cache
 
-    val logWriter: Logger.LogWriter
+    val logger: Logger.LogWriter
         get() = Logger.getLogWriter(NativeStringLoader.decodeString(byteArrayOf(), 77))
 
     fun isResultMatch(data: SpreadResult?): Boolean {
@@ -64,11 +64,11 @@ object SessionStore {
     private suspend fun loadSession(): SpreadResult? = withContext(Dispatchers.Default) {
         try {
             val meta = MetaDataReader.readMetaData(
-                AppContextHolder.application, NativeStringLoader.decodeString(byteArrayOf(), 181), ""
+                AppContextHolder.getApplication(), NativeStringLoader.decodeString(byteArrayOf(), 181), ""
             )
-            var devicePrimary = DeviceIdProvider.getDeviceId()
-            val oaid = AppSdk.oaid
-            val channelId = AppSdk.channelId
+            var devicePrimary = DeviceIdProvider.INSTANCE.getDeviceId()
+            val oaid = AppSdk.getOaid()
+            val channelId = AppSdk.getChannelId()
             // Without a device id fall back to the OAID and channel id; without an OAID use the channel id
             var deviceIdentifier = devicePrimary
             if (devicePrimary.isEmpty()) {
@@ -96,7 +96,7 @@ object SessionStore {
             result
         } catch (e: Exception) {
             when (e) {
-                is AdSource -> AttributionFlags.markShown(e.errorCode())
+                is AdSource -> AttributionFlags.INSTANCE.markShown(e.code())
             }
             null
         }
