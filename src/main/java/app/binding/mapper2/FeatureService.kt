@@ -1,6 +1,6 @@
 package app.binding.mapper2
 
-import app.core.feature.provider.FeatureProvider
+import app.base.core.service.FeatureProvider
 import app.crypto.Base64Decryptor
 import com.didi.drouter.annotation.Service
 import com.oo.nativeutil.NativeStringLoader
@@ -12,11 +12,11 @@ class FeatureService : FeatureProvider {
         val SERVICE_PATH: String = NativeStringLoader.decodeString(byteArrayOf(), 93)
     }
 
-    override fun getId(): Any {
+    override val id: Any get() {
         return NativeStringLoader.decodeString(byteArrayOf(), 199)
     }
 
-    override fun getPath(): String {
+    override fun url(): String {
         return Base64Decryptor.decodeBase64(byteArrayOf(), 94)
     }
 
