@@ -1,0 +1,13 @@
+package app.feature.tabs.scope.channel
+
+import androidx.fragment.app.Fragment
+
+// A tab of the main screen: its id, icons, title and the page it opens.
+abstract class ChannelInfo {
+    abstract fun getTabId(): Int
+    abstract fun getIconResId(): Int
+    abstract fun getSelectedIconResId(): Int
+    abstract fun getTitleResId(): Int
+    abstract fun getTitle(): String
+    abstract fun createFragment(): Fragment
+}
