@@ -17,9 +17,9 @@ object LocationState {
     val locationLiveData = LocationStore.locationLiveData
     val loadingLiveData = LocationStore.loadingLiveData
     val cityLiveData = MutableLiveData<String>()
-    val stateLiveData = MutableLiveData<WeatherResult?>()
-    val resultLiveData = MutableLiveData<ForecastKeypoint?>()
-    val instanceLiveData = MutableLiveData<DailySummary?>()
+    val stateLiveData = MutableLiveData<WeatherResult>()
+    val resultLiveData = MutableLiveData<ForecastKeypoint>()
+    val instanceLiveData = MutableLiveData<DailySummary>()
     private val started = AtomicBoolean(false)
 
     // Loads the weather for each place chosen from now on, starting with the stored one, or looks the place up.
@@ -40,7 +40,7 @@ object LocationState {
     }
 
     // The answers come as plain JSON trees; each is read into the type its screens observe.
-    private suspend fun <T> post(answers: Flow<ApiResponse<Any?>?>, target: MutableLiveData<T?>, type: Class<T>) {
+    private suspend fun <T> post(answers: Flow<ApiResponse<Any?>?>, target: MutableLiveData<T>, type: Class<T>) {
         answers.collect { answer ->
             val result = answer?.result ?: return@collect
             target.value = JsonUtils.toJson(result)?.let { JsonUtils.fromJson(it, type) }
