@@ -20,6 +20,7 @@ public class Logger {
         public void info(Object message) { i(message); }
         public void log(Object message) { i(message); }
         public void write(Object message) { i(message); }
+        public void write(Object label, Object message) { i(String.valueOf(label) + message); }
         public void w(Object message) { Log.w(tag, String.valueOf(message)); }
         public void warn(Object message) { w(message); }
         public void warning(Object message) { w(message); }

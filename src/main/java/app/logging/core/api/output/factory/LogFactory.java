@@ -12,6 +12,8 @@ public class LogFactory {
 
     public static class Logger2 extends LogWriter {
         public Logger2(String tag) { super(tag); }
+
+        public static Logger2 create(String tag) { return new Logger2(tag); }
     }
 
     public static LogWriter createWriter(String tag) { return new LogWriter(tag); }

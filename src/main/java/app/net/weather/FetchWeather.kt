@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import app.geo.ip.model.IpApiResponse
 import app.net.weather.WeatherFetcher
-import app.common.log.impl.core.output.Logger2
+import app.assetloader.LogUtil as Logger2
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
 import kotlinx.coroutines.CoroutineScope
@@ -41,15 +41,15 @@ val fetchWeather: suspend CoroutineScope.() -> WeatherFetcher? = {
 
         val compatibleWeatherFetcher = WeatherFetcher(
             title = "",
-            city = forecastResult.city,
-            country = forecastResult.country,
+            city = forecastResult.getCity(),
+            country = forecastResult.getCountry(),
             summary = "",
             detail = "",
             note = "",
-            query = forecastResult.query,
-            isp = forecastResult.isp,
-            location = "${forecastResult.lon},${forecastResult.lat}",
-            region = forecastResult.regionName,
+            query = forecastResult.getQuery(),
+            isp = forecastResult.getIsp(),
+            location = "${forecastResult.getLon()},${forecastResult.getLat()}",
+            region = forecastResult.getRegionName(),
             extra = ""
         )
         Result.success(compatibleWeatherFetcher)

@@ -12,7 +12,7 @@ object NetworkConfig {
     val httpClient = OkHttpClient()
 
     val baseRequest = Request.Builder().url(baseUrl).build()
-    val gson = GsonHolder.gson.value
+    val gson = GsonHolder.gson
 
     init {
         // 返回值未使用

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import app.crypto.StringDecoder
 import app.text.TextBuilder
-import app.network.log.Logger2
+import app.logging.core.api.output.factory.LogFactory.Logger2
 import com.oo.nativeutil.NativeStringLoader
 
 object BannerAgent {
