@@ -194,6 +194,8 @@ public class AdRequest {
 
     public String getStyle() { return style; }
 
+    public String getPlayMode() { return params.containsKey("playMode") ? params.get("playMode") : ""; }
+
     public String getProviderName() { return platform; }
 
     public String getAdUnit() { return posId; }
@@ -334,6 +336,26 @@ public class AdRequest {
 
     public HashMap<String, String> getExtras() { return extras; }
 
+    /** What the network reported with the ad (Headline: its show url and media extras). */
+    public HashMap<String, String> getPluginInfo() { return extras; }
+
+    /** The request as sent to the network, and as shown: its tag with the trace id. */
+    public String getRequestInfo() { return getTag(); }
+
+    public String getShowInfo() { return getTag() + "@" + traceId; }
+
+    public void notifyRendered(Object ad) { onAdLoaded(ad); }
+
+    /** A shown splash that closes has been seen through. */
+    public void notifyPendingCallback() { finish(); }
+
+    /** Bidding requests report the network's price, the others their configured eCPM. */
+    public boolean useMediaExtra() { return bidding; }
+
+    public int getEventValue() { return price; }
+
+    public void reportLoadError(String code, String message) { onLoadFailed(code, message); }
+
     private static int toInt(String s) {
         try {
             return TextUtils.isEmpty(s) ? 0 : Integer.parseInt(s.trim());
@@ -394,7 +416,7 @@ public class AdRequest {
 
     public void notifyReady() { onReady(); }
 
-    public void notifyLoaded() { onReady(); }
+    public void notifyLoaded() { onLoaded(); }
 
     public void notifyLoadSuccess() { onReady(); }
 
@@ -642,7 +664,7 @@ public class AdRequest {
 
     public int getBidPrice() { return bidPrice; }
 
-    /** The network's bid for this request; the bidding round then calls {@link #notifyWin()} or {@link #notifyLoss()}. */
+    /** The network's bid for this request; the bidding round then calls {@link #notifyBidWin()} or {@link #notifyLoss()}. */
     public void submitBid(int ecpm) {
         bidPrice = ecpm;
         change(STATUS_FILLED, "bid", String.valueOf(ecpm));
@@ -670,8 +692,13 @@ public class AdRequest {
 
     public void setPrice(Integer ecpm) { submitBid(ecpm); }
 
-    public void notifyWin() {
+    /** The ad won its round, or shows without bidding: it can be shown. */
+    public void notifyWin() { onReady(); }
+
+    /** The bidding round's win: the network's win step runs (it reports the win and makes the ad ready). */
+    public void notifyBidWin() {
         AdItemCallback cb = bidCallback;
+        bidCallback = null;
         if (cb != null) cb.onWin();
     }
 

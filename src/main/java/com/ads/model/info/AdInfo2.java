@@ -54,6 +54,10 @@ public class AdInfo2 {
         return mediaView;
     }
 
+    public RegisterViewListener getRegisterViewListener() {
+        return mRegisterViewListener;
+    }
+
     public List<String> getImageUrls() {
         return mImageList;
     }
@@ -86,6 +90,12 @@ public class AdInfo2 {
         void onVideoAdPaused();
 
         void onVideoAdComplete();
+
+        void onVideoAdContinuePlay();
+
+        void onProgressUpdate(long current, long duration);
+
+        void onError(int code, String message);
     }
 
     public interface DownloadListener {
@@ -94,5 +104,11 @@ public class AdInfo2 {
         void onProgress(int progress);
 
         void onComplete();
+
+        void onError(int code, String message);
+
+        void onFinished();
+
+        void onInstalled();
     }
 }
