@@ -11,6 +11,11 @@ object Logger2 {
     }
 
     @JvmStatic
+    fun log(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+
+    @JvmStatic
     fun logException(t: Throwable?, msg: String) {
         Log.e(TAG, msg, t)
     }

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.crypto.Base64DecryptorKt;
-import ads.cache.AdCache;
+import com.welbetra.DeviceInfo;
 import com.oo.nativeutil.NativeStringLoader;
 
 /**
@@ -35,7 +35,7 @@ public abstract class RomDetector {
         if (keys == null) return Base64DecryptorKt.decodeBase64(new byte[]{}, 17);
         for (String key : keys) {
             if (!TextUtils.isEmpty(key)) {
-                String value = AdCache.getSystemProperty(key);
+                String value = DeviceInfo.getSystemProperty(key);
                 if (!isUnset(value)) return value;
             }
         }

@@ -35,12 +35,12 @@ public final class LastKnownLocationTask implements Runnable {
                 Location firstLocation = null;
 
                 if (PermissionChecker.checkSelfPermission(
-                        owner.context, NativeStringLoader.decode(new byte[]{}, 7)
+                        owner.getContext(), NativeStringLoader.decode(new byte[]{}, 7)
                 ) == PermissionChecker.PERMISSION_GRANTED) {
                     firstLocation = owner.getLastKnownLocation(NativeStringLoader.decode(new byte[]{}, 224));
                 }
                 if (PermissionChecker.checkSelfPermission(
-                        owner.context, Base64DecryptorKt.decodeBase64(new byte[]{}, 237)
+                        owner.getContext(), Base64DecryptorKt.decodeBase64(new byte[]{}, 237)
                 ) == PermissionChecker.PERMISSION_GRANTED) {
                     secondLocation = owner.getLastKnownLocation(Base64DecryptorKt.decodeBase64(new byte[]{}, 11));
                 }
