@@ -2,6 +2,8 @@ package app.base.common
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Base of the container Activities: lays out the page, sets up its views and loads the hosted fragment.
@@ -26,6 +28,17 @@ abstract class Navigator : AppCompatActivity() {
 
     open fun finishPage() {
         finish()
+    }
+
+    fun activityScope(): LifecycleCoroutineScope = lifecycleScope
+
+    /** Steps back: pops the hosted fragments' back stack, else closes the page. */
+    open fun navigateBack() {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+        } else {
+            finish()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -62,7 +62,7 @@ open class ContainerActivity : Navigator() {
         }
     }
 
-    fun navigateBack() {
+    override fun navigateBack() {
         if (supportFragmentManager.backStackEntryCount > 0) {
             supportFragmentManager.popBackStack()
         } else {

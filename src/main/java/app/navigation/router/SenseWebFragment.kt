@@ -113,7 +113,7 @@ class SenseWebFragment : BaseFragment2<FragmentSenseWebBinding>() {
         binding.webView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             // Reported once, after scrolling past two thirds of the screen height
             if (!scrollTriggered.get() && scrollY >= ScreenUtils.getScreenSize(activity)[1] * 2 / 3) {
-                NavHelper.navigate(NativeStringLoader.decodeString(byteArrayOf(), 48))?.let { repo ->
+                NavHelper.navigate<Any>(NativeStringLoader.decodeString(byteArrayOf(), 48))?.let { repo ->
                     (repo as ReadTracker).trackRead(url)
                 }
                 scrollTriggered.set(true)

@@ -12,12 +12,12 @@ import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.base.common.AppContextHolder
-import app.router.ext.findAppCompatActivity
+import app.ui.lifecycle.ActivityHelper
 import rxlifecycle.binding.Result2 as LoadResult
 import app.base.common.core.util.log.Logger
 import app.crypto.decodeBase64
 import app.util.text.builder.StringBuilderUtil
-import app.databinding9.UriLauncher
+import app.databinding9.DislikeListener as UriLauncher
 import com.oo.nativeutil.NativeStringLoader
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.Locale
@@ -77,7 +77,7 @@ class WebViewModel : ViewModel() {
         } catch (e: Exception) {
             val error = NativeStringLoader.decodeString(byteArrayOf(), 56)
             val toast =
-                Toast.makeText(AppContextHolder.application, error, Toast.LENGTH_SHORT)
+                Toast.makeText(AppContextHolder.getApplication(), error, Toast.LENGTH_SHORT)
             toast.show()
             false
         }
@@ -110,7 +110,7 @@ class WebViewModel : ViewModel() {
                 fileChooserParams: FileChooserParams?
             ): Boolean {
                 this@WebViewModel.filePathCallback = filePathCallback
-                val activity = webView!!.context!!.findAppCompatActivity()!!
+                val activity = ActivityHelper.findActivity(webView!!.context!!)!!
                 launchFileChooser(activity)
                 return true
             }
@@ -125,7 +125,7 @@ class WebViewModel : ViewModel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             (webView.webViewClient as? BaseWebViewClient)?.intercepting = false
         }
-        urlLiveData.value?.getOrNull()?.let {
+        urlLiveData.value?.value?.let {
             webView.loadUrl(it)
         }
     }
@@ -185,7 +185,7 @@ class WebViewModel : ViewModel() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             if (view == null || url == null) return true
             uriAcceptor.reset()
-            val count = urlMatcher.launch(url)
+            val count = urlMatcher.openUri(url)
             if (count == 0 || !uriAcceptor.accepted) {
                 return true
             }

@@ -1,6 +1,7 @@
 package app.navigation.router
 
 import android.annotation.TargetApi
+import android.graphics.Bitmap
 import android.os.Build
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -12,8 +13,19 @@ abstract class BaseWebViewClient(
 ) : WebViewClient() {
     private var hasError = false
 
+    var intercepting = false
+
+    open fun onLoadStateChanged(view: WebView?, url: String?, loading: Boolean) {
+    }
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        onLoadStateChanged(view, url, true)
+    }
+
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
+        onLoadStateChanged(view, url, false)
         if (view == null || url == null) return
         onPageCompleted(view, url, hasError())
         localAssets?.onPageLoaded(view, url)

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.common.Navigator
 import app.base.common.ViewCacheFragment
 import app.crypto.StringDecoder
-import app.navigation.router.NavigationHelper
+import app.navigation.router.ActivityLauncher as NavigationHelper
 import app.navigation.router.WebViewModel
-import app.router.core.RouterHolder
+import app.router.Router as RouterHolder
 import app.task.queue.ProviderCache
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.oo.nativeutil.NativeStringLoader

@@ -57,7 +57,7 @@ object ActivityLauncher {
             val routerContext = RouterContext(context)
 
             val postcard = routerContext
-                .router
+                .getRouter()
                 .build(
                     decodeString(
                         byteArrayOf(),
@@ -124,7 +124,7 @@ object ActivityLauncher {
             activity.pageTitle = title
             activity.pageTag = content
             activity.pageParam = url
-            activity.retryEnabled = enabled
+            activity.pageFlag = enabled
         }
 
         fun applyTitleTo(fragment: WebToolbarFragment) {

@@ -11,7 +11,7 @@ class WebDownloadListener : DownloadListener {
     private val serviceLazy = lazy {
         Router.getInstance()
             .build(decodeBase64(byteArrayOf(), 145))
-            .navigation() as? DataProvider
+            .navigation() as? AdProvider
     }
     private val service by serviceLazy
 
