@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.app.nativead.model.NativeAd;
+import com.app.nativead.NativeAdData;
 import app.assetloader.LogUtil;
 import com.oo.nativeutil.NativeStringLoader;
 import com.oo.o.layout.LayoutConfig;
@@ -28,7 +28,7 @@ import app.config.xml.PromoConfig;
 import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
 import ad.view.banner.BaseBannerAdView;
-import app.image.loader.BitmapLoader;
+import app.image.loader.AdConfig;
 import app.crypto.Base64DecryptorKt;
 
 public class SplashAdView extends BaseBannerAdView {
@@ -42,7 +42,7 @@ public class SplashAdView extends BaseBannerAdView {
     private boolean imageLoaded;
     private boolean mounted;
 
-    public SplashAdView(Context context, NativeAd nativeAd) {
+    public SplashAdView(Context context, NativeAdData nativeAd) {
         super(context, nativeAd);
     }
 
@@ -70,7 +70,7 @@ public class SplashAdView extends BaseBannerAdView {
                 mediaView.addView(homeMediaView, new FrameLayout.LayoutParams(-1, -1));
 
                 // 开始加载图片
-                loadImage(imageUrl, new BitmapLoader.LoadCallback() {
+                loadImage(imageUrl, new AdConfig.LoadCallback() {
                     @Override
                     public void onLoadSuccess(String key, Bitmap bitmap) {
                         if (adInfo == null) {
@@ -186,12 +186,12 @@ public class SplashAdView extends BaseBannerAdView {
         logoLayout = new LinearLayout(getContext());
         logoLayout.setOrientation(LinearLayout.HORIZONTAL);
         logoLayout.setId(R.id.jcr);
-        resourceConfig = new LayoutConfig.LayoutConfigBuilder(rootView)
-                .callToActionId(R.id.oz_)
-                .titleId(R.id.adz)
-                .bodyId(R.id.sgt)
-                .mediaViewId(R.id.xnl)
-                .logoLayoutId(R.id.jcr);
+        resourceConfig = new LayoutConfig.Builder(rootView)
+                .setButtonId(R.id.oz_)
+                .setTitleId(R.id.adz)
+                .setIconId(R.id.sgt)
+                .setTextId(R.id.xnl)
+                .setCheckboxId(R.id.jcr);
 
 
         if (0 == layoutType) {
@@ -234,10 +234,10 @@ public class SplashAdView extends BaseBannerAdView {
 
         rateView.setButtonColor(Color.parseColor(NativeStringLoader.decodeString(new byte[]{}, 42)));
         rateView.setRipplesColor(Color.parseColor(NativeStringLoader.decodeString(new byte[]{}, 35)));
-        String titleStr = adData.getBody();
+        String titleStr = adData.getDesc();
         String contentStr = "";
         String shortSecond = adData.getTitle();
-        String buttonTextStr = adData.getCallToAction();
+        String buttonTextStr = adData.getButtonText();
         if (!TextUtils.isEmpty(titleStr)) {
             contentStr = titleStr;
         }
@@ -289,11 +289,11 @@ public class SplashAdView extends BaseBannerAdView {
         if (bitmap == null) {
             LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 66), Base64DecryptorKt.decodeBase64(new byte[]{}, 247));
             imageLoaded = false;
-            if (adInfo.getReportChannel() != -1) {
-                adInfo.sendEvent(Base64DecryptorKt.decodeBase64(new byte[]{}, 228), "");
+            if (adInfo.getStatus() != -1) {
+                adInfo.reportError(Base64DecryptorKt.decodeBase64(new byte[]{}, 228), "");
             } else {
-                AdRequest.trackEvent(adInfo.getTrackingUrls(Base64DecryptorKt.decodeBase64(new byte[]{}, 93)),
-                        AdRequest.AdEvent.LOAD_FAILED, adInfo.getTrackingExtra());
+                AdRequest.logEvent(adInfo.getParam(Base64DecryptorKt.decodeBase64(new byte[]{}, 93)),
+                        AdRequest.AdEvent.LOAD_FAILED, adInfo.getSourceTag());
             }
 
             closed = false;
