@@ -1,7 +1,9 @@
 package ad.nativetemplate.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -48,5 +50,22 @@ public class AdLayoutViewTest {
         assertSame(view, shown[0]);
         assertEquals(3, registered.size());
         assertEquals(AdRequest.STATUS_REQUESTING, request.getStatus());
+    }
+
+    @Test
+    public void closingTellsTheListenerAndClosesTheRequest() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdRequest request = new AdRequest(new HashMap<>());
+        NativeAdData data = new NativeAdData(app, request);
+        AdLayoutView view = new AdLayoutView(app, data);
+        boolean[] closed = new boolean[1];
+        view.setOnCloseListener(() -> closed[0] = true);
+
+        view.closeAd();
+
+        assertTrue(closed[0]);
+        assertEquals(AdRequest.STATUS_CLOSED, request.getStatus());
+        assertNull(view.adInfo);
+        assertEquals(0, view.getChildCount());
     }
 }
