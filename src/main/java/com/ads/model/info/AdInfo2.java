@@ -145,6 +145,12 @@ public class AdInfo2 {
         void onVideoAdPaused();
 
         void onVideoAdComplete();
+
+        void onVideoAdContinuePlay();
+
+        void onProgressUpdate(long current, long duration);
+
+        void onError(int code, String message);
     }
 
     public interface DownloadListener {
@@ -160,6 +166,9 @@ public class AdInfo2 {
         void onError(int errorCode, String msg);
 
         default void onIdle() {
+        }
+
+        default void onInstalled() {
         }
     }
 }
