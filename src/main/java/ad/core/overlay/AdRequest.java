@@ -768,6 +768,8 @@ public class AdRequest {
 
     public String getPlatformName() { return platform; }
 
+    public int getRequestTimeout() { return getIntParam("timeout"); }
+
     /** The template layout the placement asks for. */
     public int getLayoutType() { return toInt(style); }
 

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import ad.core.overlay.AdOverlayManager;
 import ad.core.overlay.AdRequest;
 import app.ads.bridge.AdSdkBridge;
-import app.activity.guard.RemoteConfig;
+import app.core.main.remote.RemoteConfig;
 import app.assetloader.KeyValueStore;
 import app.assetloader.LogUtil;
 import app.crypto.StringDecoder;
@@ -58,7 +58,7 @@ public class AdManager {
         long currentTime = System.currentTimeMillis();
         String logContent;
         String logFile;
-        if (TextUtils.isEmpty(getChannelId()) || TextUtils.isEmpty(placement.getAdId())) {
+        if (TextUtils.isEmpty(getChannelId()) || TextUtils.isEmpty(placement.getPosId())) {
             // 渠道或广告位为空
             KeyValueStore.putLong(keyStore, currentTime);
             addKey(keyStore);
@@ -68,10 +68,10 @@ public class AdManager {
             logContent = NativeStringLoader.decodeString(new byte[]{}, 73);
         } else {
             // 渠道和广告位都非空
-            Set<String> adSlot = RemoteConfig.getAdSlotCount();
-            if (adSlot != null && adSlot.contains(placement.getAdId())) {
+            Set<String> adSlot = RemoteConfig.getFilterSet();
+            if (adSlot != null && adSlot.contains(placement.getPosId())) {
                 // 在名单中，不记录时间
-                StringBuilder builder = new StringBuilder().append(StringDecoder.decodeBase64(new byte[]{}, 124)).append(placement.getAdId());
+                StringBuilder builder = new StringBuilder().append(StringDecoder.decodeBase64(new byte[]{}, 124)).append(placement.getPosId());
                 logFile = StringBuilderUtil.decodeAppend(new byte[]{}, 249, builder);
                 logContent = NativeStringLoader.decodeString(new byte[]{}, 204);
             } else {
@@ -90,7 +90,7 @@ public class AdManager {
         if (adType == 1) {
             try {
                 // 获取当前广告对象
-                ConcurrentHashMap<Integer, AdRequest> adRequests = AdOverlayManager.getManager().getAdRequests();
+                ConcurrentHashMap<Integer, AdRequest> adRequests = AdOverlayManager.getManager().getAdMap();
                 if (adRequests == null || adRequests.size() <= 0) {
                     return;
                 }
@@ -99,7 +99,7 @@ public class AdManager {
                 Iterator<Integer> requestKeys = adRequests.keySet().iterator();
                 while (requestKeys.hasNext()) {
                     AdRequest adRequest = adRequests.get(requestKeys.next());
-                    String activityKey = adRequest.adId;
+                    String activityKey = adRequest.getPosId();
 
                     if (!TextUtils.equals(activityKey, adId)) {
                         continue;
@@ -116,9 +116,9 @@ public class AdManager {
                     }
 
                     // 渠道检查
-                    if (TextUtils.isEmpty(getChannelId()) || TextUtils.isEmpty(adRequest.getAdId())) {
+                    if (TextUtils.isEmpty(getChannelId()) || TextUtils.isEmpty(adRequest.getPosId())) {
                         incrementCount(adId);
-                        adRequest.recordEvent(StringDecoder.decodeBase64(new byte[]{}, 203), StringDecoder.decodeBase64(new byte[]{}, 129) + adId, "", "");
+                        adRequest.reportFailure(StringDecoder.decodeBase64(new byte[]{}, 203), StringDecoder.decodeBase64(new byte[]{}, 129) + adId, "", "");
                         LogUtil.logDebugWithStack(StringDecoder.decodeBase64(new byte[]{}, 150), NativeStringLoader.decodeString(new byte[]{}, 49) + activityKey + NativeStringLoader.decodeString(new byte[]{}, 95) + adRequest.getPlacement() + NativeStringLoader.decodeString(new byte[]{}, 83));
                         // 触发广告加载
                         ad.core.overlay.AdManager.getInstance().loadAllAD();
@@ -127,12 +127,12 @@ public class AdManager {
                     }
 
                     // 检查名单
-                    Set<String> adSlot = RemoteConfig.getAdSlotCount();
-                    if (adSlot != null && adSlot.contains(adRequest.getAdId())) {
+                    Set<String> adSlot = RemoteConfig.getFilterSet();
+                    if (adSlot != null && adSlot.contains(adRequest.getPosId())) {
                         LogUtil.logDebugWithStack(StringDecoder.decodeBase64(new byte[]{}, 195), StringDecoder.decodeBase64(new byte[]{}, 132) + adRequest.getAdId() + NativeStringLoader.decodeString(new byte[]{}, 34));
                     } else {
                         incrementCount(adId);
-                        adRequest.recordEvent(StringDecoder.decodeBase64(new byte[]{}, 60), StringDecoder.decodeBase64(new byte[]{}, 32) + adId, "", "");
+                        adRequest.reportFailure(StringDecoder.decodeBase64(new byte[]{}, 60), StringDecoder.decodeBase64(new byte[]{}, 32) + adId, "", "");
                         LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 17), NativeStringLoader.decodeString(new byte[]{}, 153) + activityKey + StringDecoder.decodeBase64(new byte[]{}, 23) + adRequest.getPlacement() + NativeStringLoader.decodeString(new byte[]{}, 23));
                         ad.core.overlay.AdManager.getInstance().loadAllAD();
                         reportEvent(NativeStringLoader.decodeString(new byte[]{}, 35), adRequest, activityKey);
@@ -174,7 +174,7 @@ public class AdManager {
 
             // 检查渠道名单
             if (!TextUtils.isEmpty(getChannelId()) && !TextUtils.isEmpty(channelId)) {
-                Set<String> adSlot = RemoteConfig.getAdSlotCount();
+                Set<String> adSlot = RemoteConfig.getFilterSet();
                 if (adSlot != null && adSlot.contains(channelId)) {
                     LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 190), NativeStringLoader.decodeString(new byte[]{}, 104) + channelId + StringDecoder.decodeBase64(new byte[]{}, 29));
                     return false;
@@ -214,7 +214,7 @@ public class AdManager {
     public int getAdType() {
         int adType = 0;
         try {
-            adType = RemoteConfig.getConfigMode();
+            adType = RemoteConfig.getFilterMode();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -225,7 +225,7 @@ public class AdManager {
     public String getChannelId() {
         String channel = "";
         try {
-            channel = RemoteConfig.getLastSyncId();
+            channel = RemoteConfig.getFilterList();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -236,7 +236,7 @@ public class AdManager {
         try {
             // 调用 logUtil 对 event 字符串打印
             LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 0), StringDecoder.decodeBase64(new byte[]{}, 190) + event);
-            if (ComponentRegistry.registry == null) {
+            if (ComponentRegistry.networkClient == null) {
                 return;
             }
             HashMap event2 = new HashMap();
@@ -246,10 +246,10 @@ public class AdManager {
             event2.put(StringDecoder.decodeBase64(new byte[]{}, 246), String.valueOf(System.currentTimeMillis()));
             event2.put(StringDecoder.decodeBase64(new byte[]{}, 80), adData.getAdId());
             event2.put(NativeStringLoader.decodeString(new byte[]{}, 223), adData.getRequestTimeout());
-            event2.put(StringDecoder.decodeBase64(new byte[]{}, 68), adData.getPriority());
+            event2.put(StringDecoder.decodeBase64(new byte[]{}, 68), adData.getPrice());
             event2.put(NativeStringLoader.decodeString(new byte[]{}, 108), adData.getType());
-            event2.put(StringDecoder.decodeBase64(new byte[]{}, 226), adData.getExtra());
-            ComponentRegistry.registry.notifyRegistry(AdSdkBridge.getInstance().getApplication().getApplicationContext(), StringDecoder.decodeBase64(new byte[]{}, 212), event2);
+            event2.put(StringDecoder.decodeBase64(new byte[]{}, 226), adData.getExtraData());
+            ComponentRegistry.networkClient.trackEvent(AdSdkBridge.getInstance().getApplication().getApplicationContext(), StringDecoder.decodeBase64(new byte[]{}, 212), event2);
         } catch (Throwable e) {
             e.printStackTrace();
             LogUtil.logDebugThrowable(StringDecoder.decodeBase64(new byte[]{}, 70), StringDecoder.decodeBase64(new byte[]{}, 101), e);
@@ -265,12 +265,12 @@ public class AdManager {
                 return false;
             }
             String channel = getChannelId();
-            String placementId = placement.getAdId();
+            String placementId = placement.getPosId();
             LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 15), NativeStringLoader.decodeString(new byte[]{}, 3) + placementId);
 
             // 检查渠道名单
             if (!TextUtils.isEmpty(channel) && !TextUtils.isEmpty(placementId)) {
-                Set<String> adSlot = RemoteConfig.getAdSlotCount();
+                Set<String> adSlot = RemoteConfig.getFilterSet();
                 if (adSlot != null && adSlot.contains(placementId)) {
                     LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 119), NativeStringLoader.decodeString(new byte[]{}, 2) + placementId + StringDecoder.decodeBase64(new byte[]{}, 57));
                     return false;
