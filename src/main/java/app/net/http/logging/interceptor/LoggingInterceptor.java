@@ -1,6 +1,6 @@
 package app.net.http.logging.interceptor;
 
-import static app.crypto.decodeBase64;
+import static app.crypto.Base64DecryptorKt.decodeBase64;
 
 import android.text.TextUtils;
 import android.util.Log;

@@ -1,6 +1,6 @@
 package app.net.http.logging;
 
-import static app.crypto.decodeBase64;
+import static app.crypto.Base64DecryptorKt.decodeBase64;
 import static com.oo.nativeutil.NativeStringLoader.decodeString;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.util.Log;
 
 import app.net.http.logger.Logger2;
 import app.net.http.logging.interceptor.AndroidLogSink;
-import app.log.LogLevel;
+import app.net.http.logging.interceptor.LogLevel;
 import app.net.http.logging.interceptor.LoggingInterceptor;
 import app.network.util.NetworkUtils;
 import app.util.text.builder.StringBuilderUtil;
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.ui.GsonHolder;
 
-import oOOoo00o.oo00O0o0.oo00O0o0.oo00O0o0.o0O00OoO_2;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import okhttp3.Cache;
 import okhttp3.Interceptor;
@@ -36,8 +36,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import oooOOO0o.o000ooo0;
-import oooOOO0o.oo00oo_2;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class HttpClientProvider {
     public static final int VERSION_CODE = 12;
@@ -73,12 +75,12 @@ public final class HttpClientProvider {
     private static final DislikeListener DEFAULT_DISLIKE_LISTENER = new DislikeListener() {
 
         @Override
-        public oo00oo_2.oo00O0o0 transformConverter(oo00oo_2.oo00O0o0 factory) {
+        public Converter.Factory transformConverter(Converter.Factory factory) {
             return factory;
         }
 
         @Override
-        public oooOOO0o.oOOOO00o_2.oo00O0o0 transformCallAdapter(oooOOO0o.oOOOO00o_2.oo00O0o0 factory) {
+        public CallAdapter.Factory transformCallAdapter(CallAdapter.Factory factory) {
             return factory;
         }
     };
@@ -227,17 +229,17 @@ public final class HttpClientProvider {
         if (listener == null) {
             listener = DEFAULT_DISLIKE_LISTENER;
         }
-        o000ooo0.oO00OO0o builder = new o000ooo0.oO00OO0o();
-        builder.oOOooOoo(baseUrl);
-        builder.oO00OO0o(listener.transformConverter(oooOOO0o.oOO0ooO0.oo00O0o0.oo00O0o0.oooOO0O0(GsonHolder.get())));
-        builder.oo00O0o0(listener.transformCallAdapter(o0O00OoO_2.oooOO0O0(Schedulers.io())));
-        builder.oOOOO00o(getClient(followRedirects, offline));
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.addConverterFactory(listener.transformConverter(GsonConverterFactory.create(GsonHolder.INSTANCE.getGson())));
+        builder.addCallAdapterFactory(listener.transformCallAdapter(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())));
+        builder.client(getClient(followRedirects, offline));
         BackoffPolicy2 bo = HttpClientProvider.sessionLiveData;
         if (bo != null) {
             bo.customizeRetrofit(serviceClass, builder);
         }
-        o000ooo0 retrofit = builder.oooOO0O0();
-        S instance = retrofit.oO00OO0o(serviceClass);
+        Retrofit retrofit = builder.build();
+        S instance = retrofit.create(serviceClass);
         return instance;
     }
 
@@ -259,13 +261,13 @@ public final class HttpClientProvider {
     public interface BackoffPolicy2 {
         void customizeClient(OkHttpClient.Builder builder);
 
-        void customizeRetrofit(Class<?> serviceClass, o000ooo0.oO00OO0o builder);
+        void customizeRetrofit(Class<?> serviceClass, Retrofit.Builder builder);
     }
 
     public interface DislikeListener {
 
-        public oo00oo_2.oo00O0o0 transformConverter(oo00oo_2.oo00O0o0 factory);
+        public Converter.Factory transformConverter(Converter.Factory factory);
 
-        public oooOOO0o.oOOOO00o_2.oo00O0o0 transformCallAdapter(oooOOO0o.oOOOO00o_2.oo00O0o0 factory);
+        public CallAdapter.Factory transformCallAdapter(CallAdapter.Factory factory);
     }
 }

@@ -4,12 +4,12 @@ import static com.oo.nativeutil.NativeStringLoader.decodeString;
 
 import android.util.Log;
 
-import app.logging.core.api.output.factory.LogFactory.Logger2;
+import app.base.common.core.util.log.Logger;
 
 public class AndroidLogSink implements LogSink {
   @Override
   public void log(int priority, String tag, String message) {
-    Logger2.LogWriter logWriter = Logger2.getLogWriter(decodeString(new byte[]{}, 134) + tag);
+    Logger.LogWriter logWriter = Logger.getLogWriter(decodeString(new byte[]{}, 134) + tag);
     switch (priority) {
       case Log.INFO:
         logWriter.info(message);

@@ -1,13 +1,13 @@
 package app.net.http.logging.interceptor;
 
-import logutil.platform.output.PlatformLogger;
+import okhttp3.internal.platform.Platform;
 
 public interface LogSink {
   void log(int priority, String tag, String message);
   LogSink DEFAULT = new LogSink() {
     @Override
     public void log(int priority, String tag, String message) {
-      PlatformLogger.INSTANCE.log(message, priority, null);
+      Platform.get().log(message, priority, null);
     }
   };
 }
