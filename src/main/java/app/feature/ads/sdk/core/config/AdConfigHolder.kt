@@ -1,5 +1,8 @@
 package app.feature.ads.sdk.core.config
 
+import app.filter.items.ResourceDescriptor
+import java.util.function.Function
+
 /** Ad settings set once at start: on/off flags, ad keys, retry and per-key timeouts. */
 class AdConfigHolder private constructor() {
     var active = false
@@ -10,6 +13,8 @@ class AdConfigHolder private constructor() {
         private set
     val keys = LinkedHashSet<String>()
     val timeouts = HashMap<String, Long>()
+    /** Rules that hold an ad placement back from the load queue. */
+    val filters = ArrayList<Function<ResourceDescriptor, Boolean>>()
 
     fun setActive(active: Boolean) = apply { this.active = active }
     fun setEnabled(enabled: Boolean) = apply { this.enabled = enabled }

@@ -1,7 +1,7 @@
 package app.ads.loader
 
 import app.ads.loader.request.AdLoadable
-import app.ads.manager.AdConfigHolder
+import app.feature.ads.sdk.core.config.AdConfigHolder
 import app.ads.nativeview.Action2
 import ads.settings.AdSettings
 import app.crypto.decodeBase64
@@ -39,10 +39,10 @@ class AdQueueManager private constructor() {
     }
 
     private fun isUnfiltered(ad: AdLoadable): Boolean {
-        val filters = AdConfigHolder.instance.filters
+        val filters = AdConfigHolder.getInstance().filters
         for (filter in filters) {
             if (filter.apply(ad.adData)) {
-                Logger2.log(AdSettings.TAG, decodeBase64(byteArrayOf(), 92), NativeStringLoader.decodeString(byteArrayOf(), 187) + ad.adData + "]")
+                Logger2.log(AdSettings, decodeBase64(byteArrayOf(), 92), NativeStringLoader.decodeString(byteArrayOf(), 187) + ad.adData + "]")
                 return false
             }
         }

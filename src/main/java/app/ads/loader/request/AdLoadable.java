@@ -1,0 +1,11 @@
+package app.ads.loader.request;
+
+import app.ads.nativeview.Action2;
+import app.filter.items.ResourceDescriptor;
+
+/** A load waiting in the ad queue: its placement and how it hears what the queue does with it. */
+public interface AdLoadable {
+    ResourceDescriptor getAdData();
+
+    void notifyAction(Action2 action);
+}
