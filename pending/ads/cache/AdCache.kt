@@ -1,6 +1,6 @@
 package ads.cache
 
-import app.ads.common.base.core.AdConfigHolder
+import app.feature.ads.sdk.core.config.AdConfigHolder
 import ad.core.overlay.AdRequest
 import app.filter.items.ItemFilter
 import app.filter.items.ResourceDescriptor
@@ -23,10 +23,10 @@ class AdCache {
 
     private fun loadCandidates(filter: ItemFilter, type: Int): List<ResourceDescriptor>? {
         val descriptors = when (type) {
-            0 -> AdConfigHolder.config().keys()
-            1 -> AdConfigHolder.config().types()
-            2 -> AdConfigHolder.config().values()
-            else -> AdConfigHolder.config().keys()
+            0 -> AdConfigHolder.getInstance().keys
+            1 -> AdConfigHolder.getInstance().types
+            2 -> AdConfigHolder.getInstance().values
+            else -> AdConfigHolder.getInstance().keys
         }
 
         return descriptors.takeIf { it.isNotEmpty() }?.mapNotNull { key ->
@@ -63,7 +63,7 @@ class AdCache {
 
     // 1 when the mediation layer already holds a ready ad for the key, else 0.
     private fun isReadyState(descriptor: ResourceDescriptor): Int {
-        val isReady = AdManager2.manager.isADReady(descriptor.key)
+        val isReady = AdManager2.getManager().isADReady(descriptor.key)
         return if (isReady) 1 else 0
     }
 
@@ -76,14 +76,14 @@ class AdCache {
 
         return allDescriptors.takeIf { it.isNotEmpty() }?.mapNotNull { descriptor ->
             if (!hasLoadable(descriptor)) {
-                Event(AdRequest(descriptor.key), descriptor)
+                AdTask(ViewSession(descriptor.key), descriptor)
             } else null
         }
     }
 
     private fun isUsable(descriptor: ResourceDescriptor): Boolean {
         return when {
-            !AdConfigHolder.config().isEnabled() -> {
+            !AdConfigHolder.getInstance().enabled -> {
                 Logger2.log(
                     StringCodec.decode(byteArrayOf(), 37),
                     StringCodec.decode(byteArrayOf(), 225) + descriptor.value
@@ -99,9 +99,9 @@ class AdCache {
                     )
                     false
                 } else {
-                    AdConfigHolder.config().keys().contains(descriptor.key) ||
-                            AdConfigHolder.config().types().contains(descriptor.type) ||
-                            AdConfigHolder.config().values().contains(descriptor.value)
+                    AdConfigHolder.getInstance().keys.contains(descriptor.key) ||
+                            AdConfigHolder.getInstance().types.contains(descriptor.type) ||
+                            AdConfigHolder.getInstance().values.contains(descriptor.value)
                 }
             }
         }
@@ -112,7 +112,7 @@ class AdCache {
     }
 
     fun load(descriptor: ResourceDescriptor): NativeAdSlot? {
-        val config = AdManager2.manager.getReadyParam(descriptor.key)
+        val config = AdManager2.getManager().getReadyParam(descriptor.key)
 
         Logger2.log(
             NativeStringLoader.load(byteArrayOf(), 21),
@@ -144,7 +144,7 @@ class AdCache {
         val config = AdConfigHolder
 
         return when {
-            !config.config().isActive() -> {
+            !config.getInstance().active -> {
                 Logger2.log(
                     StringCodec.decode(byteArrayOf(), 29),
                     StringCodec.decode(byteArrayOf(), 95)
@@ -152,7 +152,7 @@ class AdCache {
                 null
             }
             else -> {
-                val filter = config.config().filter()
+                val filter = config.getInstance().itemFilter
                 if (filter != null) {
                     buildEntries(filter)
                 } else {
@@ -195,7 +195,7 @@ class AdCache {
     }
 
     fun acquireEntry(key: String): AdLoadable? {
-        val filter = AdConfigHolder.config().filter()
+        val filter = AdConfigHolder.getInstance().itemFilter
         if (filter == null) {
             Logger2.log(
                 NativeStringLoader.load(byteArrayOf(), 148),
@@ -219,7 +219,7 @@ class AdCache {
                 )
                 null
             }
-            else -> Event(AdRequest(descriptor.key), descriptor)
+            else -> AdTask(ViewSession(descriptor.key), descriptor)
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.media.MediaViewSupport
 import ad.core.overlay.AdManager2
 import ad.core.overlay.AdRequest
 import ads.cache.AdCache
-import app.action.dispatch.MessageSender
+import app.ads.core.view.action.dispatch.AdError2 as MessageSender
 import app.ad.model.ViewItem
 import app.ads.manager.TaskQueue
 import app.ads.render.view.AdRenderer

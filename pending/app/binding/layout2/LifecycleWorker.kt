@@ -10,7 +10,7 @@ import app.binding.core.common.base.log.LogCategory
 import app.binding.core.common.logging.log
 import app.ads.loader.request.AbstractAdLoader
 import app.ads.nativeview.FloatingViewHost
-import app.binding.layout2.worker.state.WorkerState
+import app.ads.nativeview.Action2 as WorkerState
 import app.util.text.builder.StringBuilderUtil
 import app.crypto.StringCodec
 import com.oo.nativeutil.NativeStringLoader

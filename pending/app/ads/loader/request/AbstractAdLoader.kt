@@ -4,9 +4,9 @@ import app.filter.items.ResourceDescriptor
 import app.filter.items.ViewSession
 import ads.settings.AdSettings
 import app.common.log.impl.core.output.Logger2
-import app.ads.loader.core.nativeview.LoadEvent
+import app.ads.nativeview.Action2 as LoadEvent
 import app.ads.nativeview.NativeAdSlot
-import app.action.dispatch.MessageSender
+import app.ads.core.view.action.dispatch.AdError2 as MessageSender
 import app.sync.task.ViewUtils
 import app.crypto.StringDecoder
 import com.oo.nativeutil.NativeStringLoader
@@ -50,9 +50,9 @@ abstract class AbstractAdLoader(
 
     abstract override fun start()
 
-    abstract override val priority: Int
+    abstract val priority: Int
 
-    abstract override val loadType: Int
+    abstract val loadType: Int
 
-    abstract override val timeout: Int
+    abstract val timeout: Int
 }

@@ -6,7 +6,7 @@ import app.filter.items.ViewSession
 import ads.settings.AdSettings
 import app.common.log.impl.core.output.Logger2
 import app.ads.render.view.AdRenderer
-import app.ads.loader.core.nativeview.LoadEvent
+import app.ads.nativeview.Action2 as LoadEvent
 import app.ads.nativeview.NativeAdSlot
 import app.ads.loader.core.request.cache.AdCache
 import app.ads.loader.AdQueueManager

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.DefaultNativeRender
 import androidx.lifecycle.LifecycleOwner
 import app.ads.nativeview.FloatingViewHost
 import app.sync.task.ViewUtils
-import app.action.dispatch.MessageSender
+import app.ads.core.view.action.dispatch.AdError2 as MessageSender
 import app.binding.ad.view.AdViewHost
 import app.binding.ad.view.ScaledFrameLayout
 import app.livedata.ResultCallback

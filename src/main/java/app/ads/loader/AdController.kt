@@ -11,7 +11,7 @@ class AdController(val key: String) {
     fun enqueueAd(ad: AdLoadable) {
         if (ads.contains(ad)) return
         ads.add(ad)
-        if (ads.size == 1) ad.notifyAction(Action2.STARTED)
+        if (ads.size == 1) ad.dispatch(Action2.STARTED, "")
     }
 
     @Synchronized
@@ -20,6 +20,6 @@ class AdController(val key: String) {
     @Synchronized
     fun removeAd(ad: AdLoadable) {
         val wasHead = ads.firstOrNull() == ad
-        if (ads.remove(ad) && wasHead) ads.firstOrNull()?.notifyAction(Action2.STARTED)
+        if (ads.remove(ad) && wasHead) ads.firstOrNull()?.dispatch(Action2.STARTED, "")
     }
 }

@@ -27,7 +27,7 @@ class AdQueueManager private constructor() {
             if (isUnfiltered(ad)) {
                 dispatch(ad)
             } else {
-                ad.notifyAction(Action2.FILTERED)
+                ad.dispatch(Action2.FILTERED, "")
             }
         }
 
@@ -59,7 +59,7 @@ class AdQueueManager private constructor() {
     }
 
     fun enqueue(ad: AdLoadable) {
-        ad.notifyAction(Action2.QUEUED)
+        ad.dispatch(Action2.QUEUED, "")
         queue.push(ad)
         drainQueue()
     }
@@ -74,7 +74,7 @@ class AdQueueManager private constructor() {
     }
 
     fun prioritize(ad: AdLoadable) {
-        ad.notifyAction(Action2.QUEUED)
+        ad.dispatch(Action2.QUEUED, "")
         queue.enqueue(ad)
         drainQueue()
     }

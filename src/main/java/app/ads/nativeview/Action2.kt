@@ -1,17 +1,21 @@
 package app.ads.nativeview
 
-/** The states an ad load passes through; the layer's ordinal switches read these positions. */
-enum class Action2 {
+import app.filter.items.AdSize
+
+/** The states an ad load passes through; the layer's ordinal switches read these positions. [adSize] is what a caller is told. */
+enum class Action2(val adSize: AdSize? = null) {
     IDLE,
     QUEUED,
     STARTED,
-    LOADED,
+    LOADED(AdSize.DEFAULT),
     CANCELLED,
     IMPRESSION,
     CLICKED,
     PAUSED,
-    CLOSED,
-    FAILED,
+    CLOSED(AdSize.CLOSED),
+    FAILED(AdSize.ERROR),
     FILTERED,
-    DEAD
+    DEAD(AdSize.CLOSE);
+
+    fun isAtLeast(other: Action2): Boolean = ordinal >= other.ordinal
 }

@@ -16,7 +16,7 @@ class AdQueueManagerTest {
     class Load(private val data: ResourceDescriptor) : AdLoadable {
         val actions = ArrayList<Action2>()
         override fun getAdData() = data
-        override fun notifyAction(action: Action2) { actions.add(action) }
+        override fun dispatch(action: Action2, message: String) { actions.add(action) }
     }
 
     @Test

@@ -7,5 +7,5 @@ import app.filter.items.ResourceDescriptor;
 public interface AdLoadable {
     ResourceDescriptor getAdData();
 
-    void notifyAction(Action2 action);
+    void dispatch(Action2 action, String message);
 }

@@ -1,5 +1,6 @@
 package app.feature.ads.sdk.core.config
 
+import app.filter.items.ItemFilter
 import app.filter.items.ResourceDescriptor
 import java.util.function.Function
 
@@ -12,6 +13,10 @@ class AdConfigHolder private constructor() {
     var autoRetry = false
         private set
     val keys = LinkedHashSet<String>()
+    val types = LinkedHashSet<String>()
+    val values = LinkedHashSet<String>()
+    /** The placements of the current ad configuration; none until one is set. */
+    var itemFilter: ItemFilter? = null
     val timeouts = HashMap<String, Long>()
     /** Rules that hold an ad placement back from the load queue. */
     val filters = ArrayList<Function<ResourceDescriptor, Boolean>>()
@@ -21,6 +26,7 @@ class AdConfigHolder private constructor() {
     fun addKey(key: String) = apply { keys.add(key) }
     fun setAutoRetry(autoRetry: Boolean) = apply { this.autoRetry = autoRetry }
     fun setTimeout(key: String, millis: Long) = apply { timeouts[key] = millis }
+    fun timeoutFor(type: String): Long = timeouts[type] ?: 0L
 
     companion object {
         private val instanceLazy = lazy { AdConfigHolder() }

@@ -2,15 +2,16 @@ package app.ads.core.view.action.dispatch
 
 import android.os.Handler
 import android.os.Looper
-import app.ads.core.view.state.AdAction
-import app.ads.util.function.Action
+import app.action.dispatch.ReconnectTimer
+import app.ads.nativeview.Action2 as AdAction
+import app.livedata.ResultCallback as Action
 import com.oo.nativeutil.NativeStringLoader
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * 带一组状态 flag 的基类：在主线程上按 action 更新对应 flag 与当前状态。
  */
-abstract class AdError2 : ReconnectTimer() {
+abstract class AdError2(val key: String) : ReconnectTimer() {
 
     companion object {
         @JvmField
@@ -21,11 +22,28 @@ abstract class AdError2 : ReconnectTimer() {
     private val mainHandler = Handler(Looper.getMainLooper())
     private val createdAt: Long = System.currentTimeMillis()
 
-    var state: AdAction = AdAction.BannerAgent
+    var state: AdAction = AdAction.IDLE
         private set
 
     open fun setState(action: AdAction, reason: String = "") {
         state = action
+        onEvent(action, reason)
+    }
+
+    /** Told each state change once (clicks each time). */
+    abstract fun onEvent(action: AdAction, message: String)
+
+    override fun onTimeout() = postEvent(AdAction.CANCELLED)
+
+    fun onError(message: String) = postEvent(AdAction.FAILED, message)
+
+    fun stop() = postEvent(AdAction.CLOSED)
+
+    fun finish() = cancelTimer()
+
+    fun dispose() {
+        cancelTimer()
+        postEvent(AdAction.DEAD)
     }
 
     val elapsedMillis: Long get() = System.currentTimeMillis() - createdAt
@@ -68,7 +86,7 @@ abstract class AdError2 : ReconnectTimer() {
 
 
     // --- 在主线程上按 action 更新对应 flag 与状态 ---
-    fun dispatch(action: AdAction, reason: String = "") {
+    fun postEvent(action: AdAction, reason: String = "") {
         runOnMain(object : Action<Boolean> {
             override fun accept(value: Boolean) {
                 // 按 action 的序号分派到对应的 flag

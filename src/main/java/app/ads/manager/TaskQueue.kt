@@ -2,11 +2,10 @@ package app.ads.manager
 
 import androidx.lifecycle.MutableLiveData
 import app.crypto.decodeBase64
+import app.feature.ads.sdk.core.config.AdConfigHolder
 import app.filter.items.ItemChoice
 import app.filter.items.ResourceDescriptor
 import app.lazy.work.TaskWorker
-import app.log.base.info
-import app.log.base.warn
 import app.sync.task2.SyncWorker
 import app.text.TextBuilder
 import ads.settings.AdSettings

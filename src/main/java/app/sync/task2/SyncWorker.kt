@@ -8,17 +8,17 @@ class SyncWorker : BaseTask() {
 
     override fun getTag(): String = NativeStringLoader.decodeString(byteArrayOf(), 36)
 
-    override fun getDelayMillis(attempt: Int): Long = TaskQueue.getInstance().timeoutMillis
+    override fun getDelayMillis(attempt: Int): Long = TaskQueue.getInstance().timeout
 
     override suspend fun run(): Boolean {
         TaskQueue.getInstance().pickHighestPriority()?.let { item ->
-            TaskQueue.getInstance().statusLiveData.postValue(item.item.type)
+            TaskQueue.getInstance().statusData.postValue(item.item.type)
         }
         return true
     }
 
     override fun shouldRetry(): Boolean =
-        TaskQueue.getInstance().isRunning && TaskQueue.getInstance().items.isNotEmpty()
+        TaskQueue.getInstance().isRunning && TaskQueue.getInstance().getItems().isNotEmpty()
 
     companion object {
         @JvmField

@@ -1,0 +1,6 @@
+package app.livedata
+
+/** A yes/no answer asked for when needed. */
+fun interface FlagHolder {
+    fun apply(): Boolean
+}
