@@ -1,5 +1,9 @@
 package app.feature.ads.sdk.core.config
 
+import app.filter.items.ItemFilter
+import app.filter.items.ResourceDescriptor
+import java.util.function.Function
+
 /** Ad settings set once at start: on/off flags, ad keys, retry and per-key timeouts. */
 class AdConfigHolder private constructor() {
     var active = false
@@ -9,13 +13,20 @@ class AdConfigHolder private constructor() {
     var autoRetry = false
         private set
     val keys = LinkedHashSet<String>()
+    val types = LinkedHashSet<String>()
+    val values = LinkedHashSet<String>()
+    /** The placements of the current ad configuration; none until one is set. */
+    var itemFilter: ItemFilter? = null
     val timeouts = HashMap<String, Long>()
+    /** Rules that hold an ad placement back from the load queue. */
+    val filters = ArrayList<Function<ResourceDescriptor, Boolean>>()
 
     fun setActive(active: Boolean) = apply { this.active = active }
     fun setEnabled(enabled: Boolean) = apply { this.enabled = enabled }
     fun addKey(key: String) = apply { keys.add(key) }
     fun setAutoRetry(autoRetry: Boolean) = apply { this.autoRetry = autoRetry }
     fun setTimeout(key: String, millis: Long) = apply { timeouts[key] = millis }
+    fun timeoutFor(type: String): Long = timeouts[type] ?: 0L
 
     companion object {
         private val instanceLazy = lazy { AdConfigHolder() }
