@@ -1,5 +1,6 @@
 package app.feature.ads.sdk.core.config
 
+import androidx.lifecycle.MutableLiveData
 import app.filter.items.ItemFilter
 import app.filter.items.ResourceDescriptor
 import java.util.function.Function
@@ -20,6 +21,7 @@ class AdConfigHolder private constructor() {
     val timeouts = HashMap<String, Long>()
     /** Rules that hold an ad placement back from the load queue. */
     val filters = ArrayList<Function<ResourceDescriptor, Boolean>>()
+    val hotLaunch = MutableLiveData<Any>()
 
     fun setActive(active: Boolean) = apply { this.active = active }
     fun setEnabled(enabled: Boolean) = apply { this.enabled = enabled }

@@ -5,6 +5,7 @@ import app.crypto.decodeBase64
 import app.databinding.layouts.AdaptManager
 import app.lazy.work.BaseTask
 import app.lazy.work.TaskWorker
+import app.sync.task2.SyncWorker as QueuedTask
 import app.log.base.Logger2
 import app.signature.SettingsStore
 import com.oo.nativeutil.NativeStringLoader
