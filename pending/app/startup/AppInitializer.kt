@@ -40,11 +40,11 @@ class AppInitializer private constructor() {
      * 伴生对象缓存
      * */
     companion object {
-        private val instanceLazy: Lazy<AppInitializer> = lazy {
+        val instanceLazy: AppInitializer by lazy {
             AppInitializer()
         }
         @JvmStatic
-        fun getInstance(): AppInitializer = instanceLazy.value
+        fun getInstance(): AppInitializer = instanceLazy
         @JvmField
         val decodedLabel: String = TextDecoder.decode(byteArrayOf(), 202)
         @JvmStatic

@@ -2,7 +2,7 @@ package com.game.analytics
 
 import android.app.Application
 import android.content.Context
-import app.ads.manager.AdConfigHolder
+import app.feature.ads.sdk.core.config.AdConfigHolder
 import app.crypto.decodeBase64
 import app.databinding.layout2.AppSdk
 import app.databinding9.NavHelper
@@ -40,7 +40,7 @@ class StartupInitializer : AppInitializerContract {
 
     override fun onCreate(application: Application, enabled: Boolean) {
         if (!enabled) return
-        AdConfigHolder.instance().addListener { shouldInit(it) }
+        AdConfigHolder.getInstance().addListener { shouldInit(it) }
     }
 
     override val priority: Int get() = 0

@@ -27,6 +27,7 @@ class AdConfigHolder private constructor() {
     fun setAutoRetry(autoRetry: Boolean) = apply { this.autoRetry = autoRetry }
     fun setTimeout(key: String, millis: Long) = apply { timeouts[key] = millis }
     fun timeoutFor(type: String): Long = timeouts[type] ?: 0L
+    fun addListener(filter: Function<ResourceDescriptor, Boolean>) = apply { filters.add(filter) }
 
     companion object {
         private val instanceLazy = lazy { AdConfigHolder() }
