@@ -7,15 +7,17 @@ import androidx.lifecycle.LifecycleOwner
 import app.log.base.Logger2
 import app.ui.host.ActivityHost
 import app.ui.host.ViewGroupHost
-import app.sdk.core.ads.manager.model.LoadedAd
-import app.sdk.core.ads.manager.model.TaggedValue
+import app.ad.model.AdDisplay as LoadedAd
+import app.ad.model.TaggedValue
 import app.filter.items.ViewSession
-import app.config.ad.AdProvider
+import ad.core.overlay.AdProvider
 import ads.settings.AdSettings
 import app.sdk.core.ads.manager.view.AdView
 import app.sdk.core.ads.manager.view.Attachable
 import app.lazy.LazyHolder
-import ad.core.overlay.AdStatistics
+import app.livedata.TaggedValue as AdStatistics
+import app.binding.layout2.CacheBridge
+import app.feature.ads.sdk.core.config.AdConfigHolder
 import app.livedata.ResultCallback
 import app.util.text.builder.StringBuilderUtil
 import app.crypto.decodeBase64
@@ -24,7 +26,7 @@ import com.oo.nativeutil.NativeStringLoader
 /**
  * Singleton ad manager that logs each call and delegates it to a lazily created [DislikeListener].
  */
-class AdManager private constructor() : LazyHolder<DislikeListener>(), DislikeListener {
+class AdManager private constructor() : LazyHolder<CacheApi>() {
 
     companion object {
         private val instanceLazy = lazy { AdManager() }
@@ -36,21 +38,21 @@ class AdManager private constructor() : LazyHolder<DislikeListener>(), DislikeLi
         fun getInstance(): AdManager = instanceLazy.value
     }
 
-    override fun create(): DislikeListener {
-        return LifecycleTracker()
+    override fun create(): CacheApi {
+        return CacheBridge()
     }
 
-    override fun getAdCount(adUnitId: String): Int {
+    fun getAdCount(adUnitId: String): Int {
         Logger2.debug(AdSettings, NativeStringLoader.decodeString(byteArrayOf(), 48), StringBuilderUtil.buildDecoded(byteArrayOf(), 185, StringBuilder(), adUnitId))
-        return getOrCreate().getAdCount(adUnitId)
+        return getOrCreate().getStatusCode(adUnitId)
     }
 
     fun hasCachedAd(adUnitId: String): Boolean {
         return getAdCount(adUnitId) > 0
     }
 
-    override fun removeAd(adUnitId: String) {
-        getOrCreate().removeAd(adUnitId)
+    fun removeAd(adUnitId: String) {
+        getOrCreate().evictEntry(adUnitId)
     }
 
     fun loadAdAt(adUnitId: String, timestamp: Long, callback: ResultCallback<TaggedValue<ViewSession>>): Boolean {
@@ -60,12 +62,12 @@ class AdManager private constructor() : LazyHolder<DislikeListener>(), DislikeLi
         Logger2.debug(AdSettings, tag, builder.append(NativeStringLoader.decodeString(byteArrayOf(), 227)).append(timestamp).toString())
         val viewSession = ViewSession(adUnitId)
         viewSession.timestamp = timestamp
-        return getOrCreate().loadAd(viewSession, callback)
+        return getOrCreate().tryLoad(viewSession, callback)
     }
 
-    override fun loadAd(viewSession: ViewSession, callback: ResultCallback<TaggedValue<ViewSession>>): Boolean {
+    fun loadAd(viewSession: ViewSession, callback: ResultCallback<TaggedValue<ViewSession>>): Boolean {
         Logger2.debug(AdSettings, decodeBase64(byteArrayOf(), 164), NativeStringLoader.decodeString(byteArrayOf(), 9) + viewSession.sessionId)
-        return getOrCreate().loadAd(viewSession, callback)
+        return getOrCreate().tryLoad(viewSession, callback)
     }
 
     /**
@@ -77,24 +79,24 @@ class AdManager private constructor() : LazyHolder<DislikeListener>(), DislikeLi
 
     fun hasAd(adUnitId: String, callback: ResultCallback<TaggedValue<ViewSession>>): Boolean {
         Logger2.debug(AdSettings, decodeBase64(byteArrayOf(), 189), StringBuilderUtil.buildDecoded(byteArrayOf(), 21, StringBuilder(), adUnitId))
-        return getOrCreate().loadAd(ViewSession(adUnitId), callback)
+        return getOrCreate().tryLoad(ViewSession(adUnitId), callback)
     }
 
-    override fun isReady(adUnitId: String): Boolean {
-        return getOrCreate().isReady(adUnitId)
+    fun isReady(adUnitId: String): Boolean {
+        return getOrCreate().loadIfPresent(adUnitId)
     }
 
-    override fun createLoader(context: Context, adUnitId: String): AdStatistics<LoadedAd> {
+    fun createLoader(context: Context, adUnitId: String): AdStatistics<LoadedAd> {
         Logger2.debug(AdSettings, NativeStringLoader.decodeString(byteArrayOf(), 27), StringBuilderUtil.buildDecoded(byteArrayOf(), 72, StringBuilder(), adUnitId))
-        return getOrCreate().createLoader(context, adUnitId)
+        return getOrCreate().openSource(context, adUnitId)
     }
 
     /**
      * Request and attach ad to view
      */
-    override fun requestAd(viewSession: ViewSession, adView: AdView, callback: ResultCallback<TaggedValue<ViewSession>>): Attachable {
+    fun requestAd(viewSession: ViewSession, adView: AdView, callback: ResultCallback<TaggedValue<ViewSession>>): Attachable? {
         Logger2.debug(AdSettings, decodeBase64(byteArrayOf(), 204), NativeStringLoader.decodeString(byteArrayOf(), 102) + viewSession)
-        return getOrCreate().requestAd(viewSession, adView, ForwardingConsumer(callback))
+        return getOrCreate().startLoad(viewSession, adView, ForwardingConsumer(callback))
     }
 
     /**
@@ -107,9 +109,9 @@ class AdManager private constructor() : LazyHolder<DislikeListener>(), DislikeLi
         eventCount: Int = 320,
         counter: Int = 0,
         callback: ResultCallback<TaggedValue<ViewSession>>
-    ): Attachable {
+    ): Attachable? {
         val viewSession = ViewSession(adUnitId, lifecycleOwner, adProvider)
-        viewSession.eventCount = eventCount
+        viewSession.eventCountRef = eventCount
         viewSession.counter = counter
         return requestAd(viewSession, adView, callback)
     }
@@ -120,7 +122,7 @@ class AdManager private constructor() : LazyHolder<DislikeListener>(), DislikeLi
         lifecycleOwner: LifecycleOwner,
         itemConfigurator: ResultCallback<ViewSession>,
         callback: ResultCallback<TaggedValue<ViewSession>>
-    ): Attachable {
+    ): Attachable? {
         val viewSession = ViewSession(itemId, lifecycleOwner)
         itemConfigurator.accept(viewSession)
         return requestAd(viewSession, targetView, callback)
@@ -131,7 +133,7 @@ class AdManager private constructor() : LazyHolder<DislikeListener>(), DislikeLi
         targetViewGroup: ViewGroup,
         lifecycleOwner: LifecycleOwner,
         callback: ResultCallback<TaggedValue<ViewSession>>
-    ): Attachable {
+    ): Attachable? {
         val viewSession = ViewSession(itemId, lifecycleOwner)
         return requestAd(viewSession, ViewGroupHost(targetViewGroup), callback)
     }
@@ -141,7 +143,7 @@ class AdManager private constructor() : LazyHolder<DislikeListener>(), DislikeLi
         activity: Activity,
         lifecycleOwner: LifecycleOwner,
         callback: ResultCallback<TaggedValue<ViewSession>>
-    ): Attachable {
+    ): Attachable? {
         val viewSession = ViewSession(itemId, lifecycleOwner)
         return requestAd(viewSession, ActivityHost(activity), callback)
     }
@@ -166,23 +168,23 @@ class AdManager private constructor() : LazyHolder<DislikeListener>(), DislikeLi
         }
     }
 
-    override fun onStart() {
-        getOrCreate().onStart()
+    fun onStart() {
+        getOrCreate().initSettings()
     }
 
-    override fun onStop() {
-        getOrCreate().onStop()
+    fun onStop() {
+        getOrCreate().flush()
     }
 
-    override fun onResume() {
-        getOrCreate().onResume()
+    fun onResume() {
+        getOrCreate().resume()
     }
 
-    override fun onPause() {
-        getOrCreate().onPause()
+    fun onPause() {
+        getOrCreate().pause()
     }
 
-    override fun onDestroy() {
-        getOrCreate().onDestroy()
+    fun onDestroy() {
+        getOrCreate().clearAll()
     }
 }

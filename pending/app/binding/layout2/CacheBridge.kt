@@ -8,17 +8,17 @@ import ads.settings.AdSettings
 import app.ad.model.AdDisplay
 import app.ad.model.TaggedValue
 import app.ads.bridge.AdSdkBridge
-import app.ads.config.AdConfigHolder
+import app.feature.ads.sdk.core.config.AdConfigHolder
 import app.ads.manager.CacheApi
 import app.ads.manager.TaskQueue
-import app.ads.view.AdView
-import app.ads.view.Attachable
+import app.sdk.core.ads.manager.view.AdView
+import app.sdk.core.ads.manager.view.Attachable
 import app.prefs.store2.PreferenceStore
 import app.crypto.decodeBase64
 import app.crypto3.AppContextHolder
 import app.filter.items.AdSize
 import app.filter.items.ViewSession
-import app.livedata.LoadResult
+import app.livedata.TaggedValue as LoadResult
 import app.livedata.ResultCallback
 import app.log.base.Logger2
 import app.text.TextBuilder
@@ -33,11 +33,11 @@ class CacheBridge : CacheApi {
     }
 
     override fun getStatusCode(str: String): Int {
-        val config = AdConfigHolder.getInstance().getCurrent() ?: run {
+        val config = AdConfigHolder.getInstance().itemFilter ?: run {
             Logger2.warn(AdSettings, decodeBase64(byteArrayOf(), 54), decodeBase64(byteArrayOf(), 73))
             return 0
         }
-        val entry = config.lookup(str, 0) ?: run {
+        val entry = config.findItem(str, 0) ?: run {
             Logger2.warn(AdSettings, NativeStringLoader.decodeString(byteArrayOf(), 82), NativeStringLoader.decodeString(byteArrayOf(), 194))
             return 0
         }
@@ -57,19 +57,19 @@ class CacheBridge : CacheApi {
     }
 
     override fun openSource(context: Context, str: String): LoadResult<AdDisplay> {
-        val config = AdConfigHolder.getInstance().getCurrent()
+        val config = AdConfigHolder.getInstance().itemFilter
         val result: LoadResult<AdDisplay>? = if (config == null) {
-            LoadResult.create(message = decodeBase64(byteArrayOf(), 209))
+            LoadResult.create(label = decodeBase64(byteArrayOf(), 209))
         } else {
-            val entry = config.lookup(str, 0)
+            val entry = config.findItem(str, 0)
             if (entry == null) {
                 val builder = StringBuilder()
                 TextBuilder.appendDecoded(byteArrayOf(), 97, builder, str)
-                LoadResult.create(message = builder.append(NativeStringLoader.decodeString(byteArrayOf(), 14)).toString())
+                LoadResult.create(label = builder.append(NativeStringLoader.decodeString(byteArrayOf(), 14)).toString())
             } else {
-                val cachedAd = AdCache.getInstance().getCachedAd(entry)
+                val cachedAd = AdCache.getInstance().load(entry)
                 if (cachedAd == null) {
-                    LoadResult.create(message = NativeStringLoader.decodeString(byteArrayOf(), 135))
+                    LoadResult.create(label = NativeStringLoader.decodeString(byteArrayOf(), 135))
                 } else {
                     val container = AdViewContainer(context)
                     container.bind(cachedAd)
@@ -78,7 +78,7 @@ class CacheBridge : CacheApi {
             }
         }
         // Fallback when none of the branches produced a result.
-        return result ?: LoadResult.create(message = decodeBase64(byteArrayOf(), 68))
+        return result ?: LoadResult.create(label = decodeBase64(byteArrayOf(), 68))
     }
 
     override fun initSettings() {
@@ -91,13 +91,13 @@ class CacheBridge : CacheApi {
     }
 
     override fun tryLoad(session: ViewSession, callback: ResultCallback<TaggedValue<ViewSession>>): Boolean {
-        val config = AdConfigHolder.getInstance().getCurrent() ?: run {
+        val config = AdConfigHolder.getInstance().itemFilter ?: run {
             Logger2.warn(AdSettings, decodeBase64(byteArrayOf(), 33), decodeBase64(byteArrayOf(), 50))
             callback.accept(TaggedValue(session, AdSize.DEFAULT, NativeStringLoader.decodeString(byteArrayOf(), 72)))
             return false
         }
-        val str = session.getSessionId()
-        val entry = config.lookup(str, 0) ?: run {
+        val str = session.sessionId
+        val entry = config.findItem(str, 0) ?: run {
             val message = NativeStringLoader.decodeString(byteArrayOf(), 133)
             val builder = StringBuilder()
             TextBuilder.appendDecoded(byteArrayOf(), 146, builder, str)
@@ -112,22 +112,22 @@ class CacheBridge : CacheApi {
     }
 
     override fun startLoad(session: ViewSession, adView: AdView, callback: ResultCallback<TaggedValue<ViewSession>>): Attachable? {
-        val config = AdConfigHolder.getInstance().getCurrent()
+        val config = AdConfigHolder.getInstance().itemFilter
         if (config == null) {
             Logger2.warn(AdSettings, decodeBase64(byteArrayOf(), 244), decodeBase64(byteArrayOf(), 40))
             callback.accept(TaggedValue(session, AdSize.DEFAULT, NativeStringLoader.decodeString(byteArrayOf(), 230)))
         } else {
-            val entry = config.lookup(session.getSessionId(), 0)
+            val entry = config.findItem(session.sessionId, 0)
             if (entry == null) {
-                Logger2.warn(AdSettings, NativeStringLoader.decodeString(byteArrayOf(), 94), TextBuilder.completeDecoded(byteArrayOf(), 80, StringBuilder().append(NativeStringLoader.decodeString(byteArrayOf(), 149)).append(session.getSessionId())))
-                callback.accept(TaggedValue(session, AdSize.DEFAULT, TextBuilder.completeDecoded(byteArrayOf(), 213, StringBuilder().append(NativeStringLoader.decodeString(byteArrayOf(), 241)).append(session.getSessionId()))))
+                Logger2.warn(AdSettings, NativeStringLoader.decodeString(byteArrayOf(), 94), TextBuilder.completeDecoded(byteArrayOf(), 80, StringBuilder().append(NativeStringLoader.decodeString(byteArrayOf(), 149)).append(session.sessionId)))
+                callback.accept(TaggedValue(session, AdSize.DEFAULT, TextBuilder.completeDecoded(byteArrayOf(), 213, StringBuilder().append(NativeStringLoader.decodeString(byteArrayOf(), 241)).append(session.sessionId))))
             } else {
                 val worker = RequestWorker(session, entry, callback)
                 if (worker.attach(adView)) {
                     return worker
                 }
-                Logger2.warn(AdSettings, NativeStringLoader.decodeString(byteArrayOf(), 35), TextBuilder.buildDecoded(byteArrayOf(), 215, StringBuilder().append(NativeStringLoader.decodeString(byteArrayOf(), 152)).append(session.getSessionId())))
-                callback.accept(TaggedValue(session, AdSize.DEFAULT, TextBuilder.completeDecoded(byteArrayOf(), 216, StringBuilder().append(NativeStringLoader.decodeString(byteArrayOf(), 66)).append(session.getSessionId()))))
+                Logger2.warn(AdSettings, NativeStringLoader.decodeString(byteArrayOf(), 35), TextBuilder.buildDecoded(byteArrayOf(), 215, StringBuilder().append(NativeStringLoader.decodeString(byteArrayOf(), 152)).append(session.sessionId)))
+                callback.accept(TaggedValue(session, AdSize.DEFAULT, TextBuilder.completeDecoded(byteArrayOf(), 216, StringBuilder().append(NativeStringLoader.decodeString(byteArrayOf(), 66)).append(session.sessionId))))
             }
         }
         return null
