@@ -7,17 +7,18 @@ import android.content.Context;
 import com.razerdp.annotations.modules.ServiceImpl;
 
 import app.ads.callback.ActivityLifecycleObserver;
+import app.analytics.core.AnalyticsManager;
 
 @ServiceImpl
 public class LifecycleDelegate implements ActivityLifecycleObserver {
     @Override
     public void init(Context context) {
-        AnalyticsManager.getInstance().init();
+        AnalyticsManager.getInstance().init(context);
     }
 
     @Override
     public void onResume(Activity activity) {
-        AnalyticsManager.getInstance().activityOnDestroy(activity);
+        AnalyticsManager.getInstance().activityOnResume(activity);
     }
 
     @Override
@@ -32,17 +33,17 @@ public class LifecycleDelegate implements ActivityLifecycleObserver {
 
     @Override
     public void onPause(Activity activity) {
-        AnalyticsManager.getInstance().activityOnCreate(activity);
-    }
-
-    @Override
-    public void onCreate(Activity activity) {
         AnalyticsManager.getInstance().activityOnPause(activity);
     }
 
     @Override
+    public void onCreate(Activity activity) {
+        AnalyticsManager.getInstance().activityOnCreate(activity);
+    }
+
+    @Override
     public void onDestroy(Activity activity) {
-        AnalyticsManager.getInstance().activityOnResume(activity);
+        AnalyticsManager.getInstance().activityOnDestroy(activity);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.oo.nativeutil.NativeStringLoader;
 
 import app.ads.bridge.AdSdkBridge;
 import app.assetloader.LogUtil;
-import app.config.xml.RemoteConfig;
+import app.core.base.sdk.model.ServerConfigData;
 import app.crypto.Base64DecryptorKt;
 
 import org.json.JSONObject;
@@ -18,9 +18,9 @@ public class ConfigLoader {
 
     public static int loadIntConfig(){
         int configValue =0;
-        RemoteConfig config = AdSdkBridge.getInstance6().getPluginInfo();
+        ServerConfigData config = AdSdkBridge.getInstance6().getServerConfig();
         if (config != null) {
-            String configJson = config.getConfigJson();
+            String configJson = config.getContent();
             LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{},232), NativeStringLoader.decodeString(new byte[]{},111) + configJson);
             if (!TextUtils.isEmpty(configJson)) {
                 try {
