@@ -2,7 +2,7 @@ package app.fenvono
 
 import android.content.Context
 import app.util.common.AppContext
-import app.log.base.Logger2
+import app.common.log.impl.core.output.Logger2
 import app.util.text.builder.StringBuilderUtil
 import app.crypto.StringDecoder
 import com.oo.nativeutil.NativeStringLoader
@@ -27,7 +27,7 @@ abstract class FenvoNoLoader {
 				try {
 					load()
 				} catch (e: Exception) {
-					Logger2.e(
+					Logger2.logException(
 						e,
 						StringBuilderUtil.appendDecodedAndBuild(
 							byteArrayOf(),
@@ -48,7 +48,7 @@ abstract class FenvoNoLoader {
 	abstract fun rootTag(): String
 
 	val context: Context
-		get() = AppContext.get()
+		get() = AppContext.application
 
 	fun load() {
 		val parserFactory = XmlPullParserFactory.newInstance()

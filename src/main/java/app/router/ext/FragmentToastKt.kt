@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.components.ComponentsStub
+import app.common.log.impl.core.output.Logger2 as ComponentsStub
 import com.oo.nativeutil.NativeStringLoader
 
 /**
