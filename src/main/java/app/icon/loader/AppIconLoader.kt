@@ -4,14 +4,14 @@ import app.crypto.oo00O0o0
 import app.util.text.builder.StringBuilderUtil
 import android.content.res.Resources
 import app.log.base.Logger2
-import o00o0oO0.thirdparty.glide.Priority
-import o00o0oO0.thirdparty.glide.load.DataSource
-import o00o0oO0.thirdparty.glide.load.Options
-import o00o0oO0.thirdparty.glide.load.data.DataFetcher
-import o00o0oO0.thirdparty.glide.load.model.ModelLoader
-import o00o0oO0.thirdparty.glide.load.model.ModelLoaderFactory
-import o00o0oO0.thirdparty.glide.load.model.MultiModelLoaderFactory
-import o00o0oO0.thirdparty.glide.signature.ObjectKey
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.signature.ObjectKey
 import java.io.File
 import java.io.InputStream
 import java.util.zip.ZipEntry
@@ -146,7 +146,7 @@ class AppIconLoader : ModelLoader<AppIconKey, InputStream> {
         }
 
         override fun getDataSource(): DataSource {
-            return DataSource.oO00OO0o
+            return DataSource.LOCAL
         }
 
     }

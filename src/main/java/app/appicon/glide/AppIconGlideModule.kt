@@ -6,10 +6,10 @@ import app.icon.loader.AppIconKey
 import app.icon.loader.AppIconLoader
 import app.icon.loader.AppIconLoader2
 import app.icon.loader.AppIconModel
-import o00o0oO0.thirdparty.glide.Glide
-import o00o0oO0.thirdparty.glide.GlideBuilder
-import o00o0oO0.thirdparty.glide.Registry
-import o00o0oO0.thirdparty.glide.module.AppGlideModule
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.bumptech.glide.module.AppGlideModule
 import java.io.InputStream
 
 /**
@@ -23,8 +23,8 @@ class AppIconGlideModule : AppGlideModule() {
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         val appContext: Context = context.applicationContext
-        registry.oooOO0O0(AppIconKey::class.java, InputStream::class.java, AppIconLoader.Factory())
-        registry.oooOO0O0(
+        registry.append(AppIconKey::class.java, InputStream::class.java, AppIconLoader.Factory())
+        registry.append(
             AppIconModel::class.java, Drawable::class.java, AppIconLoader2.AppIconLoaderFactory(
                 appContext
             )
