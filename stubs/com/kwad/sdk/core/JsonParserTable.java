@@ -30,6 +30,7 @@ final class JsonParserTable {
         parsers.put(com.kwad.components.ad.reward.jsbridge.DefaultNameHandler.NameInfo.class, new com.kwad.sdk.core.json.parser.RewardNameParser());
         parsers.put(com.kwad.components.ad.reward.jsbridge.FraudVerifyHandler.FraudDataResult.class, new com.kwad.sdk.core.json.parser.FraudVerifyJsonParser());
         parsers.put(com.kwad.components.ad.reward.jsbridge.LandingPageHandler.LandingPageInfo.class, new com.kwad.sdk.core.json.parser.RewardCountdownJsonParser());
+        parsers.put(com.kwad.components.ad.reward.jsbridge.StatusHandler.Result.class, new com.kwad.sdk.core.json.parser.JsResultSerializer());
         parsers.put(com.kwad.components.ad.reward.jsbridge.StatusHandler.StatusInfo2.class, new com.kwad.sdk.core.json.parser.RewardNativeStatusAdapter());
         parsers.put(com.kwad.components.ad.reward.jsbridge.TaskResultHandler.ResultInfo.class, new com.kwad.sdk.core.json.parser.RewardFlagJsonConverter());
         parsers.put(com.kwad.components.ad.reward.model.RewardFraudVerifyRespInfo.FraudDataInfo.class, new com.kwad.sdk.core.json.parser.FraudDataInfoJsonHolder());

@@ -15,6 +15,12 @@ public final class StatusHandler extends BaseTkHandler {
         public int status;
     }
 
+    @KsJson
+    public static class Result extends JsonModel {
+        public int status;
+        public String errorMsg;
+    }
+
     public final void sendStatus(boolean status) {
         StatusInfo2 statusInfo2 = new StatusInfo2();
         statusInfo2.status = status ? 1 : 0;

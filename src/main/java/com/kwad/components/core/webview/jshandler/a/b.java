@@ -2,10 +2,10 @@ package com.kwad.components.core.webview.jshandler.a;
 
 import androidx.annotation.NonNull;
 
-import com.kwad.sdk.utils.by;
+import com.kwad.sdk.utils.ThreadUtils;
 import com.oo.nativeutil.NativeStringLoader;
 
-public final class b implements com.kwad.sdk.core.webview.c.a {
+public final class b implements com.kwad.sdk.core.webview.bridge.BridgeHandler {
     private c aoG;
 
     public b(c listener) {
@@ -18,9 +18,9 @@ public final class b implements com.kwad.sdk.core.webview.c.a {
     }
 
     @Override
-    public final void a(final String str, @NonNull com.kwad.sdk.core.webview.c.c callback) {
+    public final void handleJsCall(final String str, @NonNull com.kwad.sdk.core.webview.bridge.BridgeCallback callback) {
         // The listener is notified on the UI thread; it may have been cleared by onDestroy
-        by.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
                 if (b.this.aoG != null) {

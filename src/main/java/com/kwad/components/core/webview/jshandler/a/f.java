@@ -14,7 +14,7 @@ import app.crypto.Base64DecryptorKt;
 
 import org.json.JSONObject;
 
-public final class f implements com.kwad.sdk.core.webview.c.a {
+public final class f implements com.kwad.sdk.core.webview.bridge.BridgeHandler {
     private final WeakReference<Context> asb;
 
     public f(Context context) {
@@ -26,7 +26,7 @@ public final class f implements com.kwad.sdk.core.webview.c.a {
     }
 
     @Override
-    public final void a(String str, @NonNull com.kwad.sdk.core.webview.c.c callback) {
+    public final void handleJsCall(String str, @NonNull com.kwad.sdk.core.webview.bridge.BridgeCallback callback) {
         Context context;
         try {
             if (this.asb.get() != null) {
@@ -38,7 +38,7 @@ public final class f implements com.kwad.sdk.core.webview.c.a {
                 a params = new a();
                 params.parseJson(new JSONObject(str));
                 if (p.a(context, Base64DecryptorKt.decodeBase64(new byte[]{}, 137), params.text)) {
-                    callback.b(null);
+                    callback.onSuccess(null);
                 } else {
                     callback.onError(-1, Base64DecryptorKt.decodeBase64(new byte[]{}, 19));
                 }
@@ -55,7 +55,7 @@ public final class f implements com.kwad.sdk.core.webview.c.a {
     }
 
     @KsJson
-    public static class a extends com.kwad.sdk.core.response.a.a {
+    public static class a extends com.kwad.sdk.core.response.base.JsonModel {
         public String text;
     }
 }

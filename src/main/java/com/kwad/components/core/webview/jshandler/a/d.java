@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 
 import app.crypto.Base64DecryptorKt;
 
-public final class d implements com.kwad.sdk.core.webview.c.a {
+public final class d implements com.kwad.sdk.core.webview.bridge.BridgeHandler {
     private final WeakReference<Context> asb;
 
     public d(Context context) {
@@ -37,12 +37,12 @@ public final class d implements com.kwad.sdk.core.webview.c.a {
     }
 
     @Override
-    public final void a(String str, @NonNull com.kwad.sdk.core.webview.c.c callback) {
+    public final void handleJsCall(String str, @NonNull com.kwad.sdk.core.webview.bridge.BridgeCallback callback) {
         if (this.asb.get() != null) {
             boolean launched = aS((Context) this.asb.get());
             if (callback != null) {
                 if (launched) {
-                    callback.b(null);
+                    callback.onSuccess(null);
                 } else {
                     callback.onError(-1, NativeStringLoader.decodeString(new byte[]{}, 156));
                 }
