@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ksad.json.annotation.KsJson;
 import com.kwad.sdk.core.local.LocalWriteResult;
-import com.kwad.sdk.utils.by;
-import com.kwad.sdk.core.b.a.i;
+import com.kwad.sdk.utils.ThreadUtils;
 import com.oo.nativeutil.NativeStringLoader;
 
 import java.lang.ref.WeakReference;
@@ -19,7 +18,7 @@ import app.crypto.Base64DecryptorKt;
 
 import org.json.JSONObject;
 
-public final class e implements com.kwad.sdk.core.webview.c.a {
+public final class e implements com.kwad.sdk.core.webview.bridge.BridgeHandler {
     private static SimpleDateFormat asc = new SimpleDateFormat(Base64DecryptorKt.decodeBase64(new byte[]{}, 74));
     private final WeakReference<Context> asb;
 
@@ -27,9 +26,9 @@ public final class e implements com.kwad.sdk.core.webview.c.a {
         this.asb = new WeakReference<>(context);
     }
 
-    private void a(@Nullable final com.kwad.sdk.core.webview.c.c callback, final String message, final int code) {
-        com.kwad.sdk.core.d.c.d(NativeStringLoader.decodeString(new byte[]{}, 56), NativeStringLoader.decodeString(new byte[]{}, 143) + message);
-        by.runOnUiThread(new Runnable() {
+    private void a(@Nullable final com.kwad.sdk.core.webview.bridge.BridgeCallback callback, final String message, final int code) {
+        com.kwad.sdk.core.log.Logger2.d(NativeStringLoader.decodeString(new byte[]{}, 56), NativeStringLoader.decodeString(new byte[]{}, 143) + message);
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
                 if (callback != null) {
@@ -39,13 +38,13 @@ public final class e implements com.kwad.sdk.core.webview.c.a {
         });
     }
 
-    private void b(@Nullable final com.kwad.sdk.core.webview.c.c callback) {
-        com.kwad.sdk.core.d.c.d(NativeStringLoader.decodeString(new byte[]{}, 200), Base64DecryptorKt.decodeBase64(new byte[]{}, 105) + callback);
-        by.runOnUiThread(new Runnable() {
+    private void b(@Nullable final com.kwad.sdk.core.webview.bridge.BridgeCallback callback) {
+        com.kwad.sdk.core.log.Logger2.d(NativeStringLoader.decodeString(new byte[]{}, 200), Base64DecryptorKt.decodeBase64(new byte[]{}, 105) + callback);
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
                 if (callback != null) {
-                    callback.b(null);
+                    callback.onSuccess(null);
                 }
             }
         });
@@ -56,17 +55,17 @@ public final class e implements com.kwad.sdk.core.webview.c.a {
     }
 
     @Override
-    public final void a(final String str, @NonNull final com.kwad.sdk.core.webview.c.c callback) {
+    public final void handleJsCall(final String str, @NonNull final com.kwad.sdk.core.webview.bridge.BridgeCallback callback) {
         final Context context = (Context) this.asb.get();
         if (context != null) {
             // Parsing and writing happen off the UI thread; results are posted back to it
-            i.execute(new Runnable() {
+            android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
                 @Override
                 public final void run() {
                     try {
                         a params = new a();
                         params.parseJson(new JSONObject(str));
-                        com.kwad.sdk.core.d.c.d(Base64DecryptorKt.decodeBase64(new byte[]{}, 19), Base64DecryptorKt.decodeBase64(new byte[]{}, 234) + params.yS());
+                        com.kwad.sdk.core.log.Logger2.d(Base64DecryptorKt.decodeBase64(new byte[]{}, 19), Base64DecryptorKt.decodeBase64(new byte[]{}, 234) + params.yS());
                         String time = e.yQ().format(new Date());
                         String label = NativeStringLoader.decodeString(new byte[]{}, 210) + time;
                         LocalWriteResult result = com.kwad.sdk.core.local.b.a(context, params.yS(), params.yR(), label);
@@ -85,11 +84,11 @@ public final class e implements com.kwad.sdk.core.webview.c.a {
         }
     }
 
-    public static void a(e handler, com.kwad.sdk.core.webview.c.c callback, String message, int code) {
+    public static void a(e handler, com.kwad.sdk.core.webview.bridge.BridgeCallback callback, String message, int code) {
         handler.a(callback, message, code);
     }
 
-    public static void a(e handler, com.kwad.sdk.core.webview.c.c callback) {
+    public static void a(e handler, com.kwad.sdk.core.webview.bridge.BridgeCallback callback) {
         handler.b(callback);
     }
 
@@ -104,7 +103,7 @@ public final class e implements com.kwad.sdk.core.webview.c.a {
     }
 
     @KsJson
-    public static class a extends com.kwad.sdk.core.response.a.a {
+    public static class a extends com.kwad.sdk.core.response.base.JsonModel implements com.kwad.sdk.core.b_2 {
         public String ase;
         private byte[] asf;
         private String asg;
@@ -119,7 +118,7 @@ public final class e implements com.kwad.sdk.core.webview.c.a {
                 if (header.startsWith(NativeStringLoader.decodeString(new byte[]{}, 156))) {
                     this.asg = header.substring(5);
                 }
-                this.asf = com.kwad.sdk.core.a.c.Mb().decode(parts[1]);
+                this.asf = android.util.Base64.decode(parts[1], 0);
             }
         }
 
