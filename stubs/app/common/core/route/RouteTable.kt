@@ -10,6 +10,7 @@ object RouteTable {
         "app.service.provider.ServiceProvider2",
         "app.service.provider2.IdentityServiceImpl",
         "app.tracking.stream.LocationStreamService",
+        "app.binding.mapper2.FeatureService",
     )
 
     @Volatile
