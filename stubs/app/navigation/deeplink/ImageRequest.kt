@@ -4,6 +4,7 @@ package app.navigation.deeplink
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 
 class ImageRequest(val uri: String) {
@@ -15,8 +16,16 @@ class ImageRequest(val uri: String) {
     fun start(context: Context?, listener: RequestListener?) {
         val result = ActionEvent(uri)
         try {
-            val target = ARouter.getInstance().build(uri).with(extras).navigation(context)
-            if (target is Fragment) result.fragment = target
+            val postcard = ARouter.getInstance().build(uri).with(extras)
+            LogisticsCenter.completion(postcard)
+            // A page fragment is made here, with the extras as its arguments; other targets open as the table says.
+            if (Fragment::class.java.isAssignableFrom(postcard.destination)) {
+                val fragment = postcard.destination.getDeclaredConstructor().newInstance() as Fragment
+                fragment.arguments = postcard.extras
+                result.fragment = fragment
+            } else {
+                postcard.navigation(context)
+            }
         } catch (e: Exception) {
             result.error = e.message
         }
