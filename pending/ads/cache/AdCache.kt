@@ -5,7 +5,6 @@ import ad.core.overlay.AdRequest
 import app.filter.items.ItemFilter
 import app.filter.items.ResourceDescriptor
 import app.common.log.impl.core.output.Logger2
-import app.ads.common.base.ext.log
 import app.sync.task.ViewUtils
 import app.ads.nativeview.NativeAdSlot
 import app.ads.loader.request.AdLoadable

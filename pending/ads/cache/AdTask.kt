@@ -2,7 +2,7 @@ package ads.cache
 
 import app.ads.loader.AdQueueManager
 import app.ads.loader.request.AbstractAdLoader
-import app.ads.manager.AdConfigHolder
+import app.feature.ads.sdk.core.config.AdConfigHolder
 import app.ads.nativeview.Action2
 import ads.settings.AdSettings
 import app.ad.model.TaggedValue
@@ -24,7 +24,7 @@ class AdTask(
     override val loadType: Int
         get() = request.loadType
     override val timeout: Int
-        get() = request.eventCount
+        get() = request.eventCountRef
     override val priority: Int
         get() = Int.MIN_VALUE
 
@@ -32,7 +32,7 @@ class AdTask(
         var message = ""
         var success = true
         if (handle == null) {
-            val data = AdCache.instance.load(adDataRef)
+            val data = AdCache.getInstance().load(adDataRef)
             if (data == null) {
                 success = false
                 message = decodeBase64(byteArrayOf(), 196) + adDataRef.key + "]"
@@ -42,7 +42,7 @@ class AdTask(
         }
         val builder = StringBuilder()
         StringBuilderUtil.appendDecoded(byteArrayOf(), 105, builder, success)
-        Logger2.log(AdSettings.TAG, tag, StringBuilderUtil.appendDecodedToString(byteArrayOf(), 107, builder, message))
+        Logger2.log(AdSettings, tag, StringBuilderUtil.appendDecodedToString(byteArrayOf(), 107, builder, message))
 
         Action2.LOADED.adSize?.let {
             listener?.accept(TaggedValue(request, it, message))
@@ -71,7 +71,7 @@ class AdTask(
     }
 
     override fun start() {
-        val timeMillis = request.timestamp.let { if (it == 0L) AdConfigHolder.instance.timeoutFor(adDataRef) else it }
+        val timeMillis = request.timestamp.let { if (it == 0L) AdConfigHolder.getInstance().timeoutFor(adDataRef.type) else it }
         scheduleTimeout(timeMillis)
         AdQueueManager.instance.prioritize(this)
     }

@@ -4,10 +4,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.binding.core.common.base.attach.AdView
-import app.binding.core.common.base.attach.Attachable
-import app.binding.core.common.base.log.LogCategory
-import app.binding.core.common.logging.log
+import app.sdk.core.ads.manager.view.AdView
+import app.sdk.core.ads.manager.view.Attachable
+import ads.settings.AdSettings
 import app.ads.loader.request.AbstractAdLoader
 import app.ads.nativeview.FloatingViewHost
 import app.ads.nativeview.Action2 as WorkerState
@@ -28,17 +27,17 @@ abstract class LifecycleWorker(private val owner: LifecycleOwner?) : Attachable,
     var state = WorkerState.IDLE
     private val closed = AtomicBoolean(false)
 
-    abstract val config: AbstractAdLoader
+    abstract fun getConfig(): AbstractAdLoader
 
     override fun close() {
-        LogCategory.SETTINGS.log(NativeStringLoader.decode(byteArrayOf(), 232), NativeStringLoader.decode(byteArrayOf(), 20))
+        AdSettings.log(NativeStringLoader.decode(byteArrayOf(), 232), NativeStringLoader.decode(byteArrayOf(), 20))
         closed.set(true)
 
         getOwner()?.lifecycle?.removeObserver(this)
         handler.release()
     }
 
-    fun getOwner(): LifecycleOwner? = owner ?: handler.getActivity()
+    fun getOwner(): LifecycleOwner? = owner ?: handler.getLifecycleOwner()
 
     open fun updateState(newState: WorkerState, message: String = "") {
         state = newState
@@ -51,9 +50,9 @@ abstract class LifecycleWorker(private val owner: LifecycleOwner?) : Attachable,
     }
 
     fun canStart(): Boolean {
-        val isReady = state.isAtLeast(WorkerState.READY)
-        val hasHandle = config.handle != null
-        LogCategory.SETTINGS.log(
+        val isReady = state.isAtLeast(WorkerState.LOADED)
+        val hasHandle = getConfig().handle != null
+        AdSettings.log(
             NativeStringLoader.decode(byteArrayOf(), 193),
             StringBuilderUtil.formatFlag(
                 byteArrayOf(), 152,
@@ -66,7 +65,7 @@ abstract class LifecycleWorker(private val owner: LifecycleOwner?) : Attachable,
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        LogCategory.SETTINGS.log(StringCodec.decode(byteArrayOf(), 158), StringCodec.decode(byteArrayOf(), 141) + canStop())
+        AdSettings.log(StringCodec.decode(byteArrayOf(), 158), StringCodec.decode(byteArrayOf(), 141) + canStop())
         if (!canStop()) {
             return
         }
@@ -79,16 +78,16 @@ abstract class LifecycleWorker(private val owner: LifecycleOwner?) : Attachable,
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        LogCategory.SETTINGS.log(NativeStringLoader.decode(byteArrayOf(), 11), NativeStringLoader.decode(byteArrayOf(), 210) + state)
+        AdSettings.log(NativeStringLoader.decode(byteArrayOf(), 11), NativeStringLoader.decode(byteArrayOf(), 210) + state)
         if (closed.compareAndSet(false, true)) {
-            updateState(WorkerState.DESTROYED)
+            updateState(WorkerState.DEAD)
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         val can = canStart()
-        LogCategory.SETTINGS.log(
+        AdSettings.log(
             NativeStringLoader.decode(byteArrayOf(), 120),
             StringBuilderUtil.formatResult(byteArrayOf(), 101, StringBuilder(), can)
         )
@@ -99,9 +98,9 @@ abstract class LifecycleWorker(private val owner: LifecycleOwner?) : Attachable,
 
     override fun attach(floatingView: AdView): Boolean {
         reset()
-        floatingView.tag = toString()
-        handler.setFloatingView(floatingView)
-        (owner ?: handler.getActivity())?.lifecycle?.run {
+        floatingView.setValue(toString())
+        handler.host(floatingView)
+        (owner ?: handler.getLifecycleOwner())?.lifecycle?.run {
             removeObserver(this@LifecycleWorker)
             addObserver(this@LifecycleWorker)
         } ?: onResume()
@@ -109,28 +108,28 @@ abstract class LifecycleWorker(private val owner: LifecycleOwner?) : Attachable,
     }
 
     open fun start() {
-        LogCategory.SETTINGS.log(StringCodec.decode(byteArrayOf(), 133), NativeStringLoader.decode(byteArrayOf(), 204))
+        AdSettings.log(StringCodec.decode(byteArrayOf(), 133), NativeStringLoader.decode(byteArrayOf(), 204))
         if (closed.get()) {
-            LogCategory.SETTINGS.log(StringCodec.decode(byteArrayOf(), 122), NativeStringLoader.decode(byteArrayOf(), 47))
+            AdSettings.log(StringCodec.decode(byteArrayOf(), 122), NativeStringLoader.decode(byteArrayOf(), 47))
             return
         }
         if (ready.get()) {
-            LogCategory.SETTINGS.log(NativeStringLoader.decode(byteArrayOf(), 188), StringCodec.decode(byteArrayOf(), 162))
+            AdSettings.log(NativeStringLoader.decode(byteArrayOf(), 188), StringCodec.decode(byteArrayOf(), 162))
             return
         }
         val lifecycle = getOwner()?.lifecycle
         if (lifecycle != null && lifecycle.currentState != Lifecycle.State.RESUMED) {
-            LogCategory.SETTINGS.log(NativeStringLoader.decode(byteArrayOf(), 12), NativeStringLoader.decode(byteArrayOf(), 140) + lifecycle.currentState + "]")
+            AdSettings.log(NativeStringLoader.decode(byteArrayOf(), 12), NativeStringLoader.decode(byteArrayOf(), 140) + lifecycle.currentState + "]")
             return
         }
         try {
             val can = prepare()
             ready.set(can)
-            LogCategory.SETTINGS.log(NativeStringLoader.decode(byteArrayOf(), 71), StringCodec.decode(byteArrayOf(), 104) + can + "]")
+            AdSettings.log(NativeStringLoader.decode(byteArrayOf(), 71), StringCodec.decode(byteArrayOf(), 104) + can + "]")
         } catch (e: Exception) {
             e.printStackTrace()
-            updateState(WorkerState.ERROR, e.message ?: "")
-            LogCategory.SETTINGS.log(StringCodec.decode(byteArrayOf(), 210), StringCodec.decode(byteArrayOf(), 165) + e.message)
+            updateState(WorkerState.FAILED, e.message ?: "")
+            AdSettings.log(StringCodec.decode(byteArrayOf(), 210), StringCodec.decode(byteArrayOf(), 165) + e.message)
         }
     }
 
@@ -140,8 +139,8 @@ abstract class LifecycleWorker(private val owner: LifecycleOwner?) : Attachable,
             0, 4, 9, 10, 11 -> true
             else -> false
         }
-        val noHandle = config.handle == null
-        LogCategory.SETTINGS.log(
+        val noHandle = getConfig().handle == null
+        AdSettings.log(
             StringCodec.decode(byteArrayOf(), 255),
             StringBuilderUtil.formatFlag(
                 byteArrayOf(), 186,

@@ -3,11 +3,11 @@ package app.binding.layout2
 import app.ad.model.TaggedValue
 import app.ads.loader.request.AbstractAdLoader
 import app.ads.loader.request.AdLoader
-import ad.nativetemplate.view.NativeAdView
+import app.ads.nativeview.Action2 as NativeAdView
 import app.crypto.decodeBase64
 import app.filter.items.ResourceDescriptor
 import app.filter.items.ViewSession
-import app.ads.render.view.AdRenderer
+import app.livedata.AdRenderer
 import app.livedata.ResultCallback
 import app.log.base.Logger2
 import ads.settings.AdSettings
@@ -18,13 +18,13 @@ class RequestWorker(
     private val resource: ResourceDescriptor,
     private val callback: ResultCallback<TaggedValue<ViewSession>>
 ) :
-    LifecycleWorker(session.getSlotId()) {
-    private val logTag = NativeStringLoader.decodeString(byteArrayOf(), 227) + resource.getKey() + "]"
+    LifecycleWorker(session.ownerRef) {
+    private val logTag = NativeStringLoader.decodeString(byteArrayOf(), 227) + resource.key + "]"
 
     private val loader: AdLoader by lazy {
         AdLoader(
-            input = session,
-            type = resource,
+            request = session,
+            adDataRef = resource,
             callback = object : AdRenderer<NativeAdView, String> {
                 override fun accept(viewKey: NativeAdView?, tag: String?) {
                     updateState(
@@ -46,7 +46,7 @@ class RequestWorker(
     // 加载广告
     override fun initialize() {
         Logger2.info(
-            AdSettings.TAG,
+            AdSettings,
             logTag, NativeStringLoader.decodeString(byteArrayOf(), 49)
         )
         getConfig().start()
@@ -55,12 +55,12 @@ class RequestWorker(
     // 结果状态
     override fun updateState(nextState: NativeAdView, viewKey: String) {
         super.updateState(nextState, viewKey)
-        val view = nextState.getSize() ?: return
+        val view = nextState.adSize ?: return
         callback.accept(
             TaggedValue(
-                input = session,
-                viewKey = view,
-                state = viewKey
+                value = session,
+                kind = view,
+                label = viewKey
             )
         )
     }
@@ -68,30 +68,30 @@ class RequestWorker(
     // 获取限制
     override fun prepare(): Boolean {
         Logger2.info(
-            AdSettings.TAG,
+            AdSettings,
             logTag, NativeStringLoader.decodeString(byteArrayOf(), 203)
         )
         val cache = getConfig().getHandle()
         if (cache == null) {
             Logger2.info(
-                AdSettings.TAG,
+                AdSettings,
                 logTag, NativeStringLoader.decodeString(byteArrayOf(), 165)
             )
             return false
         }
 
-        val handler = getHandler().getAdView()
+        val handler = handler.getHost()
         if (handler == null) {
             Logger2.info(
-                AdSettings.TAG, logTag,
+                AdSettings, logTag,
                 decodeBase64(byteArrayOf(), 199)
             )
             return false
         }
 
-        if (!handler.accepts(this.toString())) {
+        if (!handler.matches(this.toString())) {
             Logger2.info(
-                AdSettings.TAG,
+                AdSettings,
                 logTag, decodeBase64(byteArrayOf(), 63)
             )
             return false
@@ -99,7 +99,7 @@ class RequestWorker(
 
         if (getConfig().isSaved()) throw Exception(decodeBase64(byteArrayOf(), 45))
         // 请求广告时限制
-        return cache.canShow(session, getHandler(), getConfig())
+        return cache.canShow(session, handler, getConfig())
     }
 
     // 获取配置

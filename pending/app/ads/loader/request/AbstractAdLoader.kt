@@ -3,7 +3,7 @@ package app.ads.loader.request
 import app.filter.items.ResourceDescriptor
 import app.filter.items.ViewSession
 import ads.settings.AdSettings
-import app.common.log.impl.core.output.Logger2
+import app.log.base.Logger2
 import app.ads.nativeview.Action2 as LoadEvent
 import app.ads.nativeview.NativeAdSlot
 import app.ads.core.view.action.dispatch.AdError2 as MessageSender
@@ -41,7 +41,7 @@ abstract class AbstractAdLoader(
                 .toString()
         )
         handleValue = handle
-        handle?.let { ViewUtils.fillErrorInfo(it.errorInfo, request) }
+        handle?.let { ViewUtils.fillErrorInfo(it.config, request) }
     }
 
     override fun dispatch(event: LoadEvent, s: String) {

@@ -1,14 +1,14 @@
 package app.ads.loader.request
 
-import app.ads.common.base.config.manager.AdConfigHolder
+import app.feature.ads.sdk.core.config.AdConfigHolder
 import app.filter.items.ResourceDescriptor
 import app.filter.items.ViewSession
 import ads.settings.AdSettings
-import app.common.log.impl.core.output.Logger2
-import app.ads.render.view.AdRenderer
+import app.log.base.Logger2
+import app.livedata.AdRenderer
 import app.ads.nativeview.Action2 as LoadEvent
 import app.ads.nativeview.NativeAdSlot
-import app.ads.loader.core.request.cache.AdCache
+import ads.cache.AdCache
 import app.ads.loader.AdQueueManager
 import app.crypto.StringDecoder
 import app.util.text.builder.StringBuilderUtil
@@ -26,7 +26,7 @@ class AdLoader(
     private val tag = StringDecoder.decode(byteArrayOf(), 89) + adDataRef.key + "]"
 
     override val priority: Int
-        get() = request.eventCount
+        get() = request.eventCountRef
 
     override val loadType: Int
         get() = request.loadType
@@ -41,7 +41,7 @@ class AdLoader(
 
     override fun close() {
         super.close()
-        AdQueueManager.shared().remove(this)
+        AdQueueManager.instance.remove(this)
         getHandle()?.onAttached()
     }
 
@@ -66,9 +66,9 @@ class AdLoader(
     override fun start() {
         // 请求未指定时间时，使用该类型的配置值
         val time = request.timestamp.takeIf { it != 0L }
-            ?: AdConfigHolder.shared().timeoutFor(adDataRef.type)
+            ?: AdConfigHolder.getInstance().timeoutFor(adDataRef.type)
         scheduleTimeout(time)
-        AdQueueManager.shared().enqueue(this)
+        AdQueueManager.instance.enqueue(this)
     }
 
     private fun finishLoad(event: LoadEvent) {
@@ -76,7 +76,7 @@ class AdLoader(
         var msg = ""
 
         if (getHandle() == null) {
-            val cached = AdCache.shared().load(adDataRef)
+            val cached = AdCache.getInstance().load(adDataRef)
             if (cached == null) {
                 if (event != LoadEvent.CANCELLED) {
                     val builder = StringBuilder()
