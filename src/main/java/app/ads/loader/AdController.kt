@@ -3,7 +3,7 @@ package app.ads.loader
 import app.ads.loader.request.AdLoadable
 import app.ads.nativeview.Action2
 
-/** One placement key's loads, run one at a time in arrival order: the load at the head is told to start. */
+/** One placement key's loads: each is told to start as it arrives and is kept until removed. */
 class AdController(val key: String) {
     private val ads = ArrayList<AdLoadable>()
 
@@ -11,7 +11,7 @@ class AdController(val key: String) {
     fun enqueueAd(ad: AdLoadable) {
         if (ads.contains(ad)) return
         ads.add(ad)
-        if (ads.size == 1) ad.dispatch(Action2.STARTED, "")
+        ad.dispatch(Action2.STARTED, "")
     }
 
     @Synchronized
@@ -19,7 +19,6 @@ class AdController(val key: String) {
 
     @Synchronized
     fun removeAd(ad: AdLoadable) {
-        val wasHead = ads.firstOrNull() == ad
-        if (ads.remove(ad) && wasHead) ads.firstOrNull()?.dispatch(Action2.STARTED, "")
+        ads.remove(ad)
     }
 }

@@ -5,6 +5,7 @@ import app.ads.nativeview.Action2
 import app.filter.items.ResourceDescriptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,15 +21,12 @@ class AdQueueManagerTest {
     }
 
     @Test
-    fun loadsOfOneKeyStartOneAfterAnother() {
-        val first = Load(ResourceDescriptor("a", "feed", "k1"))
-        val second = Load(ResourceDescriptor("b", "feed", "k1"))
-        AdQueueManager.instance.enqueue(first)
-        AdQueueManager.instance.enqueue(second)
-        assertEquals(listOf(Action2.QUEUED, Action2.STARTED), first.actions)
-        assertEquals(listOf(Action2.QUEUED), second.actions)
-        AdQueueManager.instance.remove(first)
-        assertFalse(AdQueueManager.instance.isTracked(first))
-        assertEquals(listOf(Action2.QUEUED, Action2.STARTED), second.actions)
+    fun queuedLoadIsStartedAndTrackedUntilRemoved() {
+        val load = Load(ResourceDescriptor("a", "feed", "k1"))
+        AdQueueManager.instance.enqueue(load)
+        assertEquals(listOf(Action2.QUEUED, Action2.STARTED), load.actions)
+        assertTrue(AdQueueManager.instance.isTracked(load))
+        AdQueueManager.instance.remove(load)
+        assertFalse(AdQueueManager.instance.isTracked(load))
     }
 }
