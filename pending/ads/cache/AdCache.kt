@@ -4,6 +4,7 @@ import app.feature.ads.sdk.core.config.AdConfigHolder
 import ad.core.overlay.AdRequest
 import app.filter.items.ItemFilter
 import app.filter.items.ResourceDescriptor
+import app.filter.items.ViewSession
 import app.common.log.impl.core.output.Logger2
 import app.sync.task.ViewUtils
 import app.ads.nativeview.NativeAdSlot
@@ -17,7 +18,7 @@ class AdCache {
     private val entriesByKey: MutableMap<String, MutableList<NativeAdSlot>> = mutableMapOf()
 
     private fun selectBest(key: String): NativeAdSlot? {
-        return getEntries(key)?.maxByOrNull { it.priority }
+        return getEntries(key)?.maxByOrNull { it.config.price }
     }
 
     private fun loadCandidates(filter: ItemFilter, type: Int): List<ResourceDescriptor>? {
@@ -46,13 +47,13 @@ class AdCache {
         val iterator = entries.iterator()
         while (iterator.hasNext()) {
             val entry = iterator.next()
-            if (entry.isEnabled) {
+            if (entry.isEnabled()) {
                 val tag = StringCodec.decode(byteArrayOf(), 185)
                 val message = StringBuilder()
                 TextBuilder.appendDecodedAndText(byteArrayOf(), 130, message, key)
                 Logger2.log(
                     tag,
-                    message.append(StringCodec.decode(byteArrayOf(), 225)).append(entry.priority).toString()
+                    message.append(StringCodec.decode(byteArrayOf(), 225)).append(entry.config.price).toString()
                 )
                 entry.onAttached()
                 iterator.remove()
@@ -107,7 +108,7 @@ class AdCache {
     }
 
     fun getEntries(key: String): List<NativeAdSlot>? {
-        return entriesByKey[key]?.filter { !it.isFullScreen }
+        return entriesByKey[key]?.filter { !it.isFullScreen() }
     }
 
     fun load(descriptor: ResourceDescriptor): NativeAdSlot? {
@@ -117,7 +118,7 @@ class AdCache {
             NativeStringLoader.load(byteArrayOf(), 21),
             "${NativeStringLoader.load(byteArrayOf(), 46)}${config?.id}" +
                     "${NativeStringLoader.load(byteArrayOf(), 194)}${config?.source}" +
-                    "${StringCodec.decode(byteArrayOf(), 17)}${config?.priority}"
+                    "${StringCodec.decode(byteArrayOf(), 17)}${config?.price}"
         )
 
         val attached = config?.let { NativeAdSlot(descriptor, it) }
@@ -129,7 +130,7 @@ class AdCache {
             StringCodec.decode(byteArrayOf(), 254),
             "${NativeStringLoader.load(byteArrayOf(), 14)}${fallback?.config?.id}" +
                     "${NativeStringLoader.load(byteArrayOf(), 234)}${fallback?.config?.source}" +
-                    "${NativeStringLoader.load(byteArrayOf(), 171)}${fallback?.config?.priority}"
+                    "${NativeStringLoader.load(byteArrayOf(), 171)}${fallback?.config?.price}"
         )
 
         return fallback

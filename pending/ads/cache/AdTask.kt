@@ -22,7 +22,7 @@ class AdTask(
 
     private val tag = NativeStringLoader.decodeString(byteArrayOf(), 215) + adDataRef.key + "]"
     override val loadType: Int
-        get() = request.loadType
+        get() = request.counter
     override val timeout: Int
         get() = request.eventCountRef
     override val priority: Int

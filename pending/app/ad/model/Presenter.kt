@@ -3,8 +3,7 @@ package app.ad.model
 import android.content.Context
 import android.view.View
 import app.log.base.Logger2
-import app.sdk.core.ads.logging.info
-import app.ad.model.EventType
+import app.filter.items.AdSize as EventType
 import app.filter.items.ResourceDescriptor
 import app.filter.items.ViewSession
 import app.livedata.ResultCallback
@@ -24,12 +23,12 @@ abstract class Presenter(context: Context) {
             byteArrayOf(
                 
             ),
-            index = 133
+            133
         )
     }
 
     lateinit var request: ResourceDescriptor
-    lateinit var renderer: BackoffPolicy2
+    lateinit var renderer: ViewItem
     var listener: ResultCallback<TaggedValue<ViewSession>>? = null
     lateinit var record: ViewSession
     private var view: View? = null
@@ -37,7 +36,7 @@ abstract class Presenter(context: Context) {
 
     val isDestroyed: Boolean get() = destroyed.get()
 
-    fun initialize(descriptor: ResourceDescriptor, renderer: BackoffPolicy2) {
+    fun initialize(descriptor: ResourceDescriptor, renderer: ViewItem) {
         this.request = descriptor
         this.renderer = renderer
         record = ViewSession(descriptor.key)
@@ -54,7 +53,7 @@ abstract class Presenter(context: Context) {
                 byteArrayOf(
                     
                 ),
-                index = 168
+                168
             ), TextBuilder.buildWithText(
                 byteArrayOf(
                     
@@ -65,7 +64,7 @@ abstract class Presenter(context: Context) {
                         byteArrayOf(
                             
                         ),
-                        index = 183
+                        183
                     )
                 ).append(status),
                 detail

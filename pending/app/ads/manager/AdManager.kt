@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.log.base.Logger2
 import app.ui.host.ActivityHost
 import app.ui.host.ViewGroupHost
-import app.ad.model.AdDisplay as LoadedAd
+import app.ad.model.Presenter as LoadedAd
 import app.ad.model.TaggedValue
 import app.filter.items.ViewSession
 import ad.core.overlay.AdProvider

@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import app.ads.manager.view.AdView
+import app.sdk.core.ads.manager.view.AdView
 import ads.settings.AdSettings
 import app.crypto.decodeBase64
 import app.base.common.core.util.log.Logger
@@ -19,7 +19,7 @@ class FloatingViewHost : ViewActionListener {
     private var host: AdView? = null
 
     override fun getActivity(): Activity? {
-        return host?.activity ?: hostParent?.context?.let { ActivityHelper.findActivity(it) }
+        return host?.activity ?: container?.context?.let { ActivityHelper.findActivity(it) }
     }
 
     val context: Context?
@@ -33,17 +33,16 @@ class FloatingViewHost : ViewActionListener {
     }
 
     fun release() {
-        Logger.d(AdSettings.TAG, decodeString(byteArrayOf(), 184), decodeString(byteArrayOf(), 187))
+        AdSettings.debug(decodeString(byteArrayOf(), 184), decodeString(byteArrayOf(), 187))
 
-        hostParent?.let {
+        container?.let {
             ViewUtils.removeOverlays(it)
         }
         host?.close()
         host = null
     }
 
-    override val hostParent: ViewGroup?
-        get() = host?.parent
+    override fun getContainer(): ViewGroup? = host?.parent
 
     fun getHost(): AdView? = host
 
@@ -52,7 +51,7 @@ class FloatingViewHost : ViewActionListener {
             throw Exception(decodeString(byteArrayOf(), 227) + requestId + "]")
         }
 
-        val parent: ViewGroup = hostParent ?: throw Exception(decodeBase64(byteArrayOf(), 179) + requestId + "]")
+        val parent: ViewGroup = container ?: throw Exception(decodeBase64(byteArrayOf(), 179) + requestId + "]")
 
         if (requestId == decodeString(byteArrayOf(), 44)) {
             parent.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import ads.cache.AdCache
 import ads.cache.AdTask
 import ads.settings.AdSettings
-import app.ad.model.AdDisplay
+import app.ad.model.Presenter as AdDisplay
 import app.ad.model.TaggedValue
 import app.ads.bridge.AdSdkBridge
 import app.feature.ads.sdk.core.config.AdConfigHolder
@@ -22,7 +22,7 @@ import app.livedata.TaggedValue as LoadResult
 import app.livedata.ResultCallback
 import app.log.base.Logger2
 import app.text.TextBuilder
-import app.util.queue.AdViewContainer
+import app.util.queue.BannerAgent as AdViewContainer
 import ad.core.overlay.AdManager2
 import app.assetloader.AssetPathResolver
 import com.oo.nativeutil.NativeStringLoader
@@ -72,7 +72,7 @@ class CacheBridge : CacheApi {
                     LoadResult.create(label = NativeStringLoader.decodeString(byteArrayOf(), 135))
                 } else {
                     val container = AdViewContainer(context)
-                    container.bind(cachedAd)
+                    container.show(cachedAd)
                     LoadResult.ofValue(container)
                 }
             }
@@ -83,10 +83,10 @@ class CacheBridge : CacheApi {
 
     override fun initSettings() {
         val string = PreferenceStore.getString(decodeBase64(byteArrayOf(), 218), NativeStringLoader.decodeString(byteArrayOf(), 113), "")
-        AssetPathResolver.getInstance().setBasePath(AppContextHolder.application)
+        AssetPathResolver.getInstance().setBasePath(AppContextHolder.getApplication())
         // Nothing stored yet: apply the fallback as well.
         if (TextUtils.isEmpty(string)) {
-            AssetPathResolver.getInstance().applyFallback(AppContextHolder.application)
+            AssetPathResolver.getInstance().applyFallback(AppContextHolder.getApplication())
         }
     }
 

@@ -3,7 +3,7 @@ package app.sync.task
 import ad.core.overlay.AdRequest
 import android.view.View
 import android.view.ViewGroup
-import app.ads.manager.config.AdConfigHolder
+import app.feature.ads.sdk.core.config.AdConfigHolder
 import app.ads.nativeview.Action
 import ads.settings.AdSettings
 import app.binding.ad.view.ScaledFrameLayout
@@ -78,8 +78,7 @@ object ViewUtils {
      * Dispatches the given action to the request.
      */
     fun applyAction(request: AdRequest, action: Action) {
-        Logger.d(
-            AdSettings.TAG,
+        AdSettings.debug(
             decodeString(byteArrayOf(), 255),
             decodeString(byteArrayOf(), 190) + action
         )

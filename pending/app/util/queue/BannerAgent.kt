@@ -7,13 +7,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import ad.core.overlay.AdManager2
 import ads.settings.AdSettings
-import app.action.dispatch.MessageSender
+import app.ads.core.view.action.dispatch.AdError2 as MessageSender
 import app.ad.model.Presenter
 import app.ads.nativeview.Action2
 import app.ads.nativeview.NativeAdSlot
 import app.filter.items.AdSize
 import app.log.base.Logger2
-import app.session.token.TokenHolder
 import app.crypto.StringDecoder
 import app.text.format.MessageFormatter
 import app.ui.lifecycle.ActivityHelper
@@ -29,15 +28,15 @@ class BannerAgent(val context: Context) : Presenter(context),
     }
     fun show(slot: NativeAdSlot): Boolean {
         try {
-            val placement = slot.getPlacement()
+            val placement = slot.placement
             val owner = findOwner()
             val callback = MessageCallback(placement.key)
-            bindLoader(placement, slot.createLoader(context, placement.key, owner, callback))
+            initialize(placement, slot.createLoader(context, placement.key, owner, callback))
             slot.setPaused(true)
             if (owner != null) {
                 owner.lifecycle.addObserver(this)
             }
-            AdManager2.getManager().bindShowListener(slot.getConfig(), callback)
+            AdManager2.getManager().bindShowListener(slot.config, callback)
             this.slot = slot
             return true
         } catch (e: Exception) {
@@ -53,22 +52,21 @@ class BannerAgent(val context: Context) : Presenter(context),
         Logger2.log(AdSettings, NativeStringLoader.decodeString(byteArrayOf(), 20),
             StringDecoder.decode(byteArrayOf(), 207))
         if (destroyed.compareAndSet(false, true)) {
-            notifyListener(AdSize.CLOSE, "")
+            dispatch(AdSize.CLOSE, "")
         }
     }
     override fun render() {
         slot?.isSupported()
     }
     inner class MessageCallback(key: String) : MessageSender(key) {
-        override fun onError(action: Action2, msg: String) {
-            super.onError(action, msg)
+        override fun onEvent(action: Action2, msg: String) {
             val tag = NativeStringLoader.decodeString(byteArrayOf(), 89)
             val builder = StringBuilder()
                 .append(NativeStringLoader.decodeString(byteArrayOf(), 56)).append(action)
-            Logger2.log(TokenHolder, tag, MessageFormatter.appendAndBuild(byteArrayOf(), 20, builder, msg))
-            val size = action.getSize()
+            Logger2.log(AdSettings, tag, MessageFormatter.appendAndBuild(byteArrayOf(), 20, builder, msg))
+            val size = action.adSize
             if (size != null) {
-                notifyListener(size, msg)
+                dispatch(size, msg)
             }
         }
     }

@@ -29,10 +29,10 @@ class AdLoader(
         get() = request.eventCountRef
 
     override val loadType: Int
-        get() = request.loadType
+        get() = request.counter
 
     override val timeout: Int
-        get() = request.retryCount
+        get() = request.sessionState
 
     override fun setHandle(handle: NativeAdSlot?) {
         super.setHandle(handle)

@@ -244,6 +244,8 @@ public class AdRequest {
 
     public void setSource(String source) { this.source = source; }
 
+    public String getSource() { return source; }
+
     // ---- parameters from the placement's configuration and extras from the network ----
 
     public void setParam(String key, String value) { params.put(key, value); }
