@@ -10,7 +10,7 @@ import app.ui.host.ViewGroupHost
 import app.ad.model.Presenter as LoadedAd
 import app.ad.model.TaggedValue
 import app.filter.items.ViewSession
-import ad.core.overlay.AdProvider
+import app.sdk.core.ads.manager.render.AdProvider
 import ads.settings.AdSettings
 import app.sdk.core.ads.manager.view.AdView
 import app.sdk.core.ads.manager.view.Attachable

@@ -17,13 +17,13 @@ import ads.settings.AdSettings
 import app.binding.ad.view.AdViewHost
 import app.crypto.TextDecoder.decode as decodeText
 import app.ui.display.DisplayUtils
-import app.ads.core.callback.LayoutCallback
+import app.livedata.AdRenderer as LayoutCallback
 import app.filter.items.ResourceDescriptor
 import app.filter.items.ViewSession
 import app.sync.task.ViewUtils
 import com.oo.nativeutil.NativeStringLoader
 import com.oo.o.layout.LayoutConfig
-import ad.banner.manager.AdInfo2
+import com.ads.model.info.AdInfo2
 import app.text.TextBuilder
 import java.lang.ref.SoftReference
 import java.util.Locale
@@ -71,7 +71,7 @@ class NativeAdSlot(val placement: ResourceDescriptor, val config: AdRequest) : A
             )
             this.config.markRequested()
             this.config.markStarted()
-            AdCache.instance.removeEntry(this.placement.value, this)
+            AdCache.getInstance().removeEntry(this.placement.value, this)
             TaskQueue.getInstance().setSlotId(this.config.getSlotId())
         }
         return true
@@ -86,14 +86,14 @@ class NativeAdSlot(val placement: ResourceDescriptor, val config: AdRequest) : A
         text: String,
         lifecycleOwner: LifecycleOwner?,
         sender: MessageSender?
-    ): ViewItem? {
+    ): ViewItem {
         if (this.viewRef != null) {
             val viewItem = this.viewRef!!.get()
             if (viewItem != null) {
                 return viewItem
             }
         }
-        val adInfo = AdManager2.getManager().getAdInfo(this.config)
+        val adInfo = AdManager2.getManager().getAdInfo(this.config)?.ad as? AdInfo2
             ?: throw Exception(
                 decodeText(
                     kotlin.ByteArray(
@@ -101,7 +101,7 @@ class NativeAdSlot(val placement: ResourceDescriptor, val config: AdRequest) : A
                     ), 35
                 )
             )
-        config.tag = text
+        config.setSource(text)
         val created = createAdView(context, adInfo, lifecycleOwner, sender)
         this.viewRef = SoftReference(created)
         return created
@@ -136,25 +136,25 @@ class NativeAdSlot(val placement: ResourceDescriptor, val config: AdRequest) : A
 
     override fun canShow(
         session: ViewSession,
-        listener: AdListener,
-        sender: MessageSender
+        listener: FloatingViewHost,
+        sender: MessageSender?
     ): Boolean {
         var allowed = ViewUtils.isCallAllowed(this.placement.type)
         val builder = StringBuilder()
             .append(NativeStringLoader.decodeString(byteArrayOf(), 86))
-            .append(session.getSessionId())
+            .append(session.sessionId)
         AdSettings.debug(
             this.logTag2,
             TextBuilder.appendFlagAndBuild(kotlin.ByteArray(0), 123, builder, allowed)
         )
         if (allowed) {
             AdManager2.getManager().bindShowListener(this.config, sender)
-            if (session.host is AdViewHost) {
-                return showAdView(session, listener, sender)
+            if (session.sourceProvider is AdViewHost) {
+                return showWithAdHost(session, listener, sender)
             }
-            return prepareView(session, listener, sender)
+            return show(session, listener, sender)
         }
-        AdManager2.getManager().requestAd(session.getSessionId(), this.config, listener, sender)
+        AdManager2.getManager().requestAd(session.sessionId, this.config, listener, sender)
         TaskQueue.getInstance().setSlotId(this.config.getSlotId())
         return true
     }
@@ -164,20 +164,20 @@ class NativeAdSlot(val placement: ResourceDescriptor, val config: AdRequest) : A
         adInfo: AdInfo2,
         lifecycleOwner: LifecycleOwner?,
         sender: MessageSender?
-    ): ViewItem? {
+    ): ViewItem {
         val slotId = this.config.getSlotId()
         val title = adInfo.getTitle() ?: ""
-        val subtitle = adInfo.getSubtitle() ?: ""
-        val url = adInfo.getUrl() ?: NativeStringLoader.decodeString(byteArrayOf(), 180)
-        val list = adInfo.getIcons()
+        val subtitle = adInfo.getDesc() ?: ""
+        val url = adInfo.getButtonText() ?: NativeStringLoader.decodeString(byteArrayOf(), 180)
+        val list = adInfo.getImageUrls()
         val random = list?.randomOrNull(Random.Default)
-            ?: adInfo.getFallbackIcon() ?: ""
-        val fallbackIcon = adInfo.getFallbackIcon()
+            ?: adInfo.getFallbackImageUrl() ?: ""
+        val fallbackIcon = adInfo.getFallbackImageUrl()
         var icon = random
         if (!fallbackIcon.isNullOrEmpty()) {
             icon = fallbackIcon
         }
-        val bitmap = adInfo.getBitmap()
+        val bitmap = adInfo.getLogoBitmap()
         val type = adInfo.getType()
         // Media kind code: 1 to 3 for the known types, 4 for anything else
         val i: Int
@@ -207,7 +207,7 @@ class NativeAdSlot(val placement: ResourceDescriptor, val config: AdRequest) : A
         } else {
             i = 4
         }
-        var view = adInfo.getView()
+        var view = adInfo.getMediaView()
         if (view == null) {
             AdSettings.debug(
                 this.logTag2,
@@ -221,7 +221,7 @@ class NativeAdSlot(val placement: ResourceDescriptor, val config: AdRequest) : A
             subtitle,
             view!!,
             i,
-            adInfo.getIcons(),
+            adInfo.getImageUrls(),
             url,
             icon,
             bitmap
@@ -238,8 +238,8 @@ class NativeAdSlot(val placement: ResourceDescriptor, val config: AdRequest) : A
             stateText = obj as String?
         }
         var state = stateText?.toFloatOrNull() ?: 0.0f
-        viewItem.setPosition(DisplayUtils.dpToPx(position))
-        viewItem.setState(DisplayUtils.dpToPx(state))
+        viewItem.position = DisplayUtils.dpToPx(context, position)
+        viewItem.state = DisplayUtils.dpToPx(context, state)
         var sb = StringBuilder()
         TextBuilder.appendTo(kotlin.ByteArray(0), 111, sb, i)
         AdSettings.debug(
@@ -254,8 +254,8 @@ class NativeAdSlot(val placement: ResourceDescriptor, val config: AdRequest) : A
             language = lang.lowercase(Locale.getDefault())
         }
         viewItem.extra = language
-        viewItem.instance = AdViewBinder(viewItem, this, i, adInfo, sender)
-        viewItem.setListener(View.OnClickListener {
+        viewItem.viewFinder = AdViewBinder(viewItem, this, i, adInfo, sender)
+        viewItem.clickListener = (View.OnClickListener {
             if (sender != null) {
                 sender.stop()
             }
@@ -264,8 +264,8 @@ class NativeAdSlot(val placement: ResourceDescriptor, val config: AdRequest) : A
         return viewItem
     }
 
-    override fun getAdInfo(): AdInfo2 {
-        return AdManager2.getManager().getAdInfo(this.config)
+    override fun getTracker(): AdInfo2 {
+        return AdManager2.getManager().getAdInfo(this.config)?.ad as? AdInfo2
             ?: throw Exception(decodeText(kotlin.ByteArray(0), 206))
     }
 
@@ -279,15 +279,15 @@ class NativeAdSlot(val placement: ResourceDescriptor, val config: AdRequest) : A
         private val viewType: Int,
         private val info: AdInfo2,
         private val sender: MessageSender?
-    ) : LayoutCallback<ViewGroup, List<View?>> {
+    ) : LayoutCallback<ViewGroup, List<View>> {
         override fun accept(
-            viewGroup: ViewGroup,
-            list: List<View?>
+            viewGroup: ViewGroup?,
+            list: List<View>?
         ) {
             // This extra is read but not used for the layout
             item.getExtraValue(NativeStringLoader.decodeString(byteArrayOf(), 38))
             var layoutConfig = LayoutConfig
-                .LayoutConfigBuilder(viewGroup)
+                .Builder(viewGroup)
                 .setTextId(
                     item.getExtraValue(
                         decodeText(
@@ -329,8 +329,8 @@ class NativeAdSlot(val placement: ResourceDescriptor, val config: AdRequest) : A
                     ) as? Int
                         ?: ('\u0000'.code.toByte().toInt())
                 ).build()
-            info.bindContainer(viewGroup, list, FrameLayout.LayoutParams(-1, -1))
-            info.bindLayout(layoutConfig, list, FrameLayout.LayoutParams(-1, -1))
+            info.placeInContainer(viewGroup, list, FrameLayout.LayoutParams(-1, -1))
+            info.addToLayout(layoutConfig, list, FrameLayout.LayoutParams(-1, -1))
             return
         }
     }

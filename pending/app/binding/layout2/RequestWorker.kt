@@ -80,8 +80,8 @@ class RequestWorker(
             return false
         }
 
-        val handler = handler.getHost()
-        if (handler == null) {
+        val host = handler.getHost()
+        if (host == null) {
             Logger2.info(
                 AdSettings, logTag,
                 decodeBase64(byteArrayOf(), 199)
@@ -89,7 +89,7 @@ class RequestWorker(
             return false
         }
 
-        if (!handler.matches(this.toString())) {
+        if (!host.matches(this.toString())) {
             Logger2.info(
                 AdSettings,
                 logTag, decodeBase64(byteArrayOf(), 63)

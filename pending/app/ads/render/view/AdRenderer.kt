@@ -13,13 +13,12 @@ import app.ads.core.view.action.dispatch.AdError2 as MessageSender
 import app.binding.ad.view.AdViewHost
 import app.binding.ad.view.ScaledFrameLayout
 import app.livedata.ResultCallback
-import app.ads.sdk.nativead.logging.log
-import app.ads.sdk.nativead.model.diagnostics.Loggers
+import ads.settings.AdSettings
 import app.ad.model.ViewItem
 import app.filter.items.ViewSession
 import app.sdk.core.ads.manager.render.AdProvider
 import app.crypto.decodeBase64
-import com.adcore.model.info.AdInfo2
+import com.ads.model.info.AdInfo2
 import com.oo.nativeutil.NativeStringLoader
 
 abstract class AdRenderer {
@@ -41,7 +40,7 @@ abstract class AdRenderer {
     abstract fun createLoader(
         context: Context,
         sessionId: String,
-        lifecycleOwner: LifecycleOwner,
+        lifecycleOwner: LifecycleOwner?,
         sender: MessageSender?
     ): ViewItem
 
@@ -55,20 +54,20 @@ abstract class AdRenderer {
 
     fun show(session: ViewSession, host: FloatingViewHost, sender: MessageSender?): Boolean {
         try {
-            val context = host.getContext() ?: throw Exception(
+            val context = host.context ?: throw Exception(
                 decodeBase64(byteArrayOf(), 227)
             )
 
-            var state = session.getViewItem()
+            var state = session.viewItem
             if (state == null) {
-                state = createLoader(context, session.getSessionId(), session.getLifecycleOwner(), sender)
-                session.setViewItem(state)
+                state = createLoader(context, session.sessionId, session.ownerRef, sender)
+                session.viewItem = state
             }
 
-            var adProvider = session.getAdProvider()
+            var adProvider = session.adProviderRef
             if (adProvider == null) {
                 adProvider = getOrCreateRender(session, state)
-                session.setAdProvider(adProvider)
+                session.adProviderRef = adProvider
             }
 
             var view = adProvider.view
@@ -93,19 +92,19 @@ abstract class AdRenderer {
 
     fun showWithAdHost(session: ViewSession, host: FloatingViewHost, sender: MessageSender?): Boolean {
         try {
-            val context = host.getContext() ?: throw Exception(NativeStringLoader.decodeString(byteArrayOf(), 119))
-            var state = session.getViewItem()
+            val context = host.context ?: throw Exception(NativeStringLoader.decodeString(byteArrayOf(), 119))
+            var state = session.viewItem
 
             if (state == null) {
-                state = createLoader(context, session.getSessionId(), session.getLifecycleOwner(), sender)
-                session.setViewItem(state)
+                state = createLoader(context, session.sessionId, session.ownerRef, sender)
+                session.viewItem = state
             }
-            var provider = session.getAdProvider()
+            var provider = session.adProviderRef
             if (provider == null) {
                 provider = getOrCreateRender(session, state)
-                session.setAdProvider(provider)
+                session.adProviderRef = provider
             }
-            val render = session.getRender()
+            val render = session.sourceProvider
             val view = if (render is AdViewHost) {
                 render.inflateView(context, getTracker())
             } else null
@@ -117,10 +116,10 @@ abstract class AdRenderer {
                 provider.view = sessionView
             }
             if (view != null && render is AdViewHost) {
-                Loggers.DEFAULT.log(NativeStringLoader.decodeString(byteArrayOf(), 205), decodeBase64(byteArrayOf(), 100))
+                AdSettings.log(NativeStringLoader.decodeString(byteArrayOf(), 205), decodeBase64(byteArrayOf(), 100))
                 render.showAd(host)
             } else {
-                Loggers.DEFAULT.log(decodeBase64(byteArrayOf(), 39), NativeStringLoader.decodeString(byteArrayOf(), 239))
+                AdSettings.log(decodeBase64(byteArrayOf(), 39), NativeStringLoader.decodeString(byteArrayOf(), 239))
                 host.onAction(sessionView, getType())
             }
 
@@ -156,7 +155,7 @@ abstract class AdRenderer {
             adView.paddingBottom
         )
         adView.setPadding(0, 0, 0, 0)
-        frameLayout.setScaledChild(adView, state.position, state.state, state.paddingValue)
+        frameLayout.setScaledChild(adView, state.position, state.state, state.padding)
 
         return frameLayout
     }
@@ -164,10 +163,10 @@ abstract class AdRenderer {
     private fun getOrCreateRender(session: ViewSession, state: ViewItem): AdProvider {
         return when {
             ViewUtils.canHandle(getType()) ->
-                session.getDrawRender() ?: DefaultNativeDrawRender()
-            state.paddingValue == 4 ->
-                session.getModelRender() ?: DefaultNativeModelRender()
-            else -> session.getRender() ?: DefaultNativeRender()
+                session.targetProvider ?: DefaultNativeDrawRender()
+            state.padding == 4 ->
+                session.fallbackProvider ?: DefaultNativeModelRender()
+            else -> session.sourceProvider ?: DefaultNativeRender()
         }
     }
 }

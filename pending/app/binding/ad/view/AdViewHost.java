@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.adkit.core.info.AdInfo2;
+import com.ads.model.info.AdInfo2;
 
 import app.ad.model.ViewItem;
 import app.sdk.core.ads.manager.render.AdProvider;

@@ -1,7 +1,7 @@
 package app.filter.items
 
 import androidx.lifecycle.LifecycleOwner
-import ad.core.overlay.AdProvider
+import app.sdk.core.ads.manager.render.AdProvider
 import app.crypto.decodeBase64
 import app.ad.model.ViewItem
 import app.util.text.builder.StringBuilderUtil

@@ -1,7 +1,10 @@
 package app.feature.ads.sdk.core.config
 
+import app.ad.model.TaggedValue
 import app.filter.items.ItemFilter
 import app.filter.items.ResourceDescriptor
+import app.filter.items.ViewSession
+import app.livedata.ResultCallback
 import java.util.function.Function
 
 /** Ad settings set once at start: on/off flags, ad keys, retry and per-key timeouts. */
@@ -20,6 +23,7 @@ class AdConfigHolder private constructor() {
     val timeouts = HashMap<String, Long>()
     /** Rules that hold an ad placement back from the load queue. */
     val filters = ArrayList<Function<ResourceDescriptor, Boolean>>()
+    val adProviders = ArrayList<ResultCallback<TaggedValue<ViewSession>>>()
 
     fun setActive(active: Boolean) = apply { this.active = active }
     fun setEnabled(enabled: Boolean) = apply { this.enabled = enabled }
