@@ -1,8 +1,11 @@
 package app.feature.ads.sdk.core.config
 
 import androidx.lifecycle.MutableLiveData
+import app.ad.model.TaggedValue
 import app.filter.items.ItemFilter
 import app.filter.items.ResourceDescriptor
+import app.filter.items.ViewSession
+import app.livedata.ResultCallback
 import java.util.function.Function
 
 /** Ad settings set once at start: on/off flags, ad keys, retry and per-key timeouts. */
@@ -22,6 +25,7 @@ class AdConfigHolder private constructor() {
     /** Rules that hold an ad placement back from the load queue. */
     val filters = ArrayList<Function<ResourceDescriptor, Boolean>>()
     val hotLaunch = MutableLiveData<Any>()
+    val adProviders = ArrayList<ResultCallback<TaggedValue<ViewSession>>>()
 
     fun setActive(active: Boolean) = apply { this.active = active }
     fun setEnabled(enabled: Boolean) = apply { this.enabled = enabled }
