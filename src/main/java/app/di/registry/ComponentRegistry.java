@@ -109,4 +109,5 @@ public class ComponentRegistry {
     public static ActivityResultCallback hasFailed = INSTANCE.get(ActivityResultCallback.class);
     public static ActivityLifecycleAdapter fileCache = INSTANCE.get(ActivityLifecycleAdapter.class);
     public static ActivityLifecycleCallback eventBus = INSTANCE.get(ActivityLifecycleCallback.class);
+    public static AnalyticsTracker eventReporter = INSTANCE.get(AnalyticsTracker.class);
 }

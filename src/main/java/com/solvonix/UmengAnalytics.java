@@ -20,10 +20,11 @@ import java.util.regex.Pattern;
 
 import app.ads.bridge.AdSdkBridge;
 import app.ads.bridge.StatsReporter;
-import app.assetloader.DeviceUtils;
 import app.assetloader.LogUtil;
 import app.crash.umeng.UmengCrashClient;
 import app.crypto.StringDecoder;
+import app.loader.proxy.DeviceIdStore;
+import app.network.util.MetaDataReader;
 import app.di.registry.ComponentRegistry;
 import app.util.text.builder.StringBuilderUtil;
 
@@ -41,19 +42,19 @@ public class UmengAnalytics {
         parameters.put(StringDecoder.decodeBase64(new byte[]{}, 244), event);
         parameters.put(NativeStringLoader.decodeString(new byte[]{}, 79),
                 NativeStringLoader.decodeString(new byte[]{}, 254));
-        ComponentRegistry.eventReporter.onEvent(StringDecoder.decodeBase64(new byte[]{}, 218), parameters);
+        ComponentRegistry.eventReporter.trackUserAction(StringDecoder.decodeBase64(new byte[]{}, 218), parameters);
     }
 
     public static HashMap<String, Object> buildCommonParams(Map<String, String> params) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put(StringDecoder.decodeBase64(new byte[]{}, 37), DeviceInfo.getAndroidId2());
-        if (!TextUtils.isEmpty(DeviceInfo.resolveDeviceId())) {
-            map.put(StringDecoder.decodeBase64(new byte[]{}, 79), DeviceInfo.resolveDeviceId());
+        map.put(StringDecoder.decodeBase64(new byte[]{}, 37), sdk.core.base.common.utils.DeviceInfo.getAndroidId2());
+        if (!TextUtils.isEmpty(DeviceIdStore.getInstance().getDeviceId())) {
+            map.put(StringDecoder.decodeBase64(new byte[]{}, 79), DeviceIdStore.getInstance().getDeviceId());
         }
-        if (!TextUtils.isEmpty(DeviceInfo.getStoredDeviceKey())) {
-            map.put(StringDecoder.decodeBase64(new byte[]{}, 156), DeviceInfo.getStoredDeviceKey());
+        if (!TextUtils.isEmpty(DeviceIdStore.getInstance().getDeviceHash())) {
+            map.put(StringDecoder.decodeBase64(new byte[]{}, 156), DeviceIdStore.getInstance().getDeviceHash());
         }
-        map.put(StringDecoder.decodeBase64(new byte[]{}, 1), DeviceInfo.getChannelId());
+        map.put(StringDecoder.decodeBase64(new byte[]{}, 1), sdk.core.base.common.utils.DeviceInfo.getChannelId());
         if (params != null) {
             for (String key : params.keySet()) {
                 map.put(key, params.get(key));
@@ -64,14 +65,14 @@ public class UmengAnalytics {
 
     public static HashMap<String, Object> buildEventParams(Map<String, Object> params) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put(NativeStringLoader.decodeString(new byte[]{}, 237), DeviceInfo.getAndroidId2());
-        if (!TextUtils.isEmpty(DeviceInfo.resolveDeviceId())) {
-            map.put(StringDecoder.decodeBase64(new byte[]{}, 28), DeviceInfo.resolveDeviceId());
+        map.put(NativeStringLoader.decodeString(new byte[]{}, 237), sdk.core.base.common.utils.DeviceInfo.getAndroidId2());
+        if (!TextUtils.isEmpty(DeviceIdStore.getInstance().getDeviceId())) {
+            map.put(StringDecoder.decodeBase64(new byte[]{}, 28), DeviceIdStore.getInstance().getDeviceId());
         }
-        if (!TextUtils.isEmpty(DeviceInfo.getStoredDeviceKey())) {
-            map.put(NativeStringLoader.decodeString(new byte[]{}, 237), DeviceInfo.getStoredDeviceKey());
+        if (!TextUtils.isEmpty(DeviceIdStore.getInstance().getDeviceHash())) {
+            map.put(NativeStringLoader.decodeString(new byte[]{}, 237), DeviceIdStore.getInstance().getDeviceHash());
         }
-        map.put(StringDecoder.decodeBase64(new byte[]{}, 206), DeviceInfo.getChannelId());
+        map.put(StringDecoder.decodeBase64(new byte[]{}, 206), sdk.core.base.common.utils.DeviceInfo.getChannelId());
         if (params != null) {
             for (String key : params.keySet()) {
                 map.put(key, params.get(key));
@@ -143,10 +144,10 @@ public class UmengAnalytics {
         //初始化前，初始化游戏统计
         UMGameAgent.init(context);
 
-        String appKey = DeviceUtils.getMetaData(context, NativeStringLoader.decodeString(new byte[]{}, 117));
-        String channel = DeviceUtils.getMetaData(context, NativeStringLoader.decodeString(new byte[]{}, 210));
+        String appKey = MetaDataReader.INSTANCE.getMetaData(context, NativeStringLoader.decodeString(new byte[]{}, 117), "");
+        String channel = MetaDataReader.INSTANCE.getMetaData(context, NativeStringLoader.decodeString(new byte[]{}, 210), "");
 
-        String deviceId = DeviceInfo.getDeviceId();
+        String deviceId = com.velraria.info.util.DeviceInfo.getDeviceId();
         UMConfigure.enableImeiCollection(false);
         LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 174),
                 NativeStringLoader.decodeString(new byte[]{}, 219) + deviceId);
