@@ -1,0 +1,21 @@
+package app.ads.nativeview
+
+import app.filter.items.AdSize
+
+/** The states an ad load passes through; the layer's ordinal switches read these positions. [adSize] is what a caller is told. */
+enum class Action2(val adSize: AdSize? = null) {
+    IDLE,
+    QUEUED,
+    STARTED,
+    LOADED(AdSize.DEFAULT),
+    CANCELLED,
+    IMPRESSION,
+    CLICKED,
+    PAUSED,
+    CLOSED(AdSize.CLOSED),
+    FAILED(AdSize.ERROR),
+    FILTERED,
+    DEAD(AdSize.CLOSE);
+
+    fun isAtLeast(other: Action2): Boolean = ordinal >= other.ordinal
+}
