@@ -4,7 +4,7 @@ import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.widget.ImageView
 import org.robolectric.RuntimeEnvironment
-import app.activities.AppManager
+import app.activities.DislikeListener as AppManager
 import com.main.home.tile.TileItemOne
 import com.yyy.zngjlxc.R
 import org.junit.Assert.assertEquals
@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = app.activities.ManagedHost::class)
 class ImageWidgetProviderTest {
     @Test
     fun updateShowsTheItemsImage() {

@@ -1,7 +1,7 @@
 package com.welbetra
 
 import android.app.Application
-import app.activities.AppManager
+import app.activities.DislikeListener as AppManager
 import com.yyy.zngjlxc.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = app.activities.ManagedHost::class)
 class SplashActivityTest {
     @Test
     fun onlyTheCloseButtonEndsTheNotice() {

@@ -1,7 +1,7 @@
 package app.analytics.intent
 
 import android.content.Intent
-import app.activities.AppManager
+import app.activities.DislikeListener as AppManager
 import app.core.util.Absent
 import app.core.util.Present
 import app.core.common.util.applyIfValid

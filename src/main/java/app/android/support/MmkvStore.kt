@@ -1,7 +1,7 @@
 package app.android.support
 
 import android.os.Parcelable
-import app.activities.AppManager
+import app.activities.DislikeListener as AppManager
 import com.tencent.mmkv.MMKV
 import java.util.Collections
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import kotlin.jvm.JvmOverloads;
 
-import app.activities.AppManager;
+import app.activities.DislikeListener;
 
 /**
  * desc   : 吐司相关工具类
@@ -39,7 +39,7 @@ public final class ToastUtils {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        Application app = AppManager.INSTANCE.getApplication();
+        Application app = DislikeListener.Companion.getApplication();
         boolean isShown = false;
         if (toast == null) {
             toast = Toast.makeText(app.getApplicationContext(), text, duration);

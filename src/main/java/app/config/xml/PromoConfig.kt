@@ -7,14 +7,14 @@ import android.content.res.Configuration
 import android.view.View
 import android.view.Window
 import android.widget.ImageView
-import app.activities.AppManager
+import app.activities.DislikeListener as AppManager
 
 /** The app's screen and config settings, read from the manifest meta-data and the current configuration. */
 class PromoConfig private constructor() {
 
     /** 0 landscape, 1 portrait, as ActivityInfo orientations. */
     fun getScreenOrientation(): Int =
-        if (AppManager.getContext().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (AppManager.application.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         } else {
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -36,7 +36,7 @@ class PromoConfig private constructor() {
         }
 
     fun getConfigString(key: String): String {
-        val context = AppManager.getContext()
+        val context = AppManager.application
         val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
         return info.metaData?.get(key)?.toString() ?: ""
     }

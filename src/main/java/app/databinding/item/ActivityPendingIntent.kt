@@ -3,7 +3,7 @@ package app.databinding.item
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import app.activities.AppManager
+import app.activities.DislikeListener as AppManager
 import app.crypto.decodeBase64
 import app.timer.DeviceStateChecker
 import app.assetloader.LogUtil as Logger2
@@ -15,7 +15,7 @@ abstract class ActivityPendingIntent :
     ImageWidgetProvider() {
     
     public override fun createPendingIntent(context: Context): PendingIntent? {
-        val activityClass = DeviceStateChecker.findActivityClass(AppManager.getContext())
+        val activityClass = DeviceStateChecker.findActivityClass(AppManager.application)
         if (activityClass == null) {
             Logger2.log(label, NativeStringLoader.decodeString(byteArrayOf(), 79))
             return null

@@ -1,6 +1,6 @@
 package app.prefs.store2
 
-import app.activities.AppManager
+import app.activities.DislikeListener as AppManager
 import app.lazy.LazyHolder
 import app.crypto.StringDecoder
 import java.io.Serializable
@@ -20,33 +20,33 @@ class PreferenceStore : LazyHolder<KeyValueStore>(), KeyValueStore {
         /** An int kept in the named preferences file. */
         @JvmStatic
         fun getInt(name: String, key: String, defaultValue: Int): Int =
-            AppManager.getContext().getSharedPreferences(name, 0).getInt(key, defaultValue)
+            AppManager.application.getSharedPreferences(name, 0).getInt(key, defaultValue)
 
         @JvmStatic
         fun putInt3(name: String, key: String, value: Int) {
-            AppManager.getContext().getSharedPreferences(name, 0).edit().putInt(key, value).apply()
+            AppManager.application.getSharedPreferences(name, 0).edit().putInt(key, value).apply()
         }
 
         @JvmStatic
         fun contains(name: String, key: String): Boolean =
-            AppManager.getContext().getSharedPreferences(name, 0).contains(key)
+            AppManager.application.getSharedPreferences(name, 0).contains(key)
 
         @JvmStatic
         fun getLong(name: String, key: String, defaultValue: Long): Long =
-            AppManager.getContext().getSharedPreferences(name, 0).getLong(key, defaultValue)
+            AppManager.application.getSharedPreferences(name, 0).getLong(key, defaultValue)
 
         @JvmStatic
         fun getString(name: String, key: String, defaultValue: String): String =
-            AppManager.getContext().getSharedPreferences(name, 0).getString(key, defaultValue) ?: defaultValue
+            AppManager.application.getSharedPreferences(name, 0).getString(key, defaultValue) ?: defaultValue
 
         @JvmStatic
         fun putLong3(name: String, key: String, value: Long) {
-            AppManager.getContext().getSharedPreferences(name, 0).edit().putLong(key, value).apply()
+            AppManager.application.getSharedPreferences(name, 0).edit().putLong(key, value).apply()
         }
 
         @JvmStatic
         fun putString3(name: String, key: String, value: String) {
-            AppManager.getContext().getSharedPreferences(name, 0).edit().putString(key, value).apply()
+            AppManager.application.getSharedPreferences(name, 0).edit().putString(key, value).apply()
         }
     }
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
-import app.activities.AppManager
+import app.activities.DislikeListener as AppManager
 import app.overlay.lookup.HandlerLookup
 import app.intent.request.ActionItem
 import app.crypto.oo00O0o0
@@ -61,7 +61,7 @@ class StatusNotifier {
     }
 
     private val context: Context
-        get() = AppManager.getContext()
+        get() = AppManager.application
 
     private val logger
         get() = PrefixedLogger.instance.getRef(

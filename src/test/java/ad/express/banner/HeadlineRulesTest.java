@@ -32,12 +32,12 @@ import java.util.List;
 import ad.core.overlay.AdOverlayManager;
 import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
-import app.activities.AppManager;
+import app.activities.DislikeListener;
 import app.ads.bridge.AdSdkBridge;
 import app.headline.ads.ExpressBannerLoadListener;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = app.activities.ManagedHost.class)
 public class HeadlineRulesTest {
     private Activity activity;
     private final FrameLayout[] host = new FrameLayout[1];
@@ -45,7 +45,7 @@ public class HeadlineRulesTest {
 
     @Before
     public void setUp() {
-        AppManager.init(false, RuntimeEnvironment.getApplication());
+        DislikeListener.Companion.init(false, RuntimeEnvironment.getApplication());
         AdOverlayManager.getManager().applicationOnCreate(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdSdkBridge.getInstance().setActivity(activity);

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.activities.AppManager;
+import app.activities.DislikeListener;
 import app.di.registry.ComponentRegistry;
 import box.ad.service.BoxAdServiceImpl;
 
@@ -35,7 +35,7 @@ public class SdkBootstrapTest {
     @Test
     public void startRunsTheRegisteredAdServiceAndFollowsActivities() {
         Application app = RuntimeEnvironment.getApplication();
-        AppManager.init(false, app); // as MainApplication does before the start
+        DislikeListener.Companion.init(false, app); // as MainApplication does before the start
         SdkBootstrap.attachBaseContext(app, app);
         SdkBootstrap.onApplicationCreate(app);
         SdkBootstrap.initialize(app, new ReportOptions.Builder().disableCpu().disableMemory().disableNetwork().build());

@@ -1,7 +1,7 @@
 package app.analytics.intent
 
 import android.content.Intent
-import app.activities.AppManager
+import app.activities.DislikeListener as AppManager
 import app.ads.callback.AnalyticsTracker
 import app.di.registry.ComponentRegistry
 import java.lang.reflect.Proxy
@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(org.robolectric.RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = app.activities.ManagedHost::class)
 class IntentEventTrackerTest {
     // Under this host WallpaperManager's class init fails (android.app.wallpaper.WallpaperDescription
     // is missing from android-all 35), so only the path that stops before the wallpaper check runs here.

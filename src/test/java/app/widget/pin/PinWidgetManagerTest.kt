@@ -2,7 +2,7 @@ package app.widget.pin
 
 import android.app.Application
 import android.appwidget.AppWidgetManager
-import app.activities.AppManager
+import app.activities.DislikeListener as AppManager
 import com.main.home.tile.TileItemOne
 import com.yyy.zngjlxc.R
 import org.junit.Assert.assertEquals
@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = app.activities.ManagedHost::class)
 class PinWidgetManagerTest {
 
     @Test

@@ -36,12 +36,12 @@ import ad.express.banner.AdContainerHolder;
 import ad.express.banner.RewardVideoListener;
 import ad.express.banner.RewardVideoLoader;
 import ad.express.banner.RewardVideoTask;
-import app.activities.AppManager;
+import app.activities.DislikeListener;
 import app.ads.bridge.AdSdkBridge;
 import app.di.registry.ComponentRegistry;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = app.activities.ManagedHost.class)
 public class HeadlineAdapterTest {
 
     /** HeadlineAdapter as the host builds it, loading and showing its video requests as its video branch does
@@ -59,7 +59,7 @@ public class HeadlineAdapterTest {
 
     @Test
     public void videoLoadsThroughThePangleStandInAndRewardsOnShow() throws Exception {
-        AppManager.init(false, RuntimeEnvironment.getApplication()); // as MainApplication does before the start
+        DislikeListener.Companion.init(false, RuntimeEnvironment.getApplication()); // as MainApplication does before the start
         ComponentRegistry.fullActivityCallback.init(RuntimeEnvironment.getApplication());
         AdOverlayManager.getManager().applicationOnCreate(RuntimeEnvironment.getApplication());
         AdSdkBridge.getInstance().setActivity(Robolectric.buildActivity(Activity.class).setup().get());
@@ -90,15 +90,17 @@ public class HeadlineAdapterTest {
         assertTrue(loaded[0].isRewarded());
     }
 
-    /** The host answers the window service that the splash asks for under its (hidden, here empty) name. */
+    /** The host answers the services asked for under hidden (here empty) names: the app manager's init, then the splash's window. */
     public static class WindowHost extends Application {
-        public Object getSystemService(String name) { return super.getSystemService(name.isEmpty() ? WINDOW_SERVICE : name); }
+        String unnamed = ACTIVITY_SERVICE;
+        public Object getSystemService(String name) { return super.getSystemService(name.isEmpty() ? unnamed : name); }
     }
 
     @Test
     @Config(application = WindowHost.class)
     public void openSplashShowsThePangleSplashInTheHostsSplashFrame() {
-        AppManager.init(false, RuntimeEnvironment.getApplication());
+        DislikeListener.Companion.init(false, RuntimeEnvironment.getApplication());
+        ((WindowHost) RuntimeEnvironment.getApplication()).unnamed = Application.WINDOW_SERVICE;
         AdOverlayManager.getManager().applicationOnCreate(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setContentView(R.layout.splash_container); // the host's own splash root
