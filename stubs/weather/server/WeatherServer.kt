@@ -11,6 +11,7 @@ import java.net.InetSocketAddress
  * Holds the observations it is given and answers each `weather/latest` and `weather/current` request with the most
  * recent one, wrapped as the app's ApiResult/ApiResponse; with none recorded it answers code 0.
  * The app reaches it through the `app.weather.url` setting (see [url]).
+ * `weather/summary` answers the hourly forecast: one hour per recorded observation, in the order recorded.
  * It also serves the session data: `session/<kind>` answers what [answerSession] was given for the
  * kind (code 200), else code 404; the session client reaches it through the `app.session.url` setting.
  */
@@ -55,6 +56,22 @@ class WeatherServer {
         }
         server.createContext("/weather/latest", latestHandler)
         server.createContext("/weather/current", latestHandler)
+        server.createContext("/weather/summary") { exchange ->
+            exchange.requestBody.readBytes()
+            val hours = synchronized(observations) { observations.toList() }.mapIndexed { i, o ->
+                val time = java.time.LocalDateTime.now().withMinute(0).withSecond(0).withNano(0).plusHours(i.toLong()).toString()
+                mapOf("skycon" to mapOf("datetime" to time, "value" to o.skycon), "temperature" to mapOf("datetime" to time, "value" to o.temperature),
+                    "wind" to mapOf("datetime" to time, "direction" to 0.0, "speed" to 0.0), "precipitation" to mapOf("datetime" to time, "probability" to 0, "value" to 0.0),
+                    "aqi" to mapOf("datetime" to time, "value" to mapOf("chn" to o.aqi, "usa" to o.aqi)))
+            }
+            val hourly = listOf("skycon", "temperature", "wind", "precipitation").associateWith { k -> hours.map { it[k] } } +
+                mapOf("status" to "ok", "air_quality" to mapOf("aqi" to hours.map { it["aqi"] }))
+            val result = mapOf("forecast_keypoint" to "", "primary" to 0, "hourly" to hourly)
+            val bytes = gson.toJson(mapOf("code" to 1, "msg" to "ok", "data" to mapOf("status" to "ok", "result" to result))).toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
         server.createContext("/session/") { exchange ->
             exchange.requestBody.readBytes()
             val data = synchronized(sessionData) { sessionData[exchange.requestURI.path.removePrefix("/session/")] }

@@ -9,6 +9,7 @@ class WeatherResult
     @SerializedName("realtime")
     var realtime: WeatherInfo? = null
         private set
+    val weatherInfo: WeatherInfo? get() = realtime
 
     @SerializedName("primary")
     private var primary: Int = 0

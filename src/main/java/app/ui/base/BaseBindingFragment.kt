@@ -123,6 +123,7 @@ abstract class BaseBindingFragment<VB : ViewDataBinding, VM : RecordsViewModel>(
     }
 
     fun getViewModel(): VM = viewModelLazy.value
+    @get:JvmName("viewModelValue") val viewModel: VM get() = viewModelLazy.value
 
     open fun clearViewCache() {
         viewCache.clear()

@@ -39,5 +39,6 @@ class ExpiringCache {
 
   companion object {
     var instance: ExpiringCache? = null
+    @JvmName("obtainInstance") fun getInstance(): ExpiringCache = instance ?: ExpiringCache().also { instance = it }
   }
 }

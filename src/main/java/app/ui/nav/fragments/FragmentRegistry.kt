@@ -3,8 +3,8 @@ package app.ui.nav.fragments
 import androidx.collection.ArrayMap
 import androidx.fragment.app.Fragment
 import app.crypto.decodeBase64
-import app.ui.fragment5.FragmentLoader
-import app.ui.base.feature.FeatureProvider
+import com.didi.drouter.api.FragmentLoader
+import app.base.core.service.FeatureProvider
 import app.ui.fragment4.Log2
 import app.ui.fragment4.application
 import com.oo.nativeutil.NativeStringLoader

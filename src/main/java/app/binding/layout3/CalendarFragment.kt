@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.layout.item.ConstraintItemBinding
 import app.ui.nav.click.saveAndOpen
 import app.ui.nav.click.setOnClick
-import app.ui.base.click.showToast
+import app.ui.nav.click.showToast
 import app.ui.base.BaseBindingFragment
 import app.data.store.impl.cache.ExpiringCache
 import app.weather.model.DatedLabel
 import app.weather.model2.ForecastKeypoint
 import app.speech.ui.SpeechViewModel
-import app.weather.core.common.util.DateUtils
-import com.kwad.sdk.core.b.a.o
+import app.icon.map.WeatherStrings as DateUtils
+import app.crypto.oo00O0o0 as o
 import com.yyy.zngjlxc.R
 import java.util.Date
 
@@ -32,7 +32,7 @@ class CalendarFragment : BaseBindingFragment<ConstraintItemBinding, SpeechViewMo
 
     override fun onReady() {
         super.onReady()
-        binding.textView.setOnClick {
+        setOnClick(binding.textView) {
             val item = selectedItem
             if (item != null) {
                 ExpiringCache.getInstance().put(o.oo00O0o0(byteArrayOf(), 85), item)
@@ -59,7 +59,7 @@ class CalendarFragment : BaseBindingFragment<ConstraintItemBinding, SpeechViewMo
     fun findTodayIndex(list: List<DatedLabel>): Int {
         list.forEachIndexed { index, it ->
             if (DateUtils.formatDate(Date(System.currentTimeMillis()),
-                            o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 148)).toInt()
+                            o.oo00O0o0(byteArrayOf(), 148)).toInt()
                     == DateUtils.dateToInt(it.date!!))
                 return index
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import app.crypto.decodeBase64
-import app.ui.fragment5.FragmentLoader
+import com.didi.drouter.api.FragmentLoader
 import app.ui.fragment4.application
 
 fun saveAndOpen(
@@ -40,4 +40,13 @@ fun startActivity(context: Context, url: String) {
         context,
         ReceiverLogger
     )
+}
+
+/** The helpers above, as callers name them through UiHelper. */
+object UiHelper {
+    fun showToast(text: String) = app.ui.nav.click.showToast(text)
+
+    fun setOnClick(view: View, action: (v: View) -> Unit) = app.ui.nav.click.setOnClick(view, action)
+
+    fun startActivity(context: Context, url: String) = app.ui.nav.click.startActivity(context, url)
 }

@@ -1,7 +1,7 @@
 package app.binding.layout3
 
 import androidx.lifecycle.Observer
-import app.source.model.SourceSelection
+import app.source.model.WeatherResult as SourceSelection
 import app.icon.map.IconLookup
 
 class SelectedIdObserver(private val fragment: CalendarFragment) : Observer<SourceSelection?> {

@@ -1,18 +1,19 @@
 package app.binding.layout3
 
-import app.ui.adapter.multi.ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as ItemAdapter
+import app.crypto.oo00O0o0 as o
 import app.binding.layout.item.LinearItemBinding
 import app.weather.model.DatedLabel
-import app.weather.core.common.util.DateUtils
+import app.icon.map.WeatherStrings as DateUtils
 import app.icon.map.IconLookup
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.yyy.zngjlxc.R
 
-class DateItemAdapter : ItemAdapter(R.layout.co5) {
+class DateItemAdapter : ItemAdapter<Any, BaseDataBindingHolder<LinearItemBinding>>(R.layout.co5) {
     var selectedPosition = 0
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<LinearItemBinding>, item: Any) {
         val bindingHolder = holder as BaseDataBindingHolder<*>
         val dataItem = item as DatedLabel
         val binding = bindingHolder.dataBinding as LinearItemBinding?
@@ -25,7 +26,7 @@ class DateItemAdapter : ItemAdapter(R.layout.co5) {
             else {
                 dataItem.date?.let {
                     binding.subtitleView.text =
-                        "${DateUtils.dateToInt(it)}" + o00o0oO0.o0O00OoO.oO00OO0o.oo00O0o0.oo00O0o0.oo00O0o0.oo00O0o0(byteArrayOf(), 96)
+                        "${DateUtils.dateToInt(it)}" + o.oo00O0o0(byteArrayOf(), 96)
                 }
             }
 

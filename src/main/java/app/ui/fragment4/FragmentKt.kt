@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.crypto.decodeBase64
-import app.navigation.deeplink.FragmentLoader
+import com.didi.drouter.api.FragmentLoader
 import app.ui.FragmentNavigator
 import kotlin.jvm.internal.Ref
 

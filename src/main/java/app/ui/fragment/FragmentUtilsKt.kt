@@ -6,11 +6,11 @@ import androidx.annotation.ColorInt
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import app.base.util.log.core.Logger2
+import app.log.LogWriter as Logger2
 import app.util.text.builder.StringBuilderUtil.appendDecoded
 import app.crypto.decodeBase64
-import app.ui.fragment5.FragmentLoader
-import app.navigation.router.model.BaseCheck
+import com.didi.drouter.api.FragmentLoader
+import app.navigation.deeplink.ActionEvent as BaseCheck
 import app.navigation.deeplink.ImageRequest
 import com.oo.nativeutil.NativeStringLoader
 import kotlin.jvm.internal.Ref

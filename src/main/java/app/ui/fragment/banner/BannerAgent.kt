@@ -5,7 +5,7 @@ import android.content.Context
 import app.base.common.core.util.log.Logger
 import app.navigation.deeplink.ActionEvent
 import app.navigation.deeplink.ImageRequest
-import app.navigation.loader.FragmentLoader
+import com.didi.drouter.api.FragmentLoader
 import app.crypto.StringCipher
 import com.oo.nativeutil.NativeStringLoader
 

@@ -49,8 +49,8 @@ object ForecastBuilder {
                 val wind = windList[i]
                 val temperature = temperatureList[i]
                 val precipitation = precipitationList[i]
-                val date = BannerAgent.toDate(skycon.datetime)
-                aqiList[i].value.aqi.roundToInt()
+                val date = TimestampParser.parse(skycon.datetime)
+                aqiList[i].value.chn.roundToInt()
                 val weeklyWeather = DatedLabel(
                     date,
                     skycon.value,
@@ -81,7 +81,7 @@ object ForecastBuilder {
         val windList = forecast.wind
         val humidityList = forecast.humidity
         val precipitationList = forecast.precipitation
-        val lifeIndexList: List<IndexInfo> = forecast.lifeIndex.items
+        val lifeIndexList: List<IndexInfo> = forecast.lifeIndex.ultraviolet
         val visibilityList: List<DoubleDailyStats> = forecast.visibility
         val astroList: List<SunTimes> = forecast.astro
         var i = 0
@@ -99,18 +99,18 @@ object ForecastBuilder {
             val visibility = visibilityList[i]
             val astro = astroList[i]
 
-            val date = BannerAgent.toDate(skycon.date)
+            val date = TimestampParser.parse(skycon.date)
             val forecast = WeatherRecord(
                 date,
                 skycon.value,
                 temperature.min.roundToInt(),
                 temperature.max.roundToInt(),
-                WeatherStrings.airQualityName(aqi.avg.value.roundToInt())
+                WeatherStrings.airQualityName(aqi.avg.chn.roundToInt())
             )
             // 主值为 0 时改用备用值
-            val sv = aqi.avg.value.takeIf { it != 0.0 }
-            val aqiValue = (sv ?: aqi.avg.altValue).roundToInt()
-            forecast.setDateText(skycon.date)
+            val sv = aqi.avg.chn.takeIf { it != 0.0 }
+            val aqiValue = (sv ?: aqi.avg.usa).roundToInt()
+            forecast.day = skycon.date
             val calendar: Calendar = Calendar.getInstance()
             calendar.setTimeInMillis(forecast.recordDate.time)
             forecast.calendar = (calendar)
@@ -118,24 +118,24 @@ object ForecastBuilder {
             forecast.weatherNameNight = (StringResources.lookupText(skycon20h.value))
             forecast.weatherCode = (skycon08h.value)
             forecast.weatherCodeNight = (skycon20h.value)
-            forecast.setAirQuality(WeatherStrings.airQualityName(aqiValue))
+            forecast.airQuality = WeatherStrings.airQualityName(aqiValue)
 
-            forecast.windLv = (WeatherStrings.beaufortScale(wind.avg.value.toFloat()))
+            forecast.windLv = (WeatherStrings.beaufortScale(wind.avg.speed.toFloat()))
             forecast.humidity =
                     ((humidity.avg * 100).roundToInt().toString() + "%")
             forecast.water = (precipitation.avg.toString())
-            forecast.uv = (lifeIndex.name)
+            forecast.uv = (lifeIndex.index)
             forecast.uvIndex = (lifeIndex.desc)
             forecast.visibility = (visibility.avg.toString())
-            val d = wind.avg.date.toFloat()
+            val d = wind.avg.direction.toFloat()
             var low = 0
-            var high: Int = WeatherStrings.beaufortRanges.lastIndex
+            var high: Int = WeatherStrings.windDirectionRanges.lastIndex
             // 在有序区间表中二分查找所属区间
             while (low <= high) {
                 val mid = (low + high) ushr 1
-                val r: ClosedFloatingPointRange<Float> = WeatherStrings.beaufortRanges[mid]
+                val r: ClosedFloatingPointRange<Float> = WeatherStrings.windDirectionRanges[mid]
                 if (d in r) {
-                    val windDirect =  WeatherStrings.beaufortNames[mid]
+                    val windDirect =  WeatherStrings.windLevelTexts[mid]
                     val lv2 = windDirect + getApplication().getString(R.string.c_0)
 
                     forecast.windDirect = lv2
@@ -161,8 +161,8 @@ object ForecastBuilder {
             forecast.rainValue =
                 (BigDecimal(precipitation.avg).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble())
             forecast.aqi = aqiValue
-            forecast.sunrise = astro.sunrise.date
-            forecast.sunset = astro.sunset.date
+            forecast.sunrise = astro.sunrise.time
+            forecast.sunset = astro.sunset.time
             dailyForecasts.add(forecast)
             i++
         }

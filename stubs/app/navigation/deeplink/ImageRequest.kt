@@ -1,0 +1,27 @@
+// Stand-in for DRouter's Request (com.didi.drouter.router.Request), named as its callers name it; no registry serves DRouter.
+package app.navigation.deeplink
+
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
+
+class ImageRequest(val uri: String) {
+    /** The extras handed to the target. */
+    val extras = Bundle()
+    val editor: Bundle get() = extras
+
+    /** Routes to [uri] through the app's route table and tells [listener] what it found. */
+    fun start(context: Context?, listener: RequestListener?) {
+        val result = ActionEvent(uri)
+        try {
+            val target = ARouter.getInstance().build(uri).with(extras).navigation(context)
+            if (target is Fragment) result.fragment = target
+        } catch (e: Exception) {
+            result.error = e.message
+        }
+        listener?.onResult(result)
+    }
+
+    fun load(context: Context?, listener: RequestListener?) = start(context, listener)
+}
