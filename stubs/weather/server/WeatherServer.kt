@@ -42,7 +42,7 @@ class WeatherServer {
                 val realtime = mapOf(
                     "skycon" to latest.skycon,
                     "temperature" to latest.temperature,
-                    "air_quality" to mapOf("aqi" to mapOf("value" to latest.aqi))
+                    "air_quality" to mapOf("aqi" to mapOf("value" to latest.aqi, "chn" to latest.aqi, "usa" to latest.aqi))
                 )
                 mapOf(
                     "code" to 1, "msg" to "ok",

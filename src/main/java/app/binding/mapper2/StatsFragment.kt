@@ -6,11 +6,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.mapper2.databinding.FragmentStatsBinding
 import app.ui.base.BaseBindingFragment
 import app.ui.nav.click.UiHelper
+import app.ui.nav.click.saveAndOpen
 import app.data.store.impl.cache.ExpiringCache
 import app.crypto.Base64Decryptor
 import app.icon.map.IconLookup
 import app.source.model.AirQuality
-import app.source.model.SourceSelection
+import app.source.model.WeatherResult as SourceSelection
 import app.speech.ui.SpeechViewModel
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
@@ -23,11 +24,11 @@ class StatsFragment : BaseBindingFragment<FragmentStatsBinding, SpeechViewModel>
     companion object {
         const val MAX_PROGRESS = 300
         private fun bindState(fragment: StatsFragment, state: SourceSelection?) {
-            val info = state?.weather ?: return
-            val air = info.airQuality
+            val info = state?.realtime ?: return
+            val air = info.air_quality
 
-            var aqi = air.aqi.defaultValue.roundToInt()
-            val usAqi = air.aqi.usValue.roundToInt()
+            var aqi = air.aqi.chn.roundToInt()
+            val usAqi = air.aqi.usa.roundToInt()
             if (fragment.isEnglishLocale()) {
                 aqi = usAqi
             }
@@ -60,7 +61,7 @@ class StatsFragment : BaseBindingFragment<FragmentStatsBinding, SpeechViewModel>
         }
 
         private fun loadLevelId(fragment: StatsFragment, state: SourceSelection?) {
-            val skycon = state?.weather?.skycon
+            val skycon = state?.realtime?.skycon
             fragment.levelId = (IconLookup.getSecondaryIcon(skycon))
         }
     }
@@ -77,7 +78,7 @@ class StatsFragment : BaseBindingFragment<FragmentStatsBinding, SpeechViewModel>
                 UiHelper.showToast(getString(R.string.z0y))
                 return@setOnClick
             }
-            UiHelper.saveAndOpen(requireContext(), Base64Decryptor.decodeBase64(byteArrayOf(), 238))
+            saveAndOpen(requireContext(), Base64Decryptor.decodeBase64(byteArrayOf(), 238))
 
             if (ExpiringCache.instance == null) {
                 ExpiringCache.instance = ExpiringCache()
