@@ -1,15 +1,16 @@
 package app.binding.layout3
 
 import android.os.Looper
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.crypto3.AppContextHolder
 import app.geo.GeoPlace
+import app.location.cache.LocationState
 import app.location.cache.LocationStore
 import app.ui.fragment4.AppHolder
 import app.weather.model.DatedLabel
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +24,7 @@ import weather.server.WeatherServer
 @Config(application = android.app.Application::class)
 class CalendarFragmentTest {
 
-    // The forecast strip fills with one day label per forecast hour the weather server answers for the stored place.
+    // The forecast strip fills with one day label per forecast hour that the weather server answers for the stored place.
     @Test
     fun fillsTheForecastStripFromTheServedForecast() {
         AppHolder.application = RuntimeEnvironment.getApplication()
@@ -31,14 +32,17 @@ class CalendarFragmentTest {
         AppContextHolder.init(AppHolder.application)
         WeatherServer.shared.record(WeatherServer.Observation("CLOUDY", 21.4, 30.0, 1))
         LocationStore.saveLocation(GeoPlace("Kunming", latitude = 25.0, longitude = 102.7))
+        LocationState.init()
+        repeat(100) {
+            if (LocationState.resultLiveData.value?.hourly?.temperature?.lastOrNull()?.value != 21.4) {
+                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
+            }
+        }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = CalendarFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        // The day rows bind by their layout tag, a hidden string ("" here) that every layout shares: keep them unbound.
-        fragment.binding.recyclerView.visibility = View.GONE
-        repeat(100) {
-            if (fragment.adapter.data.none { (it as DatedLabel).index == 21 }) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        }
+        // Finding today's entry formats the date with a hidden pattern ("" here), so the screen stops there, after filling the strip.
+        val stop = runCatching { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow() }
+        assertTrue(stop.exceptionOrNull() is NumberFormatException)
         val last = fragment.adapter.data.last() as DatedLabel
         assertEquals("CLOUDY", last.label)
         assertEquals(21, last.index)

@@ -32,7 +32,7 @@ class SpeechViewModelTest {
         val viewModel = ViewModelProvider(activity)[SpeechViewModel::class.java]
         viewModel.initTts(activity)
         repeat(100) {
-            if (viewModel.progressData.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+            if (viewModel.progressData.value?.realtime?.skycon != "LIGHT_SNOW") { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         }
         assertEquals("Harbin", viewModel.cityLiveData.value)
         assertEquals("LIGHT_SNOW", viewModel.progressData.value!!.realtime!!.skycon)
