@@ -16,7 +16,7 @@ abstract class MultiItemAdapter<T : MultiItem, VH : BaseViewHolder>
     list: List<T>? = null
 ) : ItemAdapter<T, VH>(0, list?.toMutableList()) {
 
-    private val layoutResIds: Lazy<SparseIntArray> = lazy(LazyThreadSafetyMode.NONE){
+    protected val layoutResIds: SparseIntArray by lazy(LazyThreadSafetyMode.NONE){
         SparseIntArray()
     }
 
@@ -25,7 +25,7 @@ abstract class MultiItemAdapter<T : MultiItem, VH : BaseViewHolder>
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VH {
-        val layoutResId: Int = layoutResIds.value[viewType]
+        val layoutResId: Int = layoutResIds[viewType]
         require(layoutResId != 0) { "ViewType: $viewType found layoutResId，please use addItemType() first!" }
         return createBaseViewHolder(parent, layoutResId)
     }

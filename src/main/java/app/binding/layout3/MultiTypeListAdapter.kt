@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.yyy.zngjlxc.R
 
 class MultiTypeListAdapter :
-    MultiItemAdapter(defaultLayoutMap = null, typeCount = 1) {
+    MultiItemAdapter<RequestConfig, BaseViewHolder>() {
 
     init {
         layoutResIds.put(0, R.layout.mx)
         layoutResIds.put(1, R.layout.daj)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: RequestConfig) {
         item as RequestConfig
         if (item.viewType == 0) {
             holder.setText(R.id.cs9, item.category)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.layout.item.RecyclerItemBinding
 import app.data.store.impl.cache.ExpiringCache
 import app.ui.base.BaseBindingFragment
-import app.core.ui.click.click
+import app.ui.nav.click.setOnClick
 import app.model.RecordsViewModel
 import app.crypto.StringDecoder
 import app.weather.model2.ForecastKeypoint
@@ -31,7 +31,7 @@ class RecordsFragment : BaseBindingFragment<RecyclerItemBinding, RecordsViewMode
 
     override fun setupViews() {
         if (ExpiringCache.instance == null) {
-            ExpiringCache.instance = ExpiringCache(null)
+            ExpiringCache.instance = ExpiringCache()
         }
         val storage = ExpiringCache.instance!!
         val forecastData = storage.take(NativeStringLoader.decodeString(byteArrayOf(), 126))
@@ -44,27 +44,27 @@ class RecordsFragment : BaseBindingFragment<RecyclerItemBinding, RecordsViewMode
             val list = mutableListOf<RequestConfig>()
 
             // Day headers pass view type 0; forecast rows keep the default
-            list.add(RequestConfig(day = dayFormat.format(calendar.time), viewType = 0))
+            list.add(RequestConfig(category = dayFormat.format(calendar.time), viewType = 0))
 
             dayForecasts.forEach { forecast ->
                 calendar.time = forecast.date
                 if (calendar.get(Calendar.DAY_OF_YEAR) != currentDay) {
                     currentDay = calendar.get(Calendar.DAY_OF_YEAR)
-                    list.add(RequestConfig(day = dayFormat.format(calendar.time), viewType = 0))
+                    list.add(RequestConfig(category = dayFormat.format(calendar.time), viewType = 0))
                 }
 
                 list.add(
                     RequestConfig(
-                        time = timeFormat.format(forecast.date),
-                        iconRes = forecast.iconResId,
-                        temperature = forecast.temperature,
-                        windSpeed = forecast.windSpeed.toString(),
-                        day = dayFormat.format(calendar.time)
+                        title = timeFormat.format(forecast.date),
+                        pageIndex = forecast.count,
+                        source = forecast.index.toString(),
+                        url = forecast.label,
+                        category = dayFormat.format(calendar.time)
                     )
                 )
             }
 
-            adapter.submitList(list)
+            adapter.setList(list)
         }
         }
         val forecastLocation = storage.take(NativeStringLoader.decodeString(byteArrayOf(), 131));
@@ -79,7 +79,7 @@ class RecordsFragment : BaseBindingFragment<RecyclerItemBinding, RecordsViewMode
                 iconView.setImageBitmap(bitmap)
             }
         }
-        binding.imageView.click {
+        setOnClick(binding.imageView) {
             requireActivity().finish()
         }
         binding.recyclerView.adapter = adapter
