@@ -117,6 +117,7 @@ open class Logger2() {
     fun warn(logger: Logger2, tag: String, message: String) = logger.warn(tag, message)
     fun debug(logger: Logger2, tag: String, message: String) = logger.debug(tag, message)
     fun e(tag: String, message: String, throwable: Throwable? = null) = error(tag, message, throwable)
+    fun v(tag: String, message: String) = verbose(tag, message)
     fun logInfo(tag: String, message: String) = info(tag, message)
     fun logI(tag: String, message: String) = info(tag, message)
     fun logE(tag: String, message: String, throwable: Throwable? = null) = error(tag, message, throwable)

@@ -5,11 +5,11 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import app.crypto.decodeBase64
 import app.image.bitmap.loader.config.RequestConfig
-import app.livedata.AdStatistics
+import app.livedata.TaggedValue as AdStatistics
 import app.livedata.ResultCallback
 import com.oo.nativeutil.NativeStringLoader.decodeString
 
-class ImageViewLoader : BannerAgent {
+class ImageViewLoader : BitmapLoader {
 
     companion object {
         @JvmField
@@ -17,7 +17,7 @@ class ImageViewLoader : BannerAgent {
     }
 
 
-    override fun loadImageView(
+    override fun loadImageWithSize(
         imageView: ImageView,
         model: Any,
         placeholder: Int,
@@ -32,7 +32,7 @@ class ImageViewLoader : BannerAgent {
         return false
     }
 
-    override fun loadFallbackImageView(
+    override fun loadImageWithPlaceholder(
         imageView: ImageView,
         model: Any,
         placeholder: Int,
@@ -48,7 +48,7 @@ class ImageViewLoader : BannerAgent {
     }
 
 
-    override fun loadBitmap(
+    override fun loadBitmapWithOption(
         context: Context,
         model: Any,
         placeholder: Int,
@@ -64,7 +64,7 @@ class ImageViewLoader : BannerAgent {
     }
 
 
-    override fun loadPreviewImageView(
+    override fun loadImageWithOption(
         imageView: ImageView,
         model: Any,
         placeholder: Int,
@@ -80,7 +80,7 @@ class ImageViewLoader : BannerAgent {
         return false
     }
 
-    override fun loadBitmapPreview(
+    override fun loadBitmap(
         context: Context,
         model: Any,
         width: Int,
@@ -94,7 +94,7 @@ class ImageViewLoader : BannerAgent {
         return false
     }
 
-    override fun loadBitmapFallback(
+    override fun fetchBitmap(
         context: Context,
         model: Any,
         width: Int,

@@ -4,14 +4,15 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.image.core.bitmap.loader.BitmapLoader
+import app.image.bitmap.loader.BitmapLoader
 import app.livedata.ResultCallback
 import app.livedata.TaggedValue
-import app.thirdparty.imageloading.AdProvider
-import app.thirdparty.imageloading.ImageLoader
-import app.thirdparty.imageloading.load.resource.bitmap.RadiusTransform
-import app.thirdparty.imageloading.request.target.ResourceTarget
-import app.transition.view.Transition
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.RequestBuilder as AdProvider
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RadiusTransform
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.target.CustomTarget as ResourceTarget
+import com.bumptech.glide.request.transition.Transition
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
 
@@ -58,8 +59,8 @@ class GlideImageLoader : BitmapLoader {
     ) {
         val requestBuilder = ImageLoader.with(imageView.context).load(model)
         block(requestBuilder, requestBuilder)
-        requestBuilder.crossFade()
-        requestBuilder.intoView(imageView)
+        requestBuilder.transition(DrawableTransitionOptions.withCrossFade())
+        requestBuilder.into(imageView)
     }
 
     override fun loadImageWithSize(view: ImageView, model: Any, placeholder: Int, error: Int, width: Int, height: Int): Boolean {
@@ -78,7 +79,7 @@ class GlideImageLoader : BitmapLoader {
         return true
     }
 
-    override fun loadBitmap(context: Context, model: Any, radius: Int, width: Int, height: Int, callback: ResultCallback<TaggedValue<Bitmap>>): Boolean {
+    override fun loadBitmapWithOption(context: Context, model: Any, radius: Int, width: Int, height: Int, callback: ResultCallback<TaggedValue<Bitmap>>): Boolean {
         requestBitmap(context, model, callback) { requestBuilder, _ ->
             if (width > 0 && height > 0) {
                 requestBuilder.override(width, height)
@@ -89,7 +90,7 @@ class GlideImageLoader : BitmapLoader {
         return true
     }
 
-    override fun loadImageFull(view: ImageView, model: Any, radius: Int, placeholder: Int, error: Int, width: Int, height: Int): Boolean {
+    override fun loadImageWithOption(view: ImageView, model: Any, radius: Int, placeholder: Int, error: Int, width: Int, height: Int): Boolean {
         loadDrawable(view, model) { requestBuilder, _ ->
             applyOptions(requestBuilder, width, height, placeholder, error)
             requestBuilder.centerCrop()
@@ -98,7 +99,7 @@ class GlideImageLoader : BitmapLoader {
         return true
     }
 
-    override fun loadThumbnail(context: Context, model: Any, width: Int, height: Int, callback: ResultCallback<TaggedValue<Bitmap>>): Boolean {
+    override fun loadBitmap(context: Context, model: Any, width: Int, height: Int, callback: ResultCallback<TaggedValue<Bitmap>>): Boolean {
         requestBitmap(context, model, callback) { requestBuilder, _ ->
             if (width > 0 && height > 0) {
                 requestBuilder.override(width, height)
@@ -108,7 +109,7 @@ class GlideImageLoader : BitmapLoader {
         return true
     }
 
-    override fun loadAnimation(context: Context, model: Any, width: Int, height: Int, callback: ResultCallback<TaggedValue<Bitmap>>): Boolean {
+    override fun fetchBitmap(context: Context, model: Any, width: Int, height: Int, callback: ResultCallback<TaggedValue<Bitmap>>): Boolean {
         requestBitmap(context, model, callback) { requestBuilder, _ ->
             if (width > 0 && height > 0) {
                 requestBuilder.override(width, height)

@@ -2,7 +2,7 @@ package app.image.glide.loader
 
 import android.app.Application
 import android.content.Context
-import app.image.core.bitmap.loader.ImageLoaderHolder
+import app.image.bitmap.loader.ImageLoader
 import app.startup2.AppInitializerContract
 import app.startup2.StartupPriority as Priority
 
@@ -17,7 +17,7 @@ class GlideInitializer : AppInitializerContract {
         main: Boolean
     ) {
         if (!main) return
-        ImageLoaderHolder.instance.loader = GlideImageLoader()
+        ImageLoader.instance.cachedValue = GlideImageLoader()
     }
 
     fun onAppForeground(application: Application) {}
