@@ -8,11 +8,11 @@ import app.livedata.TaggedValue
 
 /** The image loading backend that [ImageLoader] hands each request to. */
 interface BitmapLoader {
-    fun loadImageWithSize(view: ImageView, model: Any, placeholder: Int, error: Int, width: Int, height: Int): Boolean
+    fun loadImageWithSize(view: ImageView, model: Any, width: Int, height: Int, placeholder: Int, error: Int): Boolean
 
-    fun loadImageWithPlaceholder(view: ImageView, model: Any, placeholder: Int, error: Int, width: Int, height: Int): Boolean
+    fun loadImageWithPlaceholder(view: ImageView, model: Any, width: Int, height: Int, placeholder: Int, error: Int): Boolean
 
-    fun loadImageWithOption(view: ImageView, model: Any, option: Int, placeholder: Int, error: Int, width: Int, height: Int): Boolean
+    fun loadImageWithOption(view: ImageView, model: Any, option: Int, width: Int, height: Int, placeholder: Int, error: Int): Boolean
 
     fun loadBitmapWithOption(context: Context, model: Any, option: Int, width: Int, height: Int, callback: ResultCallback<TaggedValue<Bitmap>>): Boolean
 

@@ -40,7 +40,7 @@ class ImageLoader : LazyHolder<BitmapLoader>(), BitmapLoader {
      */
     override fun loadImageWithSize(imageView: ImageView, model: Any, width: Int, height: Int,
                                    placeholderId: Int, errorId: Int): Boolean {
-        return getOrCreate().loadImageWithSize(imageView, model, placeholderId, errorId, width, height)
+        return getOrCreate().loadImageWithSize(imageView, model, width, height, placeholderId, errorId)
     }
 
     /**
@@ -62,7 +62,7 @@ class ImageLoader : LazyHolder<BitmapLoader>(), BitmapLoader {
      */
     override fun loadImageWithPlaceholder(imageView: ImageView, model: Any, width: Int, height: Int,
                                           placeholderId: Int, errorId: Int): Boolean {
-        return getOrCreate().loadImageWithPlaceholder(imageView, model, placeholderId, errorId, width, height)
+        return getOrCreate().loadImageWithPlaceholder(imageView, model, width, height, placeholderId, errorId)
     }
 
     /**
@@ -75,7 +75,7 @@ class ImageLoader : LazyHolder<BitmapLoader>(), BitmapLoader {
 
     override fun loadImageWithOption(imageView: ImageView, model: Any, option: Int, width: Int, height: Int,
                                      placeholderId: Int, errorId: Int): Boolean {
-        return getOrCreate().loadImageWithOption(imageView, model, option, placeholderId, errorId, width, height)
+        return getOrCreate().loadImageWithOption(imageView, model, option, width, height, placeholderId, errorId)
     }
 
     override fun loadBitmapWithOption(context: Context, model: Any, option: Int, width: Int, height: Int,

@@ -63,7 +63,7 @@ class GlideImageLoader : BitmapLoader {
         requestBuilder.into(imageView)
     }
 
-    override fun loadImageWithSize(view: ImageView, model: Any, placeholder: Int, error: Int, width: Int, height: Int): Boolean {
+    override fun loadImageWithSize(view: ImageView, model: Any, width: Int, height: Int, placeholder: Int, error: Int): Boolean {
         loadDrawable(view, model) { requestBuilder, _ ->
             applyOptions(requestBuilder, width, height, placeholder, error)
             requestBuilder.dontAnimate()
@@ -71,7 +71,7 @@ class GlideImageLoader : BitmapLoader {
         return true
     }
 
-    override fun loadImageWithPlaceholder(view: ImageView, model: Any, placeholder: Int, error: Int, width: Int, height: Int): Boolean {
+    override fun loadImageWithPlaceholder(view: ImageView, model: Any, width: Int, height: Int, placeholder: Int, error: Int): Boolean {
         loadDrawable(view, model) { requestBuilder, _ ->
             applyOptions(requestBuilder, width, height, placeholder, error)
             requestBuilder.dontTransform()
@@ -90,7 +90,7 @@ class GlideImageLoader : BitmapLoader {
         return true
     }
 
-    override fun loadImageWithOption(view: ImageView, model: Any, radius: Int, placeholder: Int, error: Int, width: Int, height: Int): Boolean {
+    override fun loadImageWithOption(view: ImageView, model: Any, radius: Int, width: Int, height: Int, placeholder: Int, error: Int): Boolean {
         loadDrawable(view, model) { requestBuilder, _ ->
             applyOptions(requestBuilder, width, height, placeholder, error)
             requestBuilder.centerCrop()

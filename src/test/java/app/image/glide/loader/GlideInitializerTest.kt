@@ -1,7 +1,10 @@
 package app.image.glide.loader
 
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.TransitionDrawable
 import android.os.Looper
+import android.widget.ImageView
 import app.base.common.StartJobTest
 import app.image.bitmap.loader.ImageLoader
 import app.livedata.ResultCallback
@@ -44,5 +47,19 @@ class GlideInitializerTest {
         }
         assertTrue(result!!.isDefaultType())
         assertEquals(8, result!!.value!!.width)
+    }
+
+    @Test
+    fun imageRequestReachesGlideWithItsSize() {
+        val app = RuntimeEnvironment.getApplication()
+        GlideInitializer().onAttach(app, app, true)
+        val view = ImageView(app)
+        ImageLoader.instance.loadImage(view, Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888), 4)
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (view.drawable is TransitionDrawable) break
+            Thread.sleep(10)
+        }
+        assertEquals(4, ((view.drawable as TransitionDrawable).getDrawable(1) as BitmapDrawable).bitmap.width)
     }
 }
