@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
 import app.lazy.LazyHolder
-import app.core.framework.livedata.AdStatistics
+import app.livedata.TaggedValue as AdStatistics
 import app.livedata.ResultCallback
 import com.oo.nativeutil.NativeStringLoader
 
