@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.databinding.textpair.TextPairBinderMapper");
     addMapper("app.databinding.util.LayoutBinderMapper");
     addMapper("app.databinding6.AppBinderMapper");
+    addMapper("app.databinding7.web.DialogWebBinderMapper");
     addMapper("app.databinding8.AppDataBinderMapper");
     addMapper("app.main.databinding.screen.page.view.mapper.BindingMapper");
     addMapper("app.ui.binding.layout.AppDataBinderMapper");

@@ -13,7 +13,7 @@ import app.databinding7.web.DialogWebBinding
 import app.fragment.util.SystemBarHelper
 import app.navigation.router.ActivityLauncher
 import app.navigation.router.ActivityLauncher.RouteRequest
-import app.base.common.BaseDialogFragment
+import app.base.common.FullDialogFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
@@ -21,7 +21,7 @@ import com.yyy.zngjlxc.R
 @Route(
     path = "/open/dialog/web"
 )
-open class WebDialogFragment : BaseDialogFragment() {
+open class WebDialogFragment : FullDialogFragment() {
     companion object {
         @JvmField
         val TAG: String = NativeStringLoader.decodeString(byteArrayOf(), 223)
@@ -98,7 +98,7 @@ open class WebDialogFragment : BaseDialogFragment() {
         val request = RouteRequest(
             url,
             title,
-            extra = extra ?: ""
+            content = extra ?: ""
         )
         val webFragment = ActivityLauncher.openService(requireContext(), request)
         val childFragmentManager = getChildFragmentManager()
