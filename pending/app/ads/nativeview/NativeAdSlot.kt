@@ -72,7 +72,7 @@ class NativeAdSlot(val placement: ResourceDescriptor, val config: AdRequest) : A
             this.config.markRequested()
             this.config.markStarted()
             AdCache.getInstance().removeEntry(this.placement.value, this)
-            TaskQueue.getInstance().setSlotId(this.config.getSlotId())
+            TaskQueue.getInstance().removeById(this.config.getSlotId())
         }
         return true
     }
@@ -155,7 +155,7 @@ class NativeAdSlot(val placement: ResourceDescriptor, val config: AdRequest) : A
             return show(session, listener, sender)
         }
         AdManager2.getManager().requestAd(session.sessionId, this.config, listener, sender)
-        TaskQueue.getInstance().setSlotId(this.config.getSlotId())
+        TaskQueue.getInstance().removeById(this.config.getSlotId())
         return true
     }
 

@@ -70,28 +70,28 @@ abstract class BaseAdRenderer : AdProvider {
         if (titleView != null) {
             this.registerViews.add(titleView)
             item.putExtra(StringDecoder.decodeBase64(byteArrayOf(), 158), titleView.id)
-            titleView.text = item.title
+            titleView.text = item.name
         }
 
         val descView = getDescView()
         if (descView != null) {
             this.registerViews.add(descView)
             item.putExtra(NativeStringLoader.decodeString(byteArrayOf(), 176), descView.id)
-            descView.text = item.subtitleText
+            descView.text = item.subtitle
         }
 
         val actionButtonView = getActionButtonView()
         if (actionButtonView != null) {
             this.registerViews.add(actionButtonView)
             item.putExtra(NativeStringLoader.decodeString(byteArrayOf(), 175), actionButtonView.id)
-            actionButtonView.text = item.urlText
+            actionButtonView.text = item.url
         }
 
         val iconView = getIconView()
         if (iconView != null) {
             this.registerViews.add(iconView)
             item.putExtra(NativeStringLoader.decodeString(byteArrayOf(), 183), iconView.id)
-            ImageLoader.instance.loadIcon(iconView, item.captionText)
+            ImageLoader.instance.loadImage(iconView, item.caption)
         }
 
         val logoView = getLogoView()

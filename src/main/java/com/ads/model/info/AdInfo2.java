@@ -48,6 +48,10 @@ public class AdInfo2 {
         return mDesc;
     }
 
+    public String getType() {
+        return renderType;
+    }
+
     public String getButtonText() {
         return mButtonText;
     }

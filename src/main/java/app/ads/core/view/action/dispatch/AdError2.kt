@@ -2,6 +2,9 @@ package app.ads.core.view.action.dispatch
 
 import android.os.Handler
 import android.os.Looper
+import ad.core.overlay.AccountInfo
+import ad.core.overlay.AdManager2
+import ad.core.overlay.AdRequest
 import app.action.dispatch.ReconnectTimer
 import app.ads.nativeview.Action2 as AdAction
 import app.livedata.ResultCallback as Action
@@ -11,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * 带一组状态 flag 的基类：在主线程上按 action 更新对应 flag 与当前状态。
  */
-abstract class AdError2(val key: String) : ReconnectTimer() {
+abstract class AdError2(val key: String) : ReconnectTimer(), AdManager2.ShowListener {
 
     companion object {
         @JvmField
@@ -38,6 +41,14 @@ abstract class AdError2(val key: String) : ReconnectTimer() {
     fun onError(message: String) = postEvent(AdAction.FAILED, message)
 
     fun stop() = postEvent(AdAction.CLOSED)
+
+    // The overlay's show notices for this load's request.
+    override fun onShow(param: AdRequest?) = postEvent(AdAction.IMPRESSION)
+    override fun onClick(param: AdRequest?) = postEvent(AdAction.CLICKED)
+    override fun onShowFailed(param: AdRequest?, error: AccountInfo?) = onError(error?.message ?: "")
+    override fun onError(error: AccountInfo?) = onError(error?.message ?: "")
+    override fun onCleared(param: AdRequest?) = postEvent(AdAction.DEAD)
+    override fun onClosed(param: AdRequest?) = stop()
 
     fun finish() = cancelTimer()
 
