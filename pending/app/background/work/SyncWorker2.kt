@@ -33,7 +33,7 @@ class SyncWorker2 : BaseTask() {
     override fun getDelayMillis(attempt: Int): Long {
         val adConfig = AdConfigHolder
         val liveValue = adConfig.current.getLiveValue().value
-        return if (liveValue != null && liveValue.isDefault()) {
+        return if (liveValue != null && liveValue.isDefaultType()) {
             // The configured interval is given in seconds; one hour when it is missing.
             val filter = adConfig.current.getFilter()
             val seconds = filter?.selectedIndex

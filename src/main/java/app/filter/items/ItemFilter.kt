@@ -2,6 +2,8 @@ package app.filter.items
 
 /** The configured ad placements; [findItem] looks one up by key (0), type (1) or value (2). */
 class ItemFilter(val items: List<ResourceDescriptor>) {
+    /** The configured refresh interval in seconds, where the configuration gives one. */
+    var selectedIndex: Int? = null
     fun findItem(name: String, by: Int): ResourceDescriptor? = items.firstOrNull {
         when (by) {
             1 -> it.type == name

@@ -1,5 +1,6 @@
 package app.feature.ads.sdk.core.config
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ad.model.TaggedValue
 import app.filter.items.ItemFilter
@@ -26,6 +27,8 @@ class AdConfigHolder private constructor() {
     val filters = ArrayList<Function<ResourceDescriptor, Boolean>>()
     val hotLaunch = MutableLiveData<Any>()
     val adProviders = ArrayList<ResultCallback<TaggedValue<ViewSession>>>()
+    /** Load state of the current configuration: of the default kind once [itemFilter] is loaded. */
+    private val state = MutableLiveData<app.livedata.TaggedValue<ItemFilter>>()
 
     fun setActive(active: Boolean) = apply { this.active = active }
     fun setEnabled(enabled: Boolean) = apply { this.enabled = enabled }
@@ -33,6 +36,8 @@ class AdConfigHolder private constructor() {
     fun setAutoRetry(autoRetry: Boolean) = apply { this.autoRetry = autoRetry }
     fun setTimeout(key: String, millis: Long) = apply { timeouts[key] = millis }
     fun timeoutFor(type: String): Long = timeouts[type] ?: 0L
+    fun getLiveValue(): LiveData<app.livedata.TaggedValue<ItemFilter>> = state
+    fun getFilter(): ItemFilter? = itemFilter
     fun addListener(filter: Function<ResourceDescriptor, Boolean>) = apply { filters.add(filter) }
 
     companion object {
@@ -40,5 +45,7 @@ class AdConfigHolder private constructor() {
 
         @JvmStatic
         fun getInstance(): AdConfigHolder = instanceLazy.value
+
+        val current: AdConfigHolder get() = getInstance()
     }
 }
