@@ -69,8 +69,8 @@ class NativeAdSlot(val placement: ResourceDescriptor, val config: AdRequest) : A
                 this.logTag2,
                 NativeStringLoader.decodeString(byteArrayOf(), 25)
             )
-            this.config.markRequested()
-            this.config.markStarted()
+            this.config.markShowing()
+            this.config.onLoadStart()
             AdCache.getInstance().removeEntry(this.placement.value, this)
             TaskQueue.getInstance().removeById(this.config.getSlotId())
         }

@@ -7,7 +7,7 @@ import ads.cache.AdTask
 import ads.settings.AdSettings
 import app.ad.model.Presenter as AdDisplay
 import app.ad.model.TaggedValue
-import app.ads.bridge.AdSdkBridge
+import ad.core.overlay.AdOverlayManager
 import app.feature.ads.sdk.core.config.AdConfigHolder
 import app.ads.manager.CacheApi
 import app.ads.manager.TaskQueue
@@ -29,7 +29,7 @@ import com.oo.nativeutil.NativeStringLoader
 
 class CacheBridge : CacheApi {
     override fun clearAll() {
-        AdSdkBridge.getInstance().clearAll()
+        AdOverlayManager.getManager().let { it.activityOnDestroy(it.activity) }
     }
 
     override fun getStatusCode(str: String): Int {
@@ -45,7 +45,7 @@ class CacheBridge : CacheApi {
     }
 
     override fun pause() {
-        AdSdkBridge.getInstance().pause()
+        AdOverlayManager.getManager().let { it.activityOnPause(it.activity) }
     }
 
     override fun evictEntry(str: String) {
@@ -134,7 +134,7 @@ class CacheBridge : CacheApi {
     }
 
     override fun resume() {
-        AdSdkBridge.getInstance().resume()
+        AdOverlayManager.getManager().let { it.activityOnResume(it.activity) }
     }
 
     override fun loadIfPresent(str: String): Boolean {

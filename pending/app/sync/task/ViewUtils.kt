@@ -104,13 +104,13 @@ object ViewUtils {
         message.append(request.getPlacementId())
 
         message.append(decodeString(byteArrayOf(), 129))
-        message.append(request.getTitle().lowercase(Locale.getDefault()))
+        message.append(request.getPlatform().lowercase(Locale.getDefault()))
 
         message.append(decodeString(byteArrayOf(), 244))
-        message.append(request.getScene())
+        message.append(request.getSceneName())
 
         message.append(decodeBase64(byteArrayOf(), 219))
-        message.append(request.getCategory())
+        message.append(request.getLoadType())
 
         return message.toString()
     }
@@ -150,8 +150,8 @@ object ViewUtils {
     fun fillErrorInfo(request: AdRequest?, errorInfo: ViewSession) {
         if (request == null) return
 
-        errorInfo.title = request.getTitle()?.lowercase(Locale.getDefault()) ?: ""
-        errorInfo.setCategory(request.getCategory())
+        errorInfo.title = request.getPlatform()?.lowercase(Locale.getDefault()) ?: ""
+        errorInfo.counter = request.getLoadType()
 
         errorInfo.params?.let { params ->
             for (entry in params.entries) {

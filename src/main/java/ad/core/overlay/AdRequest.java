@@ -194,6 +194,14 @@ public class AdRequest {
 
     public String getStyle() { return style; }
 
+    public int getRefreshInterval() { return getIntParam("refreshInterval"); }
+
+    public int getAdTypeCode() { return getIntParam("adType"); }
+
+    public String getLanguage() { return params.get("language"); }
+
+    public void setPausedState(int paused) { params.put("paused", String.valueOf(paused)); }
+
     public String getPlayMode() { return params.containsKey("playMode") ? params.get("playMode") : ""; }
 
     public String getProviderName() { return platform; }
@@ -288,6 +296,9 @@ public class AdRequest {
         extras.putAll(other.extras);
     }
 
+    /** Takes the parameters and extras of the request whose loaded ad this one shows. */
+    public void update() { update(parent); }
+
     /** The request whose loaded ad this one shows; itself when none. */
     public AdRequest getParentRequest() { return parent == null ? this : parent; }
 
@@ -369,6 +380,8 @@ public class AdRequest {
     // ---- status ----
 
     public int getState() { return status; }
+
+    public boolean isReady() { return status == STATUS_READY; }
 
     public int getStatus() { return status; }
 
@@ -642,6 +655,12 @@ public class AdRequest {
     public void reportFinish() { finish(); }
 
     public void release() { finish(); }
+
+    /** The request is dropped before it shows. */
+    public void cancel() {
+        LIVE.remove(adId);
+        change(STATUS_DISCARDED, null, null);
+    }
 
     public void destroy() { finish(); }
 

@@ -85,6 +85,8 @@ class TaskQueue private constructor() {
             return itemMap.values.toList()
         }
 
+    fun contains(key: String): Boolean = uniqueItems?.any { it.key == key } == true
+
     fun findByType(type: String): ResourceDescriptor? = uniqueItems?.firstOrNull { it.type == type }
 
 
