@@ -11,6 +11,7 @@ object RouteTable {
         "app.service.provider2.IdentityServiceImpl",
         "app.tracking.stream.LocationStreamService",
         "app.binding.mapper2.FeatureService",
+        "app.city.router.CityPickerService",
     )
 
     @Volatile
