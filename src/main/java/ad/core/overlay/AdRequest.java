@@ -244,6 +244,8 @@ public class AdRequest {
 
     public void setSource(String source) { this.source = source; }
 
+    public String getSource() { return source; }
+
     // ---- parameters from the placement's configuration and extras from the network ----
 
     public void setParam(String key, String value) { params.put(key, value); }
@@ -767,6 +769,8 @@ public class AdRequest {
     public String getSourceTag() { return posId; }
 
     public String getPlatformName() { return platform; }
+
+    public int getRequestTimeout() { return getIntParam("timeout"); }
 
     /** The template layout the placement asks for. */
     public int getLayoutType() { return toInt(style); }
