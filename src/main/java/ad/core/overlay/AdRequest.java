@@ -393,6 +393,9 @@ public class AdRequest {
 
     public Object getBoundAd() { return boundAd; }
 
+    /** The loaded self-rendered ad: its title, icon url, image url and label. */
+    public com.ads.model.info.AdInfo2 getResponseInfo() { return boundAd instanceof com.ads.model.info.AdInfo2 ? (com.ads.model.info.AdInfo2) boundAd : null; }
+
     private void change(int newStatus, String code, String message) {
         status = newStatus;
         LogUtil.logDebugMessage(getTag(), newStatus + " " + (code == null ? "" : code) + " " + (message == null ? "" : message));

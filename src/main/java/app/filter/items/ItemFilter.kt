@@ -11,4 +11,11 @@ class ItemFilter(val items: List<ResourceDescriptor>) {
             else -> it.key == name
         }
     }
+    /** Placement types that may open pages, show a cached ad at once, or take the draw (video feed) render. */
+    val navigationTypes = HashSet<String>()
+    val callTypes = HashSet<String>()
+    val handlingTypes = HashSet<String>()
+    fun allowsNavigation(type: String) = type in navigationTypes
+    fun allowsCall(type: String) = type in callTypes
+    fun allowsHandling(type: String) = type in handlingTypes
 }

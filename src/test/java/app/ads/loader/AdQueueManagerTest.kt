@@ -18,6 +18,10 @@ class AdQueueManagerTest {
         val actions = ArrayList<Action2>()
         override fun getAdData() = data
         override fun dispatch(action: Action2, message: String) { actions.add(action) }
+        override fun getHandle(): app.ads.nativeview.NativeAdSlot? = null
+        override fun setHandle(handle: app.ads.nativeview.NativeAdSlot?) {}
+        override fun start() {}
+        override fun close() {}
     }
 
     @Test

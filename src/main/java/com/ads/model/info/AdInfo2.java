@@ -101,6 +101,14 @@ public class AdInfo2 {
         return mBadgeText;
     }
 
+    public String getUrl() {
+        return mIconUrl;
+    }
+
+    public String getLabel() {
+        return mBadgeText;
+    }
+
     public void setProgressListener(DownloadListener listener) {
         this.mDownloadListener = listener;
     }

@@ -38,6 +38,7 @@ class AdConfigHolder private constructor() {
     fun timeoutFor(type: String): Long = timeouts[type] ?: 0L
     fun getLiveValue(): LiveData<app.livedata.TaggedValue<ItemFilter>> = state
     fun getFilter(): ItemFilter? = itemFilter
+    fun getAdConfig(): ItemFilter? = itemFilter
     fun addListener(filter: Function<ResourceDescriptor, Boolean>) = apply { filters.add(filter) }
 
     companion object {

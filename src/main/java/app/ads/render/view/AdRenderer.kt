@@ -3,9 +3,9 @@ package app.ads.render.view
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.DefaultNativeDrawRender
-import androidx.appcompat.widget.DefaultNativeModelRender
-import androidx.appcompat.widget.DefaultNativeRender
+import app.card.promo.CardLayout as DefaultNativeDrawRender
+import app.card.promo.CardLayout as DefaultNativeModelRender
+import app.card.promo.CardLayout as DefaultNativeRender
 import androidx.lifecycle.LifecycleOwner
 import app.ads.nativeview.FloatingViewHost
 import app.sync.task.ViewUtils

@@ -24,7 +24,6 @@ import app.log.base.Logger2
 import app.text.TextBuilder
 import app.util.queue.BannerAgent as AdViewContainer
 import ad.core.overlay.AdManager2
-import app.assetloader.AssetPathResolver
 import com.oo.nativeutil.NativeStringLoader
 
 class CacheBridge : CacheApi {

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.media.MediaViewSupport
 import ad.core.overlay.AdManager2
+import ad.core.overlay.NativeBridge
 import ad.core.overlay.AdRequest
 import ads.cache.AdCache
 import app.ads.core.view.action.dispatch.AdError2 as MessageSender
@@ -154,7 +155,10 @@ class NativeAdSlot(val placement: ResourceDescriptor, val config: AdRequest) : A
             }
             return show(session, listener, sender)
         }
-        AdManager2.getManager().requestAd(session.sessionId, this.config, listener, sender)
+        AdManager2.getManager().requestAd(session.sessionId, this.config, object : AdRequest.AdConfig {
+            override fun onLoaded(info: ad.core.overlay.AdInfo2) { NativeBridge.getInstance().setProperty(config.id, info); show(session, listener, sender) }
+            override fun onError(code: String, message: String) {}
+        }, sender)
         TaskQueue.getInstance().removeById(this.config.getSlotId())
         return true
     }
