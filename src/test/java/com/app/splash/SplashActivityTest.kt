@@ -1,0 +1,54 @@
+package com.app.splash
+
+import android.view.LayoutInflater
+import androidx.lifecycle.LifecycleOwner
+import app.databinding.bindings.LoadingBindingImpl
+import app.filter.items.ViewSession
+import app.lifecycle.tracker.TrackerHolder
+import app.listener.impl.EventListener
+import app.listener.impl.TrackerListener
+import com.airbnb.lottie.LottieCompositionFactory
+import com.quararo.exit.screen.ExitActivity
+import com.yyy.zngjlxc.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SplashActivityTest {
+    @Test
+    fun animationEndHandsOnToExitScreenOnceThePlacementCloses() {
+        val holder = TrackerHolder.getInstance()
+        val field = TrackerHolder::class.java.getDeclaredField("delegate").apply { isAccessible = true }
+        val own = field.get(holder) as TrackerListener
+        // The placement answers at once that it closed, as the ad tracker does when no ad shows.
+        holder.setDelegate(object : TrackerListener by own {
+            override fun onResume(ownerId: LifecycleOwner, triggerTag: String, alarmCallback: EventListener) =
+                alarmCallback.onDestroy(ViewSession(triggerTag))
+        })
+        try {
+            val controller = Robolectric.buildActivity(SplashActivity::class.java)
+            // BaseActivity looks the binding's inflate method up by a hidden name ("" under the string stand-in): hand it the binding.
+            val binding = LoadingBindingImpl(null, LayoutInflater.from(controller.get()).inflate(R.layout.oie, null))
+            controller.get().binding = binding
+            // The splash animation with its image asset; the asset's id is a hidden string, "" here.
+            val json = """{"v":"5.5.0","fr":60,"ip":0,"op":2,"w":10,"h":10,"assets":[{"id":"","w":10,"h":10,"u":"","p":"a.png"}],"layers":[]}"""
+            binding.animationView.setComposition(LottieCompositionFactory.fromJsonStringSync(json, null).value!!)
+            val activity = controller.setup().get()
+            // Robolectric keeps the window's visibility GONE: show the animation as the shown window would.
+            binding.animationView.drawable.setVisible(true, false)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(ExitActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            assertTrue(activity.isFinishing)
+        } finally {
+            holder.setDelegate(own)
+        }
+    }
+}
