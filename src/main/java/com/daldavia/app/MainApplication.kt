@@ -11,7 +11,7 @@ import app.assetloader.ProcessMetaKeys
 import app.config.xml.PromoConfig
 import app.crypto.decodeBase64
 import app.attribution.settings.DeviceIdProvider
-import app.activities.AppManager
+import app.activities.DislikeListener as AppManager
 import app.feature.ads.sdk.core.config.AdConfigHolder
 import app.launcher2.ForegroundLauncher
 import app.wallpaper.state.WallpaperStateManager
