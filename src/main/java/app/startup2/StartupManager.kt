@@ -8,6 +8,7 @@ import app.databinding.marker.AppRules
 import app.assetloader.LogUtil as Logger2
 import app.crypto3.ProcessNameResolver
 import app.image.glide.loader.GlideInitializer
+import app.databinding.layouts.AppInitializer
 import app.storage.mmkv.MmkvInitializer
 import com.obnelia.startup.sdk.SdkInitializer
 import app.crypto.StringDecoder
@@ -117,6 +118,7 @@ class StartupManager {
 
         moduleClasses.add(MmkvInitializer::class.java)
         moduleClasses.add(SdkInitializer::class.java)
+        moduleClasses.add(AppInitializer::class.java)
         moduleClasses.add(GlideInitializer::class.java)
 
 

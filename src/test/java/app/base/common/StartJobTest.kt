@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.crypto3.AppContextHolder
 import app.crypto3.ProcessNameResolver
+import app.databinding.layouts.ActivityTracker
 import app.prefs.store2.PreferenceStore
 import app.storage.mmkv.MmkvStore
 import org.junit.Assert.assertTrue
@@ -41,5 +42,9 @@ class StartJobTest {
         assertTrue(ProcessNameResolver.isMainProcess(app))
         assertTrue(PreferenceStore.instance().getOrCreate() is MmkvStore)
         assertTrue(shadowOf(app).registeredReceivers.any { it.intentFilter.hasAction(Intent.ACTION_BATTERY_CHANGED) })
+        // the AppInitializer module registered the activity tracker's callbacks
+        val callbacks = android.app.Application::class.java.getDeclaredField("mActivityLifecycleCallbacks")
+            .apply { isAccessible = true }.get(app) as List<*>
+        assertTrue(callbacks.any { it is ActivityTracker.ActivityCallbacks })
     }
 }
