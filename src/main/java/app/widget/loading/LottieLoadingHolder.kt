@@ -16,23 +16,17 @@ import com.yyy.zngjlxc.R
 class LottieLoadingHolder : BaseAdRenderer() {
     private lateinit var binding: LottieLoadingBinding
 
-    override val mediaContainer: ViewGroup
-        get() = binding.mediaContainer
+    override fun getMediaContainer(): ViewGroup = binding.mediaContainer
 
-    override val iconView: ImageView
-        get() = binding.iconView
+    override fun getIconView(): ImageView = binding.iconView
 
-    override val titleView: TextView
-        get() = binding.titleView
+    override fun getTitleView(): TextView = binding.titleView
 
-    override val descView: TextView
-        get() = binding.descView
+    override fun getDescView(): TextView = binding.descView
 
-    override val closeView: View
-        get() = binding.closeView
+    override fun getCloseView(): View = binding.closeView
 
-    override val logoView: ImageView
-        get() = binding.logoView
+    override fun getLogoView(): ImageView = binding.logoView
 
     override fun getLayoutId(): Int = R.layout.fxq
 
