@@ -12,5 +12,9 @@ class UpdatePrefs private constructor() {
         /** The config setting that switches the update prompt on (on when unset). */
         @JvmStatic
         fun getFlagKey(): String = "update_enabled"
+
+        /** The label the ad prompt dialog's event log starts with. */
+        @JvmStatic
+        fun getStatus(): String = "prompt_event"
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ViewDataBinding
 import app.ad.model.TaggedValue
 import app.ads.manager.AdManager
-import app.crypto.Base64DecryptorKt
+import app.crypto.Base64Decryptor as Base64DecryptorKt
 import app.databinding7.PromptDialogBinding
 import app.filter.items.AdSize
 import app.filter.items.ViewSession
@@ -20,14 +20,14 @@ import app.fragment.util.AppLogger
 import app.fragment.util.SystemBarHelper
 import app.livedata.ResultCallback
 import app.text.TextBuilder
-import app.base.common.BaseDialogFragment
+import app.base.common.FullDialogFragment
 import app.ui.host.ViewGroupHost
-import app.update.UpdatePrefs
+import app.base.update.UpdatePrefs
 import app.widget.loading.LottieLoadingHolder
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
 
-class PromptDialogFragment : BaseDialogFragment() {
+class PromptDialogFragment : FullDialogFragment() {
 
     private lateinit var binding: PromptDialogBinding
     private lateinit var params: DialogParams
@@ -50,11 +50,11 @@ class PromptDialogFragment : BaseDialogFragment() {
 
     override fun getDialogHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getDialogFlags() = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+    override fun getDialogGravity() = Gravity.TOP or Gravity.CENTER_HORIZONTAL
 
-    override fun getBackgroundDrawable() = ResourcesCompat.getDrawable(resources, android.R.color.transparent, null)!!
+    override fun createBackground() = ResourcesCompat.getDrawable(resources, android.R.color.transparent, null)!!
 
-    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = PromptDialogBinding.inflate(inflater, container, false)
         if (params.showsLoading) {
             binding.loadingView.visibility = View.VISIBLE
@@ -126,7 +126,7 @@ class PromptDialogFragment : BaseDialogFragment() {
     }
 
     private fun onSessionReady(session: ViewSession) {
-        session.setLoadingHolder(LottieLoadingHolder())
+        session.sourceProvider = LottieLoadingHolder()
         val key = params.paramKey
         val value = params.paramValue
         if (!key.isNullOrEmpty() && !value.isNullOrEmpty()) {
