@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.common.AppContextHolder
 import app.base.common.DisplayHelper
-import app.base.common.BaseDialogFragment
+import app.base.common.FullDialogFragment
 import app.client.main.databinding.AgreementBinding
 import app.remote.config.SettingsStore
 import request.builder.SdkFacade
@@ -22,7 +22,7 @@ import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
 import kotlin.math.roundToInt
 
-class AgreementDialog : BaseDialogFragment() {
+class AgreementDialog : FullDialogFragment() {
 
     private lateinit var binding: AgreementBinding
 
@@ -39,7 +39,7 @@ class AgreementDialog : BaseDialogFragment() {
         } else {
             Toast.makeText(
                 requireContext(),
-                AppContextHolder.getText3(R.string.ldj),
+                AppContextHolder.getText(R.string.ldj),
                 Toast.LENGTH_SHORT
             ).show()
         }

@@ -126,7 +126,7 @@ class AgreementViewModel : BaseViewModel() {
          */
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = ThemeColorUtils.getThemeColor(AppContextHolder.application)
+            ds.color = ThemeColorUtils.getPrimaryColor(AppContextHolder.getApplication())
             ds.isUnderlineText = true
         }
     }

@@ -16,10 +16,10 @@ import com.yyy.zngjlxc.R
 import app.util.crypto.strings.EventTracking
 import app.util.common.AppContext
 import app.base.common.DisplayHelper
-import app.base.common.BaseDialogFragment
+import app.base.common.FullDialogFragment
 import ui.recycler.adapter.BaseItemAdapter
 import ui.recycler.adapter.BindingViewHolder
-import com.kwad.sdk.report.EventReporter
+import app.core.ads.tools.EventReporter
 import app.databinding.layout2.LaunchTimeStore
 import app.remote.config.SettingsStore
 import request.builder.SdkFacade
@@ -29,7 +29,7 @@ import app.main.feature.databinding.ItemBinding
 import app.main.feature.databinding.ExtraItemBinding
 import kotlin.math.roundToInt
 
-class ConsentDialogFragment : BaseDialogFragment() {
+class ConsentDialogFragment : FullDialogFragment() {
 
     private lateinit var binding : DialogConsentBinding
     private val viewModel: AgreementViewModel by lazy {
@@ -75,11 +75,11 @@ class ConsentDialogFragment : BaseDialogFragment() {
     }
 
     private fun onCancelClicked() {
-        EventReporter.report(
+        EventReporter.reportEvent(
             EventTracking.decodeBase64(byteArrayOf(), 182),
             mapOf(NativeStringLoader.decodeString(byteArrayOf(), 234) to NativeStringLoader.decodeString(byteArrayOf(), 124))
         )
-        setResult(DialogInterface.BUTTON_NEGATIVE)
+        setResultCode(DialogInterface.BUTTON_NEGATIVE)
         dismissAllowingStateLoss()
     }
 
@@ -87,7 +87,7 @@ class ConsentDialogFragment : BaseDialogFragment() {
         if (!binding.agreeCheckBox.isChecked) {
             Toast.makeText(
                 requireContext(),
-                AppContext.getText3(R.string.ldj),
+                AppContext.application.getText(R.string.ldj),
                 Toast.LENGTH_SHORT
             ).show()
             return
@@ -96,7 +96,7 @@ class ConsentDialogFragment : BaseDialogFragment() {
     }
 
     private fun saveAndDismiss() {
-        setResult(DialogInterface.BUTTON_POSITIVE)
+        setResultCode(DialogInterface.BUTTON_POSITIVE)
         val now = System.currentTimeMillis()
         SettingsStore.getInstance().endTime = now
         LaunchTimeStore.setLaunchTime(now)
@@ -115,9 +115,9 @@ class ConsentDialogFragment : BaseDialogFragment() {
         binding.policyText.movementMethod = LinkMovementMethod.getInstance()
 
         val policyItems = arrayOf<String>()
-            .map { LinkItemCatalog.find(it) }
+            .map { MenuItemFactory.findItem(it) }
 
-        val itemList = MenuEntries.createEntries()
+        val itemList = MenuEntries.entries
 
         binding.linkRecycler.layoutManager = LinearLayoutManager(
             requireContext(), RecyclerView.VERTICAL, false

@@ -5,11 +5,11 @@ import com.yyy.zngjlxc.R
 
 public object MenuEntries {
 
-    public val entries: List<MenuEntry> get() {
-        val context = AppContext.getApplication()
+    public val entries: List<ItemState> get() {
+        val context = AppContext.application
         val items = mutableListOf(
-            MenuEntry(R.drawable.r2f, context.getString(R.string.sg1)),
-            MenuEntry(R.drawable.ehn, context.getString(R.string.qbb)),
+            ItemState(R.drawable.r2f, context.getString(R.string.sg1)),
+            ItemState(R.drawable.ehn, context.getString(R.string.qbb)),
         )
         return items
     }

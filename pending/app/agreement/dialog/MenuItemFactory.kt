@@ -12,7 +12,7 @@ public object MenuItemFactory {
      * @param item 链接类型名称
      */
     public fun findItem(item: String): LinkInfo {
-        val context = AppContext.getApplication()
+        val context = AppContext.application
         return when (item) {
             NativeStringLoader.decode(byteArrayOf(), 197) -> {
                 LinkInfo(
