@@ -1,9 +1,12 @@
 // Stand-in for DRouter's Request (com.didi.drouter.router.Request), named as its callers name it; no registry serves DRouter.
 package app.navigation.deeplink
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import app.common.core.route.RouteTable
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -28,6 +31,14 @@ class ImageRequest(val uri: String) {
             }
         } catch (e: Exception) {
             result.error = e.message
+            // Not an ARouter route: a page that DRouter's own table (@Router) lists opens as an Activity.
+            val page = RouteTable.pageOf(uri)
+            if (page != null && context != null) {
+                val intent = Intent(context, page).putExtras(extras)
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(intent)
+                result.error = null
+            }
         }
         listener?.onResult(result)
     }

@@ -2,6 +2,7 @@
 package app.common.core.route
 
 import com.didi.drouter.annotation.Service
+import com.oo.nativeutil.NativeStringLoader
 
 object RouteTable {
     /** The classes marked @Service, as DRouter's build plugin lists them. */
@@ -29,6 +30,14 @@ object RouteTable {
         }
         services = table
     }
+
+    /** DRouter's @Router rows: a page url and its Activity (the city picker under the url CityPickerService opens). */
+    private val pageClassNames = mapOf(
+        NativeStringLoader.decodeString(byteArrayOf(), 203) to "com.eldador.LocationSearchActivity",
+    )
+
+    @JvmStatic
+    fun pageOf(uri: String): Class<*>? = pageClassNames[uri]?.let { try { Class.forName(it) } catch (e: ClassNotFoundException) { null } }
 
     @JvmStatic
     fun servicesOf(function: Class<*>): List<Class<*>> {

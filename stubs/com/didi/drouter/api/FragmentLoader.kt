@@ -11,6 +11,9 @@ object FragmentLoader {
     @JvmStatic
     fun <T> loadServices(function: Class<T>): ServiceRequest<T> = load(function)
 
+    @JvmStatic
+    fun <T> forClass(function: Class<T>): ServiceRequest<T> = load(function)
+
     /** DRouter.build(url): a request for the page at [url]. */
     @JvmStatic
     fun load(url: String): ImageRequest = ImageRequest(url)
@@ -32,5 +35,7 @@ object FragmentLoader {
         fun create(): T = instance
 
         fun providers(): List<T> = all()
+
+        fun loadAll(): List<T> = all()
     }
 }

@@ -1,10 +1,12 @@
 package app.location.cache
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.crypto.text.string.codec.Encoder
 import app.data.store.impl.mmkv.SharedStore
 import app.log.base.Logger2 as Uty
 import app.geo.GeoPlace as LocationInfo
+import app.geo.ip.model.IpLocation
 import app.location.feature.weather.ip.service.IpLocationService
 import com.google.gson.GsonBuilder
 import com.oo.nativeutil.NativeStringLoader
@@ -67,6 +69,14 @@ object LocationStore {
                     }
                 }
             }
+        }
+    }
+
+    // Looks the device's place up (as fetchLocation does) and hands it to [callback] on the main thread; null when it fails.
+    internal fun requestLocation(context: Context, callback: (IpLocation?) -> Unit) {
+        scope.launch(Dispatchers.IO) {
+            val location = IpLocationService.requestLocation()
+            withContext(Dispatchers.Main) { callback(location) }
         }
     }
 

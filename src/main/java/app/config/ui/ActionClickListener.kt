@@ -1,0 +1,10 @@
+package app.config.ui
+
+import android.view.View
+import com.eldador.LocationSearchActivity
+
+class ActionClickListener(private val screen: LocationSearchActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        screen.checkLocationSettings()
+    }
+}
