@@ -3,14 +3,20 @@ package com.eldador
 import android.app.Application
 import android.os.Looper
 import androidx.room.Room
+import app.base.common.AppContextHolder
+import app.base.inject.AdListener
 import app.city.model.CityEntity
 import app.city.router.CityPickerService
 import app.city.task.CityCache
+import app.config.ui.TabFragment
+import app.crypto.StringDecoder
+import app.data.store.impl.mmkv.SharedStore
 import app.location.cache.LocationStore
 import app.ui.fragment4.AppHolder
 import com.obroria.database.AppDatabase
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,25 +30,29 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class LocationSearchActivityTest {
 
-    @Test
-    fun pickerSearchesTypedNameAndSavesPickedCity() {
-        val app = RuntimeEnvironment.getApplication()
+    // The database name and store keys are hidden strings (""): an in-memory database, nothing to sync,
+    // and the "denied before" flag cleared (the store outlives a test's Application).
+    private fun host(): Application = RuntimeEnvironment.getApplication().also { app ->
         AppHolder.application = app
         MMKV.initialize(app)
-        // The database name is a hidden string (""): hand the cache an in-memory database instead.
+        AppContextHolder.setDelegate(object : AdListener { override fun getApp() = app })
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
             .set(null, Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build())
         CityCache.pendingCities.add(CityEntity(0L, "", "", "", "", ""))
+        SharedStore.getInstance().put(StringDecoder.decode(byteArrayOf(), 167), false)
+    }
+
+    @Test
+    fun pickerSearchesTypedNameAndSavesPickedCity() {
+        val app = host()
         CityCache.cities.clear()
         CityCache.cities.add(CityEntity(1L, "Berlin", "berlin", "BE", "DE", "52.5,13.4"))
         CityCache.cities.add(CityEntity(2L, "Paris", "paris", "IDF", "FR", "48.8,2.3"))
-
         CityPickerService().openPicker(app)
         val intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(LocationSearchActivity::class.java, intent).setup().get()
         val panel = activity.binding.imageView
 
-        // (Opening the panel asks getSystemService(hidden name) for the keyboard and stops there.)
         panel.searchInput.setText("ber")
         val end = System.currentTimeMillis() + 5000
         while (activity.secondaryState.data.isEmpty() && System.currentTimeMillis() < end) {
@@ -55,5 +65,19 @@ class LocationSearchActivityTest {
         panel.cityList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("Berlin", LocationStore.currentLocation?.name)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun locateWithoutPermissionAsksFirstAndNotNowAsksNothing() {
+        host()
+        val activity = Robolectric.buildActivity(LocationSearchActivity::class.java).setup().get()
+        activity.binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val ask = activity.supportFragmentManager.fragments.filterIsInstance<TabFragment>().single()
+        // (The second tab asks the system for permissions whose names are hidden strings: "" is refused.)
+        ask.binding.firstTab.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is TabFragment })
+        assertNull(shadowOf(activity).lastRequestedPermission)
     }
 }
