@@ -106,6 +106,7 @@ final class JsonParserTable {
         parsers.put(com.kwad.components.core.webview.jshandler.WebCardRegisterLiveShopListener.AdLiveItemShopInfo.class, new com.kwad.sdk.core.json.parser.LiveItemShopInfoParser());
         parsers.put(com.kwad.components.core.webview.jshandler.WebCardVideoPositionHandler.VideoPosition.class, new com.kwad.sdk.core.b.a.ny());
         parsers.put(com.kwad.components.core.webview.jshandler.WebCardVideoPositionHandler.VideoPosition.KSAdJSCornerModel.class, new com.kwad.sdk.core.json.parser.VideoCornerJson());
+        parsers.put(com.kwad.components.core.webview.jshandler.a.a.RequestParams.class, new com.kwad.sdk.core.json.parser.RequestParamsParser());
         parsers.put(com.kwad.components.core.webview.jshandler.a.e.a.class, new com.kwad.sdk.core.b.a.li());
         parsers.put(com.kwad.components.core.webview.jshandler.aj.a.class, new com.kwad.sdk.core.b.a.no());
         parsers.put(com.kwad.components.core.webview.jshandler.at.a.class, new com.kwad.sdk.core.b.a.bi());

@@ -13,7 +13,7 @@ public final class a extends com.kwad.components.core.webview.jshandler.e {
         try {
             RequestParams requestParams = new RequestParams();
             requestParams.parseJson(new JSONObject(str));
-            return requestParams.arZ;
+            return requestParams.resultValue;
         } catch (Throwable th) {
             // Unparseable input yields no value
             return null;
@@ -21,8 +21,8 @@ public final class a extends com.kwad.components.core.webview.jshandler.e {
     }
 
     @KsJson
-    public static class RequestParams extends com.kwad.sdk.core.response.a.a {
-        public String arZ;
+    public static class RequestParams implements com.kwad.sdk.core.response.a.a {
+        public String resultValue;
     }
 
     @Override
