@@ -7,6 +7,10 @@ public class KsAdSDK {
     private static final KsLoadManager loadManager = new KsLoadManager();
 
     public static boolean init(Context context, SdkConfig config) {
+        if (context != null) {
+            Context appContext = context.getApplicationContext();
+            com.kwad.sdk.service.ServiceProvider.put(com.kwad.sdk.service.api.ContextService.class, () -> appContext);
+        }
         return context != null && config != null && config.appId != null && !config.appId.isEmpty();
     }
 
