@@ -59,9 +59,12 @@ EXTRA={'com.kwad.components.core.webview.tachikoma.model.TachikomaParam':{'value
 CI='com.kwad.sdk.core.config.item.'
 EXTENDS={CI+'CountConfigItem':(' extends AbsConfigItem<Integer>',['(String key) { super(key, 0); }']),
          CI+'InstallActivateReminderConfigItem':(' extends AbsConfigItem<Object>',['() { super(null, null); }']),
-         CI+'ToggleConfigItem':(' extends AbsConfigItem<Object>',['() { super(null, null); }'])}
+         CI+'ToggleConfigItem':(' extends AbsConfigItem<Object>',['() { super(null, null); }']),
+         'com.kwad.components.ad.interstitial.report.realtime.model.InterstitialRealTimeInfo':(' extends com.kwad.sdk.commercial.payload.CommercialReportInfo',[]),
+         'com.kwad.sdk.core.response.model.AdMatrixInfo.InterstitialCardInfo':(' extends AdMatrixInfo.BaseMatrixTemplate',[])}
 # methods that the SDK's reporters call on a model
-METHODS={'com.kwad.sdk.commercial.payload.CommercialReportInfo':['public CommercialReportInfo setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate t) { if (t != null) { posId = t.posId; llsid = t.llsid; } return this; }']}
+METHODS={'com.kwad.components.ad.interstitial.report.realtime.model.InterstitialRealTimeInfo':['public void setErrorMsg(String msg) { errorMsg = msg; }','public void setErrorCode(int code) { errorCode = code; }','public void setRenderType(long type) { renderType = type; }','public void setMaterialUrl(String url) { materialUrl = url; }'],
+         'com.kwad.sdk.commercial.payload.CommercialReportInfo':['public CommercialReportInfo setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate t) { if (t != null) { posId = t.posId; llsid = t.llsid; } return this; }']}
 # getters that callers outside the parsers use, over a field the parser fills
 GETTERS={'com.kwad.components.ad.reward.model.RewardFraudVerifyRespInfo.FraudDataInfo':{'isFraud':'fraud','getCode':'code'}}
 for k,fs in EXTRA.items():

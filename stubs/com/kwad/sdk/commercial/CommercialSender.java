@@ -12,4 +12,8 @@ public final class CommercialSender {
     public static void send(ReportRequestBuilder request) {
         Logger2.d("CommercialSender", request.reportType + " " + request.params + " " + (request.data == null ? "" : request.data.toJson()));
     }
+
+    public static void report(ReportRequestBuilder request) {
+        send(request);
+    }
 }

@@ -2,7 +2,9 @@
 package com.kwad.sdk.commercial;
 
 import com.kwad.sdk.core.JsonModel;
+import com.kwai.adclient.kscommerciallogger.model.BusinessType;
 import com.kwai.adclient.kscommerciallogger.model.LogCategory;
+import com.kwai.adclient.kscommerciallogger.model.ReportType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,8 +18,15 @@ public final class ReportRequestBuilder {
     public JSONObject params = new JSONObject();
     public JsonModel data;
     public LogCategory category;
+    public String subTag;
+    public BusinessType businessType;
+    public ReportType type;
 
     public static ReportRequestBuilder obtain() {
+        return new ReportRequestBuilder();
+    }
+
+    public static ReportRequestBuilder create() {
         return new ReportRequestBuilder();
     }
 
@@ -70,6 +79,35 @@ public final class ReportRequestBuilder {
 
     public ReportRequestBuilder setCategory(LogCategory category) {
         this.category = category;
+        return this;
+    }
+
+    public ReportRequestBuilder setEventId(String eventId) {
+        this.eventId = eventId;
+        return this;
+    }
+
+    public ReportRequestBuilder setRatio(double ratio) {
+        return setSampleRate(ratio);
+    }
+
+    public ReportRequestBuilder setTags(String tag, String subTag) {
+        this.tag = tag;
+        this.subTag = subTag;
+        return this;
+    }
+
+    public ReportRequestBuilder setBusinessType(BusinessType businessType) {
+        this.businessType = businessType;
+        return this;
+    }
+
+    public ReportRequestBuilder setPayload(JsonModel payload) {
+        return setData(payload);
+    }
+
+    public ReportRequestBuilder setReportType(ReportType type) {
+        this.type = type;
         return this;
     }
 }

@@ -121,7 +121,7 @@ public class AdMatrixInfo implements b_2 {
         public boolean cardSwitch;
         public long showTime;
     }
-    public static class InterstitialCardInfo implements JsonModel {
+    public static class InterstitialCardInfo extends AdMatrixInfo.BaseMatrixTemplate implements JsonModel {
         public AdMatrixInfo.AdInteractionInfo interactionInfo;
         public AdMatrixInfo.CycleAggregateInfo cycleAggregateInfo;
         public boolean closeAfterClick;
