@@ -38,4 +38,20 @@ public final class SpUtils {
     public static void saveInterstitialShowRecord(Context context, String value) {
         save(context, "interstitial_show_record", value);
     }
+
+    private static SharedPreferences prefs(String name) {
+        com.kwad.sdk.service.api.ContextService service = com.kwad.sdk.service.ServiceProvider.get(com.kwad.sdk.service.api.ContextService.class);
+        Context context = service == null ? null : service.getContext();
+        return context == null ? null : context.getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    public static int getInt(String name, String key, int defaultValue) {
+        SharedPreferences p = prefs(name);
+        return p == null ? defaultValue : p.getInt(key, defaultValue);
+    }
+
+    public static void putInt(String name, String key, int value) {
+        SharedPreferences p = prefs(name);
+        if (p != null) p.edit().putInt(key, value).apply();
+    }
 }

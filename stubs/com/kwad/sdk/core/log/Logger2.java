@@ -27,4 +27,8 @@ public final class Logger2 {
     public static void printStackTraceOnly(Throwable t) {
         printStackTrace(t);
     }
+
+    public static String headerInterceptor(Throwable t) {
+        return Log.getStackTraceString(t);
+    }
 }

@@ -7,8 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.kwad.sdk.core.lifecycle.ActivityLifecycleRegistry;
-import app.ads.callback.ActivityLifecycleCallback;
-import com.kwad.sdk.core.log.SdkLogger;
+import com.kwad.sdk.core.lifecycle.ActivityLifecycleCallback;
 import com.kwad.sdk.utils.ReflectUtils;
 import com.kwad.sdk.utils.SpUtils;
 import com.oo.nativeutil.NativeStringLoader;
@@ -16,7 +15,8 @@ import com.oo.nativeutil.NativeStringLoader;
 import java.util.List;
 
 import app.crypto.Base64DecryptorKt;
-import app.diagnostics.log.throwable.trace.format.Logger2;
+import app.databinding.layouts.ActivityTracker;
+import com.kwad.sdk.core.log.Logger2;
 
 /**
  * 根据配置的 ActivityRule 监听 Activity 创建，并累计命中次数
@@ -25,7 +25,7 @@ public final class ActivityRuleRegistrar {
     public static final String TAG = NativeStringLoader.decodeString(new byte[]{}, 16) + ActivityTracker.class.getSimpleName();
 
     public static void registerActivityRules(@NonNull ActivityRuleConfig activityRuleConfig) {
-        final List<ActivityRuleConfig.ActivityRule> rules = activityRuleConfig.activityRules;
+        final List<ActivityRuleConfig.ActivityRule> rules = activityRuleConfig.ruleList;
         if (rules == null || rules.isEmpty()) {
             return;
         }
@@ -37,7 +37,7 @@ public final class ActivityRuleRegistrar {
                 try {
                     ActivityRuleRegistrar.applyActivityRules(activity, rules);
                 } catch (Throwable th) {
-                    SdkLogger.e(TAG, Logger2.headerInterceptor(th));
+                    Logger2.e(TAG, Logger2.headerInterceptor(th));
                 }
             }
         });
@@ -58,21 +58,21 @@ public final class ActivityRuleRegistrar {
             for (ActivityRuleConfig.ActivityRule activityRule : list) {
                 if (activityRule != null) {
                     String str = "";
-                    if (TextUtils.equals(activity.getClass().getName(), activityRule.activityClassName)) {
-                        str = activityRule.activityClassName;
-                    } else if (!TextUtils.isEmpty(activityRule.fieldName) && activity.getClass().getName().startsWith(activityRule.activityClassName)) {
-                        str = getFieldClassName(activity, activityRule.fieldName);
+                    if (TextUtils.equals(activity.getClass().getName(), activityRule.ruleName)) {
+                        str = activityRule.ruleName;
+                    } else if (!TextUtils.isEmpty(activityRule.ruleValue) && activity.getClass().getName().startsWith(activityRule.ruleName)) {
+                        str = getFieldClassName(activity, activityRule.ruleValue);
                     }
                     if (!TextUtils.isEmpty(str)) {
                         String decodeString = NativeStringLoader.decodeString(new byte[]{}, 48);
                         int b = SpUtils.getInt(decodeString, str, 0) + 1;
                         SpUtils.putInt(Base64DecryptorKt.decodeBase64(new byte[]{}, 173), str, b);
-                        SdkLogger.d(TAG, NativeStringLoader.decodeString(new byte[]{}, 184) + str + NativeStringLoader.decodeString(new byte[]{}, 178) + b);
+                        Logger2.d(TAG, NativeStringLoader.decodeString(new byte[]{}, 184) + str + NativeStringLoader.decodeString(new byte[]{}, 178) + b);
                     }
                 }
             }
         } catch (Throwable th) {
-            SdkLogger.e(TAG, NativeStringLoader.decodeString(new byte[]{}, 165) + Logger2.headerInterceptor(th));
+            Logger2.e(TAG, NativeStringLoader.decodeString(new byte[]{}, 165) + Logger2.headerInterceptor(th));
         }
     }
 }
