@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.ui.binding.layout.AppDataBinderMapper");
     addMapper("app.ui.binding3.Binding3Mapper");
     addMapper("app.ui.databinding.UiDataBinderMapper");
+    addMapper("app.ui.databinding.layout.splash.SplashBinderMapper");
     addMapper("app.ui.fragment3.AppDataBinderMapper");
   }
 }

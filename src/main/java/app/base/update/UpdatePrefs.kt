@@ -12,5 +12,8 @@ class UpdatePrefs private constructor() {
         /** The config setting that switches the update prompt on (on when unset). */
         @JvmStatic
         fun getFlagKey(): String = "update_enabled"
+
+        @JvmStatic
+        fun loadTag(): String = UpdatePrefs::class.java.simpleName
     }
 }

@@ -3,6 +3,7 @@ package app.ad.launch.config
 import app.crypto.StringCipher
 import com.google.gson.annotations.SerializedName
 import com.oo.nativeutil.NativeStringLoader
+import app.ad.launch.config.AdError2 as LauncherConfig
 
 data class VersionedContent(
     @SerializedName("ver")     var version: String           = StringCipher.decrypt(byteArrayOf(), 95),

@@ -2,7 +2,7 @@ package app.config.ad
 
 import app.crypto.decodeBase64
 import com.google.gson.annotations.SerializedName as JsonKey
-import app.prefs.UpdatePrefs
+import app.base.update.UpdatePrefs
 import com.oo.nativeutil.NativeStringLoader
 import java.io.Serializable
 

@@ -2,8 +2,9 @@ package app.config.ad
 
 import app.crypto.decodeBase64
 import com.google.gson.annotations.SerializedName as JsonName
-import app.session.model.AppCodePair
-import app.session.model.AppIdConfig
+import app.config.ad.AdCodeIds as AppCodePair
+import app.config.ad.AdCodeIds as AppIdConfig
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.util.text.builder.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader
 

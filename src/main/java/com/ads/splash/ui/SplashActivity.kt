@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import androidx.appcompat.widget.FullNativeRender
+import app.card.promo.CardLayout as FullNativeRender
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.crypto.decodeBase64
@@ -15,19 +15,19 @@ import app.text.format.builder.StringAppender
 import app.ads.manager.AdManager
 import app.ui.host.ViewGroupHost
 import app.ad.model.TaggedValue
-import app.ui.base.ad.load.model.items.DislikeListener
+import app.filter.items.AdSize
 import app.filter.items.ViewSession
-import app.common.log.impl.core.output.Logger2
+import app.log.base.Logger2
 import app.livedata.ResultCallback
 import app.viewmodel.BaseViewModel
 import app.ui.base.binding.BindingActivity
-import app.crypto3.ProcessNameHolder
-import app.crypto3.StatusBarHelper
+import app.crypto3.ProcessNameHolder.processName as ProcessNameHolder
+import app.crypto3.AdProvider as StatusBarHelper
 import app.ui.databinding.layout.splash.SplashBinding
 import com.oo.nativeutil.NativeStringLoader
 import com.qq.e.base.IOutApp
 import com.yyy.zngjlxc.R
-import kotlinx.android.parcel.Parcelize
+import android.os.Parcel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -35,7 +35,6 @@ import kotlinx.coroutines.launch
 class SplashActivity : BindingActivity<SplashBinding, BaseViewModel>() , IOutApp {
 
     // ==================== 参数定义 ====================
-    @Parcelize
     data class SplashParams(
         var placementId: String,
         var skippable: Boolean = true,
@@ -43,7 +42,25 @@ class SplashActivity : BindingActivity<SplashBinding, BaseViewModel>() , IOutApp
         var landingUrl: String? = null,
         var label: String? = null,
         var backgroundColor: Int = 0,
-    ) : Parcelable
+    ) : Parcelable {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(placementId)
+            dest.writeInt(if (skippable) 1 else 0)
+            dest.writeInt(if (autoFinish) 1 else 0)
+            dest.writeString(landingUrl)
+            dest.writeString(label)
+            dest.writeInt(backgroundColor)
+        }
+
+        companion object CREATOR : Parcelable.Creator<SplashParams> {
+            override fun createFromParcel(source: Parcel): SplashParams = SplashParams(source.readString()!!,
+                source.readInt() != 0, source.readInt() != 0, source.readString(), source.readString(), source.readInt())
+
+            override fun newArray(size: Int): Array<SplashParams?> = arrayOfNulls(size)
+        }
+    }
 
     private var params: SplashParams? = null
     private var pendingResult: TaggedValue<ViewSession>? = null
@@ -67,7 +84,7 @@ class SplashActivity : BindingActivity<SplashBinding, BaseViewModel>() , IOutApp
                 callback?.accept(
                     TaggedValue(
                         ViewSession(""),
-                        DislikeListener.FAILED,
+                        AdSize.ERROR,
                         NativeStringLoader.decode(byteArrayOf(), 139),
                     )
                 )
@@ -85,7 +102,7 @@ class SplashActivity : BindingActivity<SplashBinding, BaseViewModel>() , IOutApp
 
         private fun deliverResult(params: SplashParams, session: ViewSession) {
             val decorDrawable = FullNativeRender()
-            session.setNativeRender(decorDrawable)
+            session.sourceProvider = decorDrawable
             val landingUrl = params.landingUrl
             val label = params.label
             val builder = StringBuilder()
@@ -128,7 +145,7 @@ class SplashActivity : BindingActivity<SplashBinding, BaseViewModel>() , IOutApp
     }
 
     override fun initView() {
-        StatusBarHelper.instance.setImmersiveFullscreen(window)
+        StatusBarHelper.setImmersiveFullscreen(window)
         actionBar?.hide()
         supportActionBar?.hide()
 
@@ -144,8 +161,7 @@ class SplashActivity : BindingActivity<SplashBinding, BaseViewModel>() , IOutApp
 
     override fun initObservers() {}
 
-    override val layoutId: Int
-        get() = R.layout.j_c
+    override fun getLayoutId(): Int = R.layout.j_c
 
     override fun createViewModel(): BaseViewModel {
         val vmClass = BaseViewModel::class.java
@@ -200,13 +216,13 @@ class SplashActivity : BindingActivity<SplashBinding, BaseViewModel>() , IOutApp
 
         val adManager = AdManager.getInstance()
         adManager.loadAdWithListener(
-            placementId = pid,
-            holder = ViewGroupHost(binding.adContainer),
-            activity = this,
-            onSuccess = { session ->
+            itemId = pid,
+            targetView = ViewGroupHost(binding.adContainer),
+            lifecycleOwner = this,
+            itemConfigurator = { session ->
                 deliverResult(currentParams, session)
             },
-            onComplete = { result ->
+            callback = { result ->
                 handleLaunchResult(this, currentParams, result)
             },
         )
@@ -242,7 +258,7 @@ class SplashActivity : BindingActivity<SplashBinding, BaseViewModel>() , IOutApp
             callback.accept(
                 pendingResult ?: TaggedValue(
                     ViewSession(params?.placementId ?: ""),
-                    DislikeListener.FAILED,
+                    AdSize.ERROR,
                     message
                 )
             )

@@ -2,6 +2,7 @@ package app.config.ad
 
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
+import app.config.ad.AdConfig as AdStatistics
 
 class AdInfoWrapper(val adStatistics: AdStatistics) {
     val videoBase: String

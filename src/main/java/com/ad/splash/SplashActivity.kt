@@ -4,19 +4,19 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.FullNativeRender
+import app.card.promo.CardLayout as FullNativeRender
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.common.log.impl.core.output.Logger2
+import app.log.base.Logger2
 import app.ads.manager.AdManager
 import app.ui.host.ViewGroupHost
 import app.ad.model.TaggedValue
 import app.filter.items.ViewSession
-import app.crypto3.ProcessNameHolder
-import app.crypto3.StatusBarHelper
-import app.core.common.ui.SplashViewModel
+import app.crypto3.ProcessNameHolder.processName as ProcessNameHolder
+import app.crypto3.AdProvider as StatusBarHelper
+import app.viewmodel.BaseViewModel as SplashViewModel
 import app.ui.base.binding.BindingActivity
-import app.core.topic.subscription.backoff.AdError2
+import app.ui.databinding.layout.splash.SplashBinding as AdError2
 import app.crypto.decodeBase64
 import com.qq.e.base.IOutApp
 import com.oo.nativeutil.NativeStringLoader.decodeString
@@ -40,10 +40,10 @@ class SplashActivity : BindingActivity<AdError2, SplashViewModel>(), IOutApp {
         }
 
         private fun attachNativeRender(session: ViewSession) {
-            session.attach(FullNativeRender())
+            session.sourceProvider = FullNativeRender()
         }
 
-        private fun onAdResult(splashActivity: SplashActivity, tagged: TaggedValue) {
+        private fun onAdResult(splashActivity: SplashActivity, tagged: TaggedValue<ViewSession>) {
             Logger2.log(ProcessNameHolder, decodeString(byteArrayOf(), 38), decodeString(byteArrayOf(), 112) + tagged)
             if (splashActivity.isFinishing || splashActivity.isDestroyed) {
                 return
@@ -58,8 +58,7 @@ class SplashActivity : BindingActivity<AdError2, SplashViewModel>(), IOutApp {
 
     private var adUrls: Array<String>? = null
 
-    override val layoutId: Int
-        get() = R.layout.j_c
+    override fun getLayoutId(): Int = R.layout.j_c
 
     private var loadAttempts: Int = 0
 
@@ -77,20 +76,20 @@ class SplashActivity : BindingActivity<AdError2, SplashViewModel>(), IOutApp {
 
     private fun loadAds() {
         adUrls?.forEach { adUrl ->
-            AdManager.instance().loadAdWithListener(adUrl, ViewGroupHost(binding.adContainer),
+            AdManager.getInstance().loadAdWithListener(adUrl, ViewGroupHost(binding.adContainer),
                 this,
-            adResult = { session ->
+            itemConfigurator = { session ->
                 attachNativeRender(session)
                 Unit
-            }, event = { event ->
+            }, callback = { event ->
                 onAdResult(this, event)
             })
         }
     }
 
-    override fun onPageShown() {}
+    override fun initObservers() {}
 
-    override fun setupFullScreen() {
+    override fun initView() {
         window.let {
             StatusBarHelper.setImmersiveFullscreen(
                 it
@@ -104,7 +103,7 @@ class SplashActivity : BindingActivity<AdError2, SplashViewModel>(), IOutApp {
         return ViewModelProvider(this).get(SplashViewModel::class.java)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun getParams(savedInstanceState: Bundle?) {
         adUrls = intent.getStringArrayExtra(decodeString(byteArrayOf(), 171))
         // Start loading the ads on the main scope after a one second delay
         lifecycleScope.launch {

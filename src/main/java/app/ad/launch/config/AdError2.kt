@@ -2,6 +2,11 @@ package app.ad.launch.config
 
 import com.google.gson.annotations.SerializedName as JsonKey
 import com.oo.nativeutil.NativeStringLoader
+import app.ad.launch.config.BehaviorSettings as BackoffPolicy2
+import app.ad.launch.config.SlotConfig as AdConfig
+import app.ad.launch.config.WallpaperCard as DislikeListener
+import app.ad.launch.config.WidgetSettings as AdManagerBase
+import app.ad.launch.config.WidgetSettings as AdSource
 
 data class AdError2(
     @JsonKey("cfg_refresh_cd") var refreshCooldown: Long = 36000,
