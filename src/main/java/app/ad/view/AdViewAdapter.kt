@@ -1,15 +1,15 @@
 package app.ad.view
 
-import ad.express.banner.AdShowListener
-import ad.nativetemplate.view.BannerAdView
-import ad.view.banner.BannerAdContainer
+import ad.core.overlay.ViewActionListener as AdShowListener
+import ad.nativetemplate.view.NativeAdView as BannerAdView
+import ad.view.banner.AdContainer as BannerAdContainer
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.ad.model.ViewItem
 import app.binding.ad.view.AdViewHost
 import app.livedata.ResultCallback
-import ad.banner.manager.AdInfo2
+import com.ads.model.info.AdInfo2
 import com.app.nativead.NativeAdData
 
 class AdViewAdapter : AdViewHost {
