@@ -16,5 +16,8 @@ class UpdatePrefs private constructor() {
         /** The label the ad prompt dialog's event log starts with. */
         @JvmStatic
         fun getStatus(): String = "prompt_event"
+
+        @JvmStatic
+        fun loadTag(): String = UpdatePrefs::class.java.simpleName
     }
 }
