@@ -6,7 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import app.base.common.AppContextHolder
 import app.base.common.FullDialogFragment
 import app.base.inject.AdListener
+import app.util.common.AppContext
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.yyy.zngjlxc.R
 import org.robolectric.shadows.ShadowToast
 import com.tencent.mmkv.MMKV
@@ -24,14 +26,14 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AgreementDialogTest {
-    private fun show(): Pair<AgreementDialog, IntArray> {
+    private fun <D : FullDialogFragment> show(dialog: D): Pair<D, IntArray> {
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
         AppContextHolder.setDelegate(object : AdListener { override fun getApp() = app })
+        AppContext.init(app)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val code = intArrayOf(0)
         activity.supportFragmentManager.setFragmentResultListener("agreement", activity) { _, r -> code[0] = r.getInt(FullDialogFragment.RESULT_CODE) }
-        val dialog = AgreementDialog.newInstance()
         dialog.show(activity.supportFragmentManager, "agreement")
         shadowOf(Looper.getMainLooper()).idle()
         return dialog to code
@@ -39,7 +41,7 @@ class AgreementDialogTest {
 
     @Test
     fun confirmingWithoutTheTickKeepsTheDialogAndCancelClosesIt() {
-        val (dialog, code) = show()
+        val (dialog, code) = show(AgreementDialog.newInstance())
         val root = dialog.requireView()
         // Ticked, confirm goes on to SettingsStore.setEndTime, whose KeyValueStore stops at its hidden store id.
         root.findViewById<View>(R.id.agreement_confirm).performClick()
@@ -47,6 +49,17 @@ class AgreementDialogTest {
         assertTrue(dialog.isAdded)
         assertEquals(dialog.getString(R.string.ldj), ShadowToast.getTextOfLatestToast())
         root.findViewById<View>(R.id.agreement_cancel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isAdded)
+        assertEquals(-2, code[0])
+    }
+
+    @Test
+    fun consentListsItsPurposesAndCancelClosesIt() {
+        val (dialog, code) = show(ConsentDialogFragment.newInstance())
+        val root = dialog.requireView()
+        assertEquals(2, root.findViewById<RecyclerView>(R.id.dialog_consent_link_recycler).adapter!!.itemCount)
+        root.findViewById<View>(R.id.dialog_consent_cancel).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isAdded)
         assertEquals(-2, code[0])

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BaseItemAdapter(val context: Context, items: MutableList<Any?>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
+abstract class BaseItemAdapter<VH : RecyclerView.ViewHolder, T>(val context: Context, items: MutableList<T>?) : RecyclerView.Adapter<VH>()
 {
-	private var items: MutableList<Any?>? = items
+	private var items: MutableList<T>? = items
 	var inflater: LayoutInflater = LayoutInflater.from(context)
 	
 	override fun getItemCount(): Int {
@@ -24,14 +24,14 @@ abstract class BaseItemAdapter(val context: Context, items: MutableList<Any?>?) 
 		notifyDataSetChanged()
 	}
 	
-	fun getItem(position: Int): Any? {
+	fun getItem(position: Int): T? {
 		return if (items != null && position in 0 until items!!.size) {
 			items!![position]
 		} else
 			null
 	}
 	
-	fun insertItems(position: Int, newItems: List<Any?>) {
+	fun insertItems(position: Int, newItems: List<T>) {
 		if (items != null) {
 			
 			val oldSize = items!!.size
@@ -44,7 +44,7 @@ abstract class BaseItemAdapter(val context: Context, items: MutableList<Any?>?) 
 		}
 	}
 	
-	open fun insertItemsSafe(position: Int, newItems: List<Any?>)
+	open fun insertItemsSafe(position: Int, newItems: List<T>)
 	{
 		var pos = position
 		if (items != null)
@@ -65,12 +65,12 @@ abstract class BaseItemAdapter(val context: Context, items: MutableList<Any?>?) 
 		}
 	}
 	
-	fun getItems(): List<Any?>?
+	fun getItems(): List<T>?
 	{
 		return items
 	}
 	
-	open fun setItems(items: MutableList<Any?>?) {
+	open fun setItems(items: MutableList<T>?) {
 		if (this.items != items) {
 			if (this.items != null)
 				this.items!!.clear()
@@ -80,7 +80,7 @@ abstract class BaseItemAdapter(val context: Context, items: MutableList<Any?>?) 
 		notifyDataSetChanged()
 	}
 	
-	open fun appendItems(newItems: List<Any?>) {
+	open fun appendItems(newItems: List<T>) {
 		if (items != null) {
 			val oldSize = items!!.size
 			items!!.addAll(newItems)
@@ -94,7 +94,7 @@ abstract class BaseItemAdapter(val context: Context, items: MutableList<Any?>?) 
 	val isEmpty: Boolean
 		get() = itemCount == 0
 	
-	open fun remove(item: Any?): Any? {
+	open fun remove(item: T): T {
 		if (items != null) {
 			val index = items!!.indexOf(item)
 			if (index >= 0) {
@@ -105,14 +105,14 @@ abstract class BaseItemAdapter(val context: Context, items: MutableList<Any?>?) 
 		return item
 	}
 	
-	open fun add(item: Any?) {
+	open fun add(item: T) {
 		if (items != null) {
 			items!!.add(item)
 			notifyItemInserted(items!!.size - 1)
 		}
 	}
 	
-	open fun removeAt(position: Int): Any? {
+	open fun removeAt(position: Int): T? {
 		if (items != null && position >= 0 && position < items!!.size) {
 			val item = items!![position]
 			items!!.removeAt(position)
@@ -122,7 +122,7 @@ abstract class BaseItemAdapter(val context: Context, items: MutableList<Any?>?) 
 		return null
 	}
 	
-	open fun insert(position: Int, item: Any?) {
+	open fun insert(position: Int, item: T) {
 		if (items != null)
 			items!!.add(position, item)
 		notifyItemInserted(position)
