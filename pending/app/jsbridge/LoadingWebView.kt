@@ -21,7 +21,7 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.base.core.view.BaseCustomView
-import app.databinding.webview.WebViewBinding
+import app.ui.binding.layout.WebViewBinding
 import app.crypto.StringDecoder
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R

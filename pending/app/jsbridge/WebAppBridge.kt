@@ -77,7 +77,7 @@ open class WebAppBridge(view: WebView) : WebAppBridge2(view) {
         @JavascriptInterface
         fun openUserAgreement() {
             ConfigHolder.run {
-                AppActions.openUserAgreement()
+                AppActions.openAppPage()
             }
         }
 

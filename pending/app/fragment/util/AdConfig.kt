@@ -11,7 +11,7 @@ import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
 import okio.ByteString.Companion.toByteString
 
-object AdConfig {
+object AppActions {
     private val channelName: String
         get() = AdInfo2.getChannel()
     private val appName: String

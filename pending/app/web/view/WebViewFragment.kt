@@ -5,7 +5,7 @@ import app.crypto.decodeBase64
 import app.data.store.impl.cache.ExpiringCache
 import app.databinding.WebViewBinding
 import app.ui.base.BaseBindingFragment
-import app.viewmodel.RecordsViewModel
+import app.model.RecordsViewModel
 import com.oo.nativeutil.NativeStringLoader
 import android.webkit.WebSettings
 import android.webkit.WebView

@@ -2,8 +2,8 @@ package risk.control;
 
 import com.oo.nativeutil.NativeStringLoader;
 
-import app.activity.guard.RemoteConfig;
-import app.weather.forecast2.CacheStorage;
+import app.core.main.remote.RemoteConfig;
+import app.assetloader.KeyValueStore;
 import app.assetloader.LogUtil;
 import app.crypto.Base64DecryptorKt;
 
@@ -36,8 +36,8 @@ public class RiskControlManager {
     public boolean checkRisk() {
         try {
 
-            int risk_seconds = RemoteConfig.getRiskSeconds();
-            int risk_times = RemoteConfig.getRiskTimes();
+            int risk_seconds = RemoteConfig.getPrimaryToggle();
+            int risk_times = RemoteConfig.getSecondaryToggle();
 
             LogUtil.logDebugWithStack(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 19) + risk_seconds +
                     Base64DecryptorKt.decodeBase64(new byte[]{}, 47) + risk_times);
@@ -45,23 +45,23 @@ public class RiskControlManager {
             if (risk_seconds > 0 && risk_times > 0) {
 
                 long curTime = System.currentTimeMillis() / 1000;
-                long lasTime = CacheStorage.getLong2(Base64DecryptorKt.decodeBase64(new byte[]{}, 158), 0);
-                long newTime = CacheStorage.getLong2(Base64DecryptorKt.decodeBase64(new byte[]{}, 188), 0);
+                long lasTime = KeyValueStore.getLong(Base64DecryptorKt.decodeBase64(new byte[]{}, 158), 0);
+                long newTime = KeyValueStore.getLong(Base64DecryptorKt.decodeBase64(new byte[]{}, 188), 0);
                 if (lasTime == 0) {
                     //第一次产生风控记录
-                    CacheStorage.putLong2(NativeStringLoader.decodeString(new byte[]{}, 203), curTime);
+                    KeyValueStore.putLong(NativeStringLoader.decodeString(new byte[]{}, 203), curTime);
                 } else {
                     long diff = curTime - lasTime;
 
                     newTime = newTime + diff;
-                    CacheStorage.putLong2(Base64DecryptorKt.decodeBase64(new byte[]{}, 206), newTime);
-                    CacheStorage.putLong2(NativeStringLoader.decodeString(new byte[]{}, 80), curTime);
+                    KeyValueStore.putLong(Base64DecryptorKt.decodeBase64(new byte[]{}, 206), newTime);
+                    KeyValueStore.putLong(NativeStringLoader.decodeString(new byte[]{}, 80), curTime);
                     LogUtil.logDebugWithStack(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 254) + diff);
                 }
                 LogUtil.logDebugWithStack(TAG, NativeStringLoader.decodeString(new byte[]{}, 129) + curTime +
                         Base64DecryptorKt.decodeBase64(new byte[]{}, 179) + lasTime + NativeStringLoader.decodeString(new byte[]{}, 230) + newTime);
 
-                int exTimes = CacheStorage.getInt3(NativeStringLoader.decodeString(new byte[]{}, 181), 0);
+                int exTimes = KeyValueStore.getInt(NativeStringLoader.decodeString(new byte[]{}, 181), 0);
                 LogUtil.logDebugWithStack(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 127) + exTimes);
 
                 boolean timeF = false;
@@ -89,15 +89,15 @@ public class RiskControlManager {
      */
     public boolean recordRisk() {
         try {
-            int risk_times = RemoteConfig.getRiskTimes();
+            int risk_times = RemoteConfig.getSecondaryToggle();
             if (risk_times <= 0) {
                 return false;
             }
 
             LogUtil.logDebugWithStack(TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 138));
-            int exTimes = CacheStorage.getInt3(Base64DecryptorKt.decodeBase64(new byte[]{}, 117), 0);
+            int exTimes = KeyValueStore.getInt(Base64DecryptorKt.decodeBase64(new byte[]{}, 117), 0);
             exTimes += 1;
-            CacheStorage.putInt2(NativeStringLoader.decodeString(new byte[]{}, 3), exTimes);
+            KeyValueStore.putInt(NativeStringLoader.decodeString(new byte[]{}, 3), exTimes);
 
             return true;
         } catch (Throwable e) {
