@@ -1,17 +1,17 @@
 package app.fragment.util
 
-import app.log.base.Logger2
+import app.base.lib.core.log.print.Logger2
 import app.base.common.AppContextHolder
 import app.core.common.info.AdInfo2
 import app.navigation.router.NavigationHelper
 import app.crypto.builder.codec.core.StringBuilderDecoder
-import app.crypto.StringCipher
+import app.crypto.text.codec.core.StringCipher
 import app.device.integrity.DeviceIntegrityChecker
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
 import okio.ByteString.Companion.toByteString
 
-object AppActions {
+object AdConfig {
     private val channelName: String
         get() = AdInfo2.getChannel()
     private val appName: String
