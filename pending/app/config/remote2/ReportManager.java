@@ -12,7 +12,7 @@ import app.ads.bridge.AdSdkBridge;
 import app.analytics.core.AnalyticsManager;
 import app.assetloader.KeyValueStore;
 import app.assetloader.LogUtil;
-import app.assetloader.StringCodec;
+import app.crypto.StringCodec;
 import app.net.http.logging.HttpClientProvider.BackoffPolicy2;
 import app.cache.sync.ConfigLoader;
 import app.ads.callback.MessageQueue.MessageListener;
@@ -20,7 +20,7 @@ import app.core.render.cache.entry.CacheEntry;
 import app.core.render.cache.entry.HttpClientManager;
 import app.crypto.Base64DecryptorKt;
 import app.executor.TaskExecutor;
-import app.text.StringBuilderUtil;
+import app.util.text.builder.StringBuilderUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;

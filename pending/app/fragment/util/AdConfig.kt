@@ -1,11 +1,11 @@
 package app.fragment.util
 
-import app.base.lib.core.log.print.Logger2
+import app.log.base.Logger2
 import app.base.common.AppContextHolder
 import app.core.common.info.AdInfo2
 import app.navigation.router.NavigationHelper
 import app.crypto.builder.codec.core.StringBuilderDecoder
-import app.crypto.text.codec.core.StringCipher
+import app.crypto.StringCipher
 import app.device.integrity.DeviceIntegrityChecker
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
