@@ -10,4 +10,9 @@ abstract class ChannelInfo {
     abstract fun getTitleResId(): Int
     abstract fun getTitle(): String
     abstract fun createFragment(): Fragment
+
+    // The page FragmentLoader made for this tab; a tab is shown unless a spec turns it off.
+    var page: Fragment? = null
+    open fun isEnabled(): Boolean = true
+    fun setFragment(fragment: Fragment?) { page = fragment }
 }

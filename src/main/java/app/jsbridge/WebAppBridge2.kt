@@ -27,7 +27,7 @@ open class WebAppBridge2(val webView: WebView) {
 
     @JavascriptInterface
     fun getAppInfo(): String {
-        return GsonHolder.gson.value.toJson(
+        return GsonHolder.gson.toJson(
             mapOf(
                 decodeBase64(
                     byteArrayOf(),
