@@ -50,16 +50,16 @@ object ReminderListParser {
             StringBuilderUtil.appendInt(byteArrayOf(), 113, builder, dayOfMonth)
             result.add(
                 NotificationInfo(
-                    key = key,
+                    id = key,
                     enabled = enabled,
-                    triggerAtMillis = TimeUtils.nextMonthlyTrigger(
+                    startTime = TimeUtils.nextMonthlyTrigger(
                         dayOfMonth,
                         hour,
                         minute,
                         System.currentTimeMillis()
                     ),
-                    intervalMillis = THIRTY_DAYS_MILLIS,
-                    content = content,
+                    endTime = THIRTY_DAYS_MILLIS,
+                    message = content,
                     title = String.format(StringBuilderUtil.buildFormat(byteArrayOf(), 190, builder, content), hour, minute)
                 )
             )
@@ -83,11 +83,11 @@ object ReminderListParser {
             val builder = StringBuilder()
             result.add(
                 NotificationInfo(
-                    key = key,
+                    id = key,
                     enabled = enabled,
-                    triggerAtMillis = TimeUtils.nextDailyTrigger(hour, minute, System.currentTimeMillis()),
-                    intervalMillis = ONE_DAY_MILLIS,
-                    content = content,
+                    startTime = TimeUtils.nextDailyTrigger(hour, minute, System.currentTimeMillis()),
+                    endTime = ONE_DAY_MILLIS,
+                    message = content,
                     title = String.format(StringBuilderUtil.buildFormat(byteArrayOf(), 35, builder, content), hour, minute)
                 )
             )
@@ -111,11 +111,11 @@ object ReminderListParser {
             val content = JsonFieldReader.getTextOrDefault(item)
             result.add(
                 NotificationInfo(
-                    key = key,
+                    id = key,
                     enabled = enabled,
-                    triggerAtMillis = now + intervalMillis,
-                    intervalMillis = intervalMillis,
-                    content = content,
+                    startTime = now + intervalMillis,
+                    endTime = intervalMillis,
+                    message = content,
                     title = content
                 )
             )
