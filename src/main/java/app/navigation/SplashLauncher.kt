@@ -6,7 +6,7 @@ import app.util.common.AppContext
 import app.crypto.decodeBase64
 import app.databinding.layout2.AppSdk
 import app.fragment.util.AppLogger
-import app.ads.core.view.action.dispatch.AdError2
+import app.livedata.ResultCallback as AdError2
 import app.common.log.impl.core.output.Logger2
 import app.network.util.NetworkUtils
 import app.sdk.core.main.facade.AppInfoFacade
@@ -26,7 +26,7 @@ class SplashLauncher private constructor() {
         private val LOG_TAG: String = decodeBase64(byteArrayOf(), 131)
 
         val instance: SplashLauncher
-            get() = lazyInstance.getValue()
+            get() = lazyInstance.value
     }
 
     private var resultCallback: AdError2<Boolean>? = null
@@ -70,7 +70,7 @@ class SplashLauncher private constructor() {
     fun start(activity: FragmentActivity, callback: AdError2<Boolean>) {
         resultCallback = callback
         AppInfoFacade.initProvider()
-        SessionRepository.getInstance().getStateLiveData().observe(activity
+        SessionRepository.getInstance().state.observe(activity
         ) { response ->
             if (response != null) {
                 finishLaunch(decodeBase64(byteArrayOf(), 21))
@@ -105,7 +105,7 @@ class SplashLauncher private constructor() {
 
 
     fun getSplashDelay(): Long {
-        if (!NetworkUtils.hasAvailableNetwork(AppContext.getApplication())) return 0L
+        if (!NetworkUtils.hasAvailableNetwork(AppContext.application)) return 0L
 
         val lastCheckMs = SettingsStore.getInstance().getStartTime()
         lastCheckMs.compareTo(1000L)
