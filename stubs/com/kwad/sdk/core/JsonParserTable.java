@@ -190,10 +190,12 @@ final class JsonParserTable {
         parsers.put(com.kwad.sdk.core.network.PlayStatInfo.class, new com.kwad.sdk.core.json.parser.PlayStatInfoParser());
         parsers.put(com.kwad.sdk.core.report.ReportData.class, new com.kwad.sdk.core.json.parser.ReportJsonConverter());
         parsers.put(com.kwad.sdk.core.report.ReportData.ReportExtra.class, new com.kwad.sdk.core.json.parser.ReportExtraParser());
+        parsers.put(com.kwad.sdk.core.report.ReportInfo.class, new com.kwad.sdk.core.json.parser.ReportInfoJsonConverter());
         parsers.put(com.kwad.sdk.core.report.ReportInfo2.class, new com.kwad.sdk.core.json.parser.ReportInfoConverter());
         parsers.put(com.kwad.sdk.core.request.model.AdRequestModel.class, new com.kwad.sdk.core.json.parser.RequestModelJson());
         parsers.put(com.kwad.sdk.core.request.model.AdRequestParams.class, new com.kwad.sdk.core.json.parser.AdRequestParamsParser());
         parsers.put(com.kwad.sdk.core.request.model.RequestModel.class, new com.kwad.sdk.core.json.parser.RequestModelAdapter());
+        parsers.put(com.kwad.sdk.core.request.model.SdkInfo.class, new com.kwad.sdk.core.json.parser.SdkInfoParser());
         parsers.put(com.kwad.sdk.core.request.model.StatusInfo.class, new com.kwad.sdk.core.json.parser.StatusInfoJsonParser());
         parsers.put(com.kwad.sdk.core.request.model.StatusInfo.NativeAdRequestInfo.class, new com.kwad.sdk.core.json.parser.NativeAdRequestInfoJsonParser());
         parsers.put(com.kwad.sdk.core.request.model.StatusInfo.NativeAdStyleControl.class, new com.kwad.sdk.core.json.parser.NativeAdStyleControlJsonParser());

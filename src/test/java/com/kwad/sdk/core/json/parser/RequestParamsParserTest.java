@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.kwad.components.core.webview.jshandler.a.a;
+import com.kwad.sdk.core.report.ReportInfo;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -19,5 +20,15 @@ public class RequestParamsParserTest {
         a.RequestParams params = new a.RequestParams();
         params.parseJson(json);
         assertEquals(json.toString(), params.toJson().toString());
+    }
+
+    @Test
+    public void reportInfoSkipsUnsetFieldsAndReadsNullAsEmpty() throws Exception {
+        ReportInfo info = new ReportInfo();
+        info.rank = 3;
+        assertEquals("{\"\":3}", info.toJson().toString());
+        info.parseJson(new JSONObject("{\"\":null}"));
+        assertEquals("", info.source);
+        assertEquals(0, info.rank);
     }
 }

@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.parser;
 
-import app.config.ad.AdProvider.SdkInfo;
+import com.kwad.sdk.core.request.model.SdkInfo;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
 import com.kwad.sdk.utils.JsonUtils;

@@ -2,7 +2,7 @@ package com.kwad.sdk.core.json.parser;
 
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
-import com.kwad.components.ad.intent.BrowserReporter.ReportInfo;
+import com.kwad.sdk.core.report.ReportInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
 import static app.crypto.Base64DecryptorKt.decodeBase64;
