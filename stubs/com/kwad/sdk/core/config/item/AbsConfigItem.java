@@ -9,4 +9,8 @@ public abstract class AbsConfigItem<T> {
         this.key = key;
         this.defaultValue = defaultValue;
     }
+
+    public T getValue() {
+        return defaultValue;
+    }
 }
