@@ -9,4 +9,8 @@ public final class Logger {
     public static void printStackTraceOnly(Throwable t) {
         Logger2.printStackTraceOnly(t);
     }
+
+    public static void printStackTrace(Throwable t) {
+        Logger2.printStackTrace(t);
+    }
 }

@@ -2,6 +2,7 @@
 package com.kwad.sdk.crash.utils;
 
 import java.io.Closeable;
+import java.net.HttpURLConnection;
 
 public final class IoUtils {
     public static void closeQuietly(Closeable closeable) {
@@ -11,6 +12,12 @@ public final class IoUtils {
         try {
             closeable.close();
         } catch (Exception ignored) {
+        }
+    }
+
+    public static void closeQuietly(HttpURLConnection connection) {
+        if (connection != null) {
+            connection.disconnect();
         }
     }
 }
