@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.network.http;
 
-import com.kwad.framework.config.FrameworkConfig;
+import com.kwad.framework.build.BuildInfo;
 import com.kwad.sdk.HttpProxyFactory;
 import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.core.network.proxy.CustomHttpProxy;
@@ -15,7 +15,7 @@ import java.io.OutputStream;
 
 import app.crypto.Base64DecryptorKt;
 import app.crypto.helper.text.StringHelper;
-import app.util.error.format.trace.stack.StackTraceFormatter;
+import com.kwad.sdk.utils.ThrowableUtils;
 
 public final class ProxyDownloader {
   private static AdHttpProxy proxy;
@@ -43,7 +43,7 @@ public final class ProxyDownloader {
       proxy = adHttpProxy;
     }
 
-    if (FrameworkConfig.isDebug) {
+    if (BuildInfo.isDebug) {
       if (adHttpProxy instanceof CustomHttpProxy) {
         Logger.d(Base64DecryptorKt.decodeBase64(new byte[]{}, 23),
             Base64DecryptorKt.decodeBase64(new byte[]{}, 123));
@@ -87,7 +87,7 @@ public final class ProxyDownloader {
       adHttpProxy.downloadUrlToStream(url, outputStream, timeout, useOkHttp, listener);
       return true;
     } catch (Exception e) {
-      final String str = StackTraceFormatter.format(e);
+      final String str = ThrowableUtils.toDetailString(e);
       Logger.d(Base64DecryptorKt.decodeBase64(new byte[]{}, 193), str);
       result.msg = e.getMessage();
       return false;
