@@ -2,7 +2,7 @@ package com.kwad.library.solder.lib;
 
 import android.content.Context;
 
-import com.kwad.library.solder.lib.a.a;
+import com.kwad.library.solder.lib.plugin.PluginLoaderBase;
 import com.kwad.library.solder.lib.ext.PluginError;
 import app.crypto.StringDecoder;
 
@@ -10,7 +10,7 @@ import java.io.File;
 
 import app.crypto.StringCipher;
 
-public class FilePluginLoader extends a {
+public class FilePluginLoader extends PluginLoaderBase {
     public FilePluginLoader(String str) {
         super(str);
     }
