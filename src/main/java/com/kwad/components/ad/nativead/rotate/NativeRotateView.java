@@ -14,9 +14,9 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kwad.sdk.R;
+import com.yyy.zngjlxc.R;
 import com.kwad.sdk.service.ServiceProvider;
-import com.kwad.sdk.core.b.a.bi;
+import com.kwad.sdk.utils.TaskRunnable;
 import com.kwad.sdk.widget.KSFrameLayout;
 import com.kwad.sdk.wrapper.m;
 import com.oo.nativeutil.NativeStringLoader;
@@ -215,7 +215,7 @@ public final class NativeRotateView extends KSFrameLayout {
                     if (stopped) {
                         return;
                     }
-                    getInteractionView().postDelayed(new bi() {
+                    getInteractionView().postDelayed(new TaskRunnable() {
                         @Override
                         public void doTask() {
                             if (currentAnimator != null) {
