@@ -54,7 +54,9 @@ for k,v in m.items():
         classes[k]['fields']=v['fields']
 for k,ss in supers.items():
     if k in classes: classes[k]['supers']|=ss
-EXTRA={'com.kwad.components.core.webview.tachikoma.model.TachikomaParam':{'value':'int'}}
+EXTRA={'com.kwad.components.core.webview.tachikoma.model.TachikomaParam':{'value':'int'},
+       # the material cache's download record on the ad (components/ad/interstitial/cache/MaterialCache)
+       'com.kwad.sdk.core.response.model.AdTemplate':{'downloadSize':'long','downloadStatus':'int'}}
 # config items whose generated outer class is also a config item (stubs/com/kwad/sdk/core/config/item)
 CI='com.kwad.sdk.core.config.item.'
 EXTENDS={CI+'CountConfigItem':(' extends AbsConfigItem<Integer>',['(String key) { super(key, 0); }']),
@@ -64,6 +66,7 @@ EXTENDS={CI+'CountConfigItem':(' extends AbsConfigItem<Integer>',['(String key) 
          'com.kwad.sdk.core.response.model.AdMatrixInfo.InterstitialCardInfo':(' extends AdMatrixInfo.BaseMatrixTemplate',[])}
 # methods that the SDK's reporters call on a model
 METHODS={'com.kwad.components.ad.interstitial.report.realtime.model.InterstitialRealTimeInfo':['public void setErrorMsg(String msg) { errorMsg = msg; }','public void setErrorCode(int code) { errorCode = code; }','public void setRenderType(long type) { renderType = type; }','public void setMaterialUrl(String url) { materialUrl = url; }'],
+         'com.kwad.sdk.core.response.model.AdTemplate':['public void setDownloadSize(long size) { downloadSize = size; }','public void setDownloadType(int type) { downLoadType = type; }','public void setDownloadStatus(int status) { downloadStatus = status; }'],
          'com.kwad.sdk.commercial.payload.CommercialReportInfo':['public CommercialReportInfo setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate t) { if (t != null) { posId = t.posId; llsid = t.llsid; } return this; }']}
 # getters that callers outside the parsers use, over a field the parser fills
 GETTERS={'com.kwad.components.ad.reward.model.RewardFraudVerifyRespInfo.FraudDataInfo':{'isFraud':'fraud','getCode':'code'}}

@@ -59,4 +59,9 @@ public class AdTemplate implements JsonModel {
     public int downLoadType;
     public boolean hasInnerEcFailed;
     public boolean isDoAuth;
+    public long downloadSize;
+    public int downloadStatus;
+    public void setDownloadSize(long size) { downloadSize = size; }
+    public void setDownloadType(int type) { downLoadType = type; }
+    public void setDownloadStatus(int status) { downloadStatus = status; }
 }

@@ -9,7 +9,7 @@ import com.kwad.components.ad.interstitial.report.realtime.InterstitialRealTimeR
 import com.kwad.sdk.core.config.DownloadConfig;
 import com.kwad.sdk.core.diskcache.manager.DiskCacheManager;
 import com.kwad.sdk.core.network.http.ProxyDownloader;
-import com.kwad.sdk.core.response.helper.AdMaterialHelper;
+import com.kwad.sdk.core.response.helper.AdInfoHelper;
 import com.kwad.sdk.core.response.helper.AdTemplateHelper;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.videocache.VideoProxy;
@@ -24,7 +24,7 @@ import app.crypto.Base64DecryptorKt;
 public final class MaterialCache {
 
     public static boolean cacheMaterial(@NonNull final AdTemplate adTemplate) {
-        final String videoUrl = AdMaterialHelper.getMaterialUrl(AdTemplateHelper.getAdInfo(adTemplate));
+        final String videoUrl = AdInfoHelper.getMaterialUrl(AdTemplateHelper.getAdInfo(adTemplate));
         if (TextUtils.isEmpty(videoUrl)) {
             DownloadReporter.getInstance().reportDownloadFailed(adTemplate,
                     Base64DecryptorKt.decrypt(new byte[]{}, 67));
