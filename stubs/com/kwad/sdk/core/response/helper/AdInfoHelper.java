@@ -11,4 +11,8 @@ public final class AdInfoHelper {
         }
         return ((AdInfo.AdMaterialInfo.MaterialFeature) materialInfo.materialFeatureList.get(0)).materialUrl;
     }
+
+    public static boolean isPushAdEnabled(AdInfo adInfo) {
+        return adInfo.adStyleConfInfo != null && adInfo.adStyleConfInfo.adPushSwitch;
+    }
 }
