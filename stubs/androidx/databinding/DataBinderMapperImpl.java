@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.binding.mapper.BindingMapper");
     addMapper("app.binding.mapper2.LayoutBinderMapper");
     addMapper("app.binding.mapper3.AdSource");
+    addMapper("app.card.promo.binding.CardBinderMapper");
     addMapper("app.core.databinding.AppDataBinderMapper");
     addMapper("app.databinding.feature.FeatureDataBinderMapper");
     addMapper("app.databinding.layout3.AdConfig");

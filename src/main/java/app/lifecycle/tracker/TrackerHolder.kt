@@ -2,8 +2,8 @@ package app.lifecycle.tracker
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import ad.core.overlay.AdProvider
-import app.sdk.ads.manager.model.view.AdView
+import app.sdk.core.ads.manager.render.AdProvider
+import app.sdk.core.ads.manager.view.AdView
 import app.listener.impl.EventListener
 import app.listener.impl.TrackerListener
 

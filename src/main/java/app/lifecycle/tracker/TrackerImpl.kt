@@ -3,9 +3,9 @@ package app.lifecycle.tracker
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import app.crypto.StringDecoder
-import ad.core.overlay.AdProvider
+import app.sdk.core.ads.manager.render.AdProvider
 import app.filter.items.ViewSession
-import app.sdk.ads.manager.model.view.AdView
+import app.sdk.core.ads.manager.view.AdView
 import app.listener.impl.EventListener
 import app.listener.impl.TrackerListener
 import app.base.common.core.util.log.Logger

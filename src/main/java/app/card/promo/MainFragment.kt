@@ -5,14 +5,13 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.card.promo.binding.CardBinding
+import app.card.promo.binding.MainBinding as CardBinding
 import app.core.util.Absent
 import app.core.util.Present
 import app.filter.items.ViewSession
 import app.listener.impl.DefaultEventListener
 import app.lifecycle.tracker.TrackerHolder
-import app.navigation.ActivityLauncher
-import app.ui.fragment5.FragmentLoader
+import com.didi.drouter.api.FragmentLoader
 import app.overlay.lookup.HandlerLookup
 import app.speech.ui.SpeechViewModel
 import app.crypto.StringDecoder
@@ -20,15 +19,16 @@ import app.ui.base.BaseBindingFragment
 import app.ui.fragment4.Log2
 import app.ui.fragment4.getApplication
 import app.ui.fragment4.replaceFragment
-import app.ui.host.HostFactory
+import app.ui.host.forGroup
 import app.ui.nav.click.UiHelper
 import app.ui.nav.fragments.FragmentRegistry
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
 import java.util.Locale
+import app.card.promo.CardLayout as TrackOptions
 
 class MainFragment : BaseBindingFragment<CardBinding, SpeechViewModel>(
-    layoutResId = R.layout.xbz
+    layoutId = R.layout.xbz
 ) {
 
     companion object {
@@ -54,31 +54,31 @@ class MainFragment : BaseBindingFragment<CardBinding, SpeechViewModel>(
 
     override fun onFirstResume() {
         val isChinaLocale = Locale.getDefault().language == Locale.CHINA.language
-        val fragmentRegistry = FragmentRegistry.getInstance()
+        val fragmentRegistry = FragmentRegistry
 
         fun loadFromRegistry(key: String): Fragment? {
-            val featureName = fragmentRegistry.getRegistry()[key]?.getName()
+            val featureName = fragmentRegistry.registry[key]?.url()
 
             var resultFragment: Any? = null
             val element: Fragment? = try {
                 if (featureName.isNullOrEmpty()) {
-                    Log2.getInstance().logError(NativeStringLoader.decodeString(byteArrayOf(), 69), NativeStringLoader.decodeString(byteArrayOf(), 122) + key)
+                    Log2.logError(NativeStringLoader.decodeString(byteArrayOf(), 69), NativeStringLoader.decodeString(byteArrayOf(), 122) + key)
                 } else {
                     val request = FragmentLoader.load(featureName)
                     request.editor.putBoolean(NativeStringLoader.decodeString(byteArrayOf(), 61), isChinaLocale)
-                    (request.launcher as ActivityLauncher).launch(getApplication()) { result ->
-                        resultFragment = result
+                    request.start(getApplication()) { result ->
+                        resultFragment = result.fragment
                     }
                 }
                 resultFragment as Fragment?
             } catch (e: Exception) {
-                Log2.getInstance().logError(NativeStringLoader.decodeString(byteArrayOf(), 245), StringDecoder.decode(byteArrayOf(), 2) + e.message)
+                Log2.logError(NativeStringLoader.decodeString(byteArrayOf(), 245), StringDecoder.decode(byteArrayOf(), 2) + e.message)
                 null
             }
             return element
         }
 
-        val ctx = this.getBinding()
+        val ctx = this.binding
         loadFromRegistry(StringDecoder.decode(byteArrayOf(), 3))?.let {
             replaceFragment(childFragmentManager, ctx.firstContainer.id, it)
         }
@@ -122,8 +122,8 @@ class MainFragment : BaseBindingFragment<CardBinding, SpeechViewModel>(
 
     override fun onResume() {
         super.onResume()
-        fillContainer(getBinding().topFrame)
-        fillContainer(getBinding().bottomFrame)
+        fillContainer(binding.topFrame)
+        fillContainer(binding.bottomFrame)
     }
 
     fun fillContainer(group: ViewGroup) {
@@ -133,7 +133,7 @@ class MainFragment : BaseBindingFragment<CardBinding, SpeechViewModel>(
         if (handler.isFeatureEnabled()) {
             TrackerHolder.getInstance().trackStart(
                 this, StringDecoder.decode(byteArrayOf(), 252),
-                HostFactory.forGroup(group), TrackOptions(),
+                group.forGroup(), TrackOptions(),
                 object : DefaultEventListener() {
                     override fun onLongClick(session: ViewSession) {
                         super.onLongClick(session)
