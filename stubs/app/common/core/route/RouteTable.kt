@@ -12,6 +12,7 @@ object RouteTable {
         "app.tracking.stream.LocationStreamService",
         "app.binding.mapper2.FeatureService",
         "app.city.router.CityPickerService",
+        "app.card.promo.DislikeListener",
     )
 
     @Volatile

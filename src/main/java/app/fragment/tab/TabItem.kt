@@ -36,4 +36,9 @@ abstract class TabItem {
     open fun show() {
         EventReporter.reportWithValue(getRoute())
     }
+
+    /** A tab card at a fixed position, whose type its subclass gives. */
+    abstract class Base(val position: Int) {
+        abstract fun getType(): Int
+    }
 }

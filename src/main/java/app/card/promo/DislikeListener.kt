@@ -1,11 +1,10 @@
 package app.card.promo
 
 import androidx.fragment.app.Fragment
-import app.fragment.FragmentLoader
 import app.fragment.tab.TabItem
 import app.ui.BannerAgent
 import app.ui.fragment4.AppHolder
-import app.databinding.util.FragmentFactory
+import app.ui.fragment4.createFragment
 import com.didi.drouter.annotation.Service
 import com.vellafen.annotations.IAARouter
 import com.oo.nativeutil.NativeStringLoader
@@ -18,8 +17,8 @@ class DislikeListener : TabItem.Base(0), BannerAgent {
     override fun getCardType(): Int = getType()
 
     override fun createFragment(): Fragment {
-        return FragmentFactory.createFragment(
-            FragmentLoader.context,
+        return createFragment(
+            AppHolder.application,
             NativeStringLoader.decodeString(byteArrayOf(), 68)
         ) ?: Fragment()
     }
