@@ -7,7 +7,14 @@ abstract class ChannelInfo {
     abstract fun getTabId(): Int
     abstract fun getIconResId(): Int
     abstract fun getSelectedIconResId(): Int
-    abstract fun getTitleResId(): Int
+    open fun getTitleResId(): Int = 0
     abstract fun getTitle(): String
     abstract fun createFragment(): Fragment
+
+    // The page FragmentLoader made for this tab; a tab is shown unless a spec turns it off.
+    var page: Fragment? = null
+    open fun isEnabled(): Boolean = true
+    /** 1: shown only outside blocked regions; 2: only inside them; else always. */
+    open fun getBadgeCount(): Int = 0
+    fun setFragment(fragment: Fragment?) { page = fragment }
 }

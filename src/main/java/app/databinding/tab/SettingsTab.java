@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.oo.nativeutil.NativeStringLoader;
 import com.yyy.zngjlxc.R;
 
-import app.feature.tabs.core.base.ChannelInfo;
+import app.feature.tabs.scope.channel.ChannelInfo;
 
 public final class SettingsTab extends ChannelInfo {
 

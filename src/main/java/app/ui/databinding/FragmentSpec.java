@@ -2,7 +2,7 @@ package app.ui.databinding;
 
 import androidx.fragment.app.Fragment;
 
-import app.tabs.scope.ChannelInfo;
+import app.feature.tabs.scope.channel.ChannelInfo;
 
 import com.yyy.zngjlxc.R;
 
@@ -15,12 +15,12 @@ public final class FragmentSpec extends ChannelInfo {
    }
 
    @Override
-   public int getSpecId() {
+   public int getTabId() {
       return 90682;
    }
 
    @Override
-   public int getIconRes() {
+   public int getIconResId() {
       return R.drawable.emr;
    }
 
@@ -30,12 +30,12 @@ public final class FragmentSpec extends ChannelInfo {
    }
 
    @Override
-   public int getSelectedIconRes() {
+   public int getSelectedIconResId() {
       return R.drawable.emr;
    }
 
    @Override
-   public String getTabName() {
+   public String getTitle() {
       byte[] ary = new byte[]{};
       return Base64DecryptorKt.decodeBase64(ary, 19);
    }

@@ -4,7 +4,7 @@ import app.log.base.Logger2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.crypto.decodeBase64
-import app.tabs.channel.ChannelInfo
+import app.feature.tabs.scope.channel.ChannelInfo
 import com.oo.nativeutil.NativeStringLoader
 
 object FragmentLoader {

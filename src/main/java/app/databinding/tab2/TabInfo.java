@@ -2,7 +2,7 @@ package app.databinding.tab2;
 
 import androidx.fragment.app.Fragment;
 
-import app.feature.tabs.core.model.ChannelInfo;
+import app.feature.tabs.scope.channel.ChannelInfo;
 
 import com.oo.nativeutil.NativeStringLoader;
 import com.yyy.zngjlxc.R;
@@ -29,7 +29,7 @@ public final class TabInfo extends ChannelInfo {
     }
 
     @Override
-    public int getBadgeResId() {
+    public int getBadgeCount() {
         return 0;
     }
 
