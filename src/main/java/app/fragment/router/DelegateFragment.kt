@@ -30,7 +30,7 @@ class DelegateFragment private constructor() : LazyHolder<DelegateContract>(), D
         getOrCreate().fetchItems(page, callback)
     }
 
-    override fun findFragment(tag: String, name: String): Fragment {
+    override fun findFragment(tag: String, name: String): Fragment? {
         Logger2.logCall(NativeStringLoader.decodeString(byteArrayOf(), 153), decodeBase64(byteArrayOf(), 161))
         return getOrCreate().findFragment(tag, name)
     }
@@ -51,7 +51,7 @@ class DelegateFragment private constructor() : LazyHolder<DelegateContract>(), D
         getOrCreate().loadItems(page, cb)
     }
 
-    override fun newFragment(index: Int, tag: String): Fragment = getOrCreate().newFragment(index, tag)
+    override fun newFragment(index: Int, tag: String): Fragment? = getOrCreate().newFragment(index, tag)
 
     override fun isReady(): Boolean = getOrCreate().isReady()
 

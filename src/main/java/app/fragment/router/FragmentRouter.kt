@@ -4,17 +4,17 @@ import androidx.fragment.app.Fragment
 import app.log.base.Logger2
 import app.session.model.ChannelMessage
 import app.session.token.TokenHolder
-import app.core.feature.livedata.AdStatistics
+import app.livedata.TaggedValue as AdStatistics
 import app.livedata.ResultCallback
 import app.crypto.StringDecoder
 import com.oo.nativeutil.NativeStringLoader
 
 /**
- * Stub [BannerAgent]: every call is logged, nothing is supported and no fragment is created.
+ * Stub [DelegateContract]: every call is logged, nothing is supported and no fragment is created.
  */
-class FragmentRouter : BannerAgent {
+class FragmentRouter : DelegateContract {
 
-    override fun isSupported(): Boolean {
+    override fun isReady(): Boolean {
         Logger2.warn(
             TokenHolder,
             StringDecoder.decode(byteArrayOf(), 227),
@@ -22,7 +22,7 @@ class FragmentRouter : BannerAgent {
         return false
     }
 
-    override fun isAvailable(): Boolean {
+    override fun hasMore(): Boolean {
         Logger2.warn(
             TokenHolder,
             NativeStringLoader.decode(byteArrayOf(), 91),
@@ -30,7 +30,7 @@ class FragmentRouter : BannerAgent {
         return false
     }
 
-    override fun isEnabled(): Boolean {
+    override fun isLoading(): Boolean {
         Logger2.warn(
             TokenHolder,
             NativeStringLoader.decode(byteArrayOf(), 31),
@@ -38,7 +38,7 @@ class FragmentRouter : BannerAgent {
         return false
     }
 
-    override fun createFragmentFor(name: String, tag: String): Fragment? {
+    override fun findFragment(tag: String, name: String): Fragment? {
         Logger2.warn(
             TokenHolder,
             StringDecoder.decode(byteArrayOf(), 236),
@@ -46,7 +46,7 @@ class FragmentRouter : BannerAgent {
         return null
     }
 
-    override fun createFragment(proto: Int, tag: String): Fragment? {
+    override fun newFragment(index: Int, tag: String): Fragment? {
         Logger2.warn(
             TokenHolder,
             StringDecoder.decode(byteArrayOf(), 50),
@@ -54,53 +54,53 @@ class FragmentRouter : BannerAgent {
         return null
     }
 
-    override fun loadItems(callback: ResultCallback<AdStatistics<MutableList<Any?>>?>) {
+    override fun requestData(callback: ResultCallback<AdStatistics<List<Any?>?>?>) {
         Logger2.warn(
             TokenHolder,
             StringDecoder.decode(byteArrayOf(), 86),
             NativeStringLoader.decode(byteArrayOf(), 40))
         callback.accept(
             AdStatistics.create(
-                adUnitId = NativeStringLoader.decode(byteArrayOf(), 148))
+                label = NativeStringLoader.decode(byteArrayOf(), 148))
         )
     }
 
-    override fun loadItemsPage(page: Int, callback: ResultCallback<AdStatistics<MutableList<ChannelMessage?>?>?>) {
+    override fun loadItems(page: Int, callback: ResultCallback<AdStatistics<List<ChannelMessage>>>) {
         Logger2.warn(
             TokenHolder,
             StringDecoder.decode(byteArrayOf(), 82),
             NativeStringLoader.decode(byteArrayOf(), 189))
         callback.accept(
             AdStatistics.create(
-                adUnitId = StringDecoder.decode(byteArrayOf(), 172))
+                label = StringDecoder.decode(byteArrayOf(), 172))
         )
 
     }
 
-    override fun handleItem(item: ChannelMessage, index: Int, callback: ResultCallback<AdStatistics<MutableList<Any?>?>?>) {
+    override fun handleEvent(item: ChannelMessage, index: Int, callback: ResultCallback<AdStatistics<List<Any?>?>?>) {
         Logger2.warn(
             TokenHolder,
             NativeStringLoader.decode(byteArrayOf(), 84),
             NativeStringLoader.decode(byteArrayOf(), 8))
        callback.accept(
            AdStatistics.create(
-            adUnitId =   NativeStringLoader.decode(byteArrayOf(), 215))
+            label =   NativeStringLoader.decode(byteArrayOf(), 215))
        )
 
     }
 
-    override fun fetchItems(forceRefresh: Int, callback: ResultCallback<AdStatistics<MutableList<Any?>?>?>) {
+    override fun fetchItems(forceRefresh: Int, callback: ResultCallback<AdStatistics<List<Any>>>) {
         Logger2.warn(
             TokenHolder,
             StringDecoder.decode(byteArrayOf(), 190),
             StringDecoder.decode(byteArrayOf(), 192))
         callback.accept(
             AdStatistics.create(
-                adUnitId = StringDecoder.decode(byteArrayOf(), 74))
+                label = StringDecoder.decode(byteArrayOf(), 74))
         )
     }
 
-    override fun onPermissionChecked(callback: ResultCallback<Boolean?>) {
+    override fun setBooleanCallback(callback: ResultCallback<Boolean>) {
         Logger2.warn(
             TokenHolder,
             NativeStringLoader.decode(byteArrayOf(), 168),
