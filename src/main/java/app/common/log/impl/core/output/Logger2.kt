@@ -16,6 +16,11 @@ object Logger2 {
     }
 
     @JvmStatic
+    fun logDebug(msg: String) {
+        Log.d(TAG, msg)
+    }
+
+    @JvmStatic
     fun logVerbose(tag: String?, msg: String?) {
         Log.v(tag, msg.toString())
     }

@@ -5,17 +5,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.ad.model.TaggedValue
-import app.ads.config.AdConfigState
+import app.livedata.TaggedValue as AdConfigState
 import app.ads.manager.AdManager
-import app.ads.manager.config.AdConfigHolder
+import app.feature.ads.sdk.core.config.AdConfigHolder
 import app.base.common.BaseFragment2
 import app.crypto.decodeBase64
 import app.core.ads.tools.EventReporter
-import app.databinding7.binding.SplashBinding
+import app.ui.databinding.layout.splash.SplashBinding
 import app.task.queue.DelayedTask
 import app.ui.dialog.IntegerResultDialog
 import app.common.log.impl.core.output.Logger2
 import app.ui.viewutil.removeFromParent
+import app.filter.items.ViewSession
 import com.oo.nativeutil.NativeStringLoader
 import io.reactivex.rxjava3.core.Observable
 
@@ -31,16 +32,16 @@ class SplashFragment : BaseFragment2<SplashBinding>() {
                 .loadAdIntoGroup(unitId, binding.adContainer, viewLifecycleOwner) { handleEvent(it) }
     }
 
-    private fun handleEvent(taggedValue: TaggedValue) {
-        Logger2.log(decodeBase64(byteArrayOf(), 93) + taggedValue.getKind()?.toString())
+    private fun handleEvent(taggedValue: TaggedValue<ViewSession>) {
+        Logger2.log(decodeBase64(byteArrayOf(), 93) + taggedValue.kind.toString())
         // Reacts to the ad event by the ordinal of its kind
-        when (taggedValue.getKind()!!.ordinal) {
+        when (taggedValue.kind.ordinal) {
             3 -> {
                 binding.adContainer
                         .setBackgroundDrawable(
                                 android.graphics.drawable.ColorDrawable(android.graphics.Color.WHITE)
                         )
-                binding.closeButton.removeFromParent()
+                binding.skipView.removeFromParent()
             }
             4 -> resultDialog().emitResult(-1)
             6 -> {
@@ -75,10 +76,10 @@ class SplashFragment : BaseFragment2<SplashBinding>() {
 
     private fun resultDialog(): IntegerResultDialog = viewModel
 
-    private fun onStateChanged(state: AdConfigState)
+    private fun onStateChanged(state: AdConfigState<*>)
     {
         timer?.cancel()
-        if (state.isDefault) {
+        if (state.isDefaultType()) {
             bindEvents()
         } else {
             resultDialog().emitResult(-3)
@@ -89,7 +90,7 @@ class SplashFragment : BaseFragment2<SplashBinding>() {
     private fun observeStates() {
         AdConfigHolder
                 .getInstance()
-                .getStatusLiveData()
+                .getLiveValue()
                 .observe(viewLifecycleOwner) {
                     onStateChanged(it)
                 }
