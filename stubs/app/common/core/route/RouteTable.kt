@@ -13,6 +13,7 @@ object RouteTable {
         "app.tracking.stream.LocationStreamService",
         "app.binding.mapper2.FeatureService",
         "app.city.router.CityPickerService",
+        "app.card.promo.DislikeListener",
     )
 
     @Volatile
