@@ -17,6 +17,18 @@ class UpdatePrefs private constructor() {
         @JvmStatic
         fun getStatus(): String = "prompt_event"
 
+        /** TimedSyncWorker's log tag, its step key, its last-run key and its log labels. */
+        @JvmStatic
+        fun getWorkerTag(): String = "timed_sync"
+        @JvmStatic
+        fun getStepKey(): String = "timed_sync_step"
+        @JvmStatic
+        fun getLastRunKey(): String = "timed_sync_last_run"
+        @JvmStatic
+        fun getNextRunLabel(): String = "next run:"
+        @JvmStatic
+        fun getStartLabel(): String = "start"
+
         @JvmStatic
         fun loadTag(): String = UpdatePrefs::class.java.simpleName
     }

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.base.common.core.util.log.Logger
 import app.cache.room.PrefsStore
-import app.base.data.prefs.update.UpdatePrefs
+import app.base.update.UpdatePrefs
 import app.databinding.layout2.AppSdk
 import app.core.ads.tools.EventReporter
 import app.crypto.decodeBase64
@@ -25,6 +25,7 @@ class TimedSyncWorker(
 ) : ListenableWorker(context, parameters) {
 
     companion object {
+        val workName: String = TimedSyncWorker::class.java.simpleName
         private val logTag = UpdatePrefs.getWorkerTag()
         private val cacheKey = TextBuilder.appendDecodedText(byteArrayOf(), 232, StringBuilder(), logTag)
         private val sharedName = UpdatePrefs.getStepKey()
@@ -56,7 +57,7 @@ class TimedSyncWorker(
 
                 if (startIndex == 0) {
                     val regTime = try {
-                        AppSdk.getCreateTime().blockingGet()
+                        AppSdk.getSessionTimeout().blockingGet()
                     } catch (e: Exception) {
                         0L
                     }

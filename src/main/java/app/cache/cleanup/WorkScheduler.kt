@@ -26,7 +26,7 @@ object WorkScheduler {
     // While set, neither schedule nor scheduleIfNotQueued enqueues anything.
     private var disabled: Boolean = false
 
-    private val context: Context get() = AppContextHolder.application
+    private val context: Context get() = AppContextHolder.getApplication()
 
     @JvmStatic
     fun formatDuration(ms: Long): String {
@@ -68,11 +68,11 @@ object WorkScheduler {
     fun schedule(delaySec: Long) {
         if (disabled) return
         val wm = WorkManager.getInstance(context)
-        val request = configureRequest(OneTimeWorkRequest.Builder(CacheCleanupWorker::class.java), delaySec).build()
-        wm.enqueueUniqueWork(CacheCleanupWorker.workName, ExistingWorkPolicy.REPLACE, request)
+        val request = configureRequest(OneTimeWorkRequest.Builder(TimedSyncWorker::class.java), delaySec).build()
+        wm.enqueueUniqueWork(TimedSyncWorker.workName, ExistingWorkPolicy.REPLACE, request)
         val message = StringBuilder()
         StringBuilderUtil.appendDecoded(byteArrayOf(), 205, message, delaySec)
-        AppSdk.logger.write(message.append(StringDecoder.decode(byteArrayOf(), 249)).toString())
+        AppSdk.getLogger().write(message.append(StringDecoder.decode(byteArrayOf(), 249)).toString())
     }
 
     fun scheduleIfNotQueued(delaySec: Long) {
@@ -96,10 +96,10 @@ object WorkScheduler {
                     .setConstraints(Constraints.NONE)
                     .build()
                 workManager.enqueueUniqueWork(TimedSyncWorker.workName, ExistingWorkPolicy.REPLACE, request)
-                AppSdk.logger.write(NativeStringLoader.decode(byteArrayOf(), 226) +
+                AppSdk.getLogger().write(NativeStringLoader.decode(byteArrayOf(), 226) +
                         delaySeconds + StringDecoder.decode(byteArrayOf(), 215))
             } else {
-                AppSdk.logger.log(TimedSyncWorker.workName + StringDecoder.decode(byteArrayOf(), 78))
+                AppSdk.getLogger().log(TimedSyncWorker.workName + StringDecoder.decode(byteArrayOf(), 78))
             }
         }
     }

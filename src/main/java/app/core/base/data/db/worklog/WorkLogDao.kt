@@ -1,0 +1,6 @@
+package app.core.base.data.db.worklog
+
+import androidx.room.Dao
+
+@Dao
+interface WorkLogDao
