@@ -7,15 +7,15 @@ enum class Action2(val adSize: AdSize? = null) {
     IDLE,
     QUEUED,
     STARTED,
-    LOADED(AdSize.DEFAULT),
+    LOADED(AdSize.LOADED),
     CANCELLED,
-    IMPRESSION,
-    CLICKED,
+    IMPRESSION(AdSize.SHOWN),
+    CLICKED(AdSize.CLICKED),
     PAUSED,
     CLOSED(AdSize.CLOSED),
     FAILED(AdSize.ERROR),
-    FILTERED,
-    DEAD(AdSize.CLOSE);
+    FILTERED(AdSize.REJECTED),
+    DEAD(AdSize.CLOSED);
 
     fun isAtLeast(other: Action2): Boolean = ordinal >= other.ordinal
 }

@@ -1,9 +1,13 @@
 package app.filter.items
 
-/** The outcome a session result is tagged with. */
+/** The result kind an ad request reports; callers switch on the ordinal (3 shown, 4 clicked, 6 and 7 end it). */
 enum class AdSize {
     DEFAULT,
-    ERROR,
+    REJECTED,
+    LOADED,
+    SHOWN,
+    CLICKED,
+    SKIPPED,
     CLOSED,
-    CLOSE
+    ERROR
 }

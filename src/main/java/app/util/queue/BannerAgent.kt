@@ -52,7 +52,7 @@ class BannerAgent(val context: Context) : Presenter(context),
         Logger2.log(AdSettings, NativeStringLoader.decodeString(byteArrayOf(), 20),
             StringDecoder.decode(byteArrayOf(), 207))
         if (destroyed.compareAndSet(false, true)) {
-            dispatch(AdSize.CLOSE, "")
+            dispatch(AdSize.CLOSED, "")
         }
     }
     override fun render() {

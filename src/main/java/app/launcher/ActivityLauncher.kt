@@ -4,10 +4,10 @@ import android.content.Context
 import app.ad.model.TaggedValue
 import app.ads.manager.AdManager
 import app.crypto.StringDecoder
-import app.filter.items.DislikeListener
+import app.filter.items.AdSize as DislikeListener
 import app.filter.items.ViewSession
 import app.livedata.ResultCallback
-import com.ad.batch.ui.BatchAdActivity
+import com.ad.splash.SplashActivity as BatchAdActivity
 import com.ads.splash.ui.SplashActivity
 import com.ads.splash.ui.SplashActivity.SplashParams
 
@@ -34,8 +34,8 @@ object ActivityLauncher {
         return openUrlWithResult(context, pageUrl1, true, callback)
     }
 
-    fun setCallback(pageUrl1: String, callback: ResultCallback<TaggedValue<ViewSession>>? = null) {
-        return if (callback != null) AdManager.instance().hasAd(pageUrl1, callback) else AdManager.instance().isAdLoaded(pageUrl1)
+    fun setCallback(pageUrl1: String, callback: ResultCallback<TaggedValue<ViewSession>>? = null): Boolean {
+        return if (callback != null) AdManager.getInstance().hasAd(pageUrl1, callback) else AdManager.getInstance().isAdLoaded(pageUrl1)
     }
 
     fun openUrlWithResult(context: Context, pageUrl1: String, continueAnyway: Boolean = true, callback: ResultCallback<TaggedValue<ViewSession>>? = null): Boolean {
@@ -43,7 +43,7 @@ object ActivityLauncher {
     }
 
     fun openRequest(context: Context, params1: SplashParams, continueAnyway: Boolean = true, callback: ResultCallback<TaggedValue<ViewSession>>? = null): Boolean {
-        return (continueAnyway || (AdManager.instance().hasCachedAd(params1.placementId))).also {
+        return (continueAnyway || (AdManager.getInstance().hasCachedAd(params1.placementId))).also {
             if (it)
                 SplashActivity.startActivity(context, params1, callback)
             else
@@ -52,11 +52,11 @@ object ActivityLauncher {
     }
 
     fun openAll(context: Context, vararg placementIds1: String) {
-        BatchAdActivity.startActivity(context, placementIds1)
+        BatchAdActivity.startActivity(context, arrayOf(*placementIds1))
     }
 
     fun isAllowed(pageUrl1: String): Boolean {
-        return AdManager.instance().hasCachedAd(pageUrl1)
+        return AdManager.getInstance().hasCachedAd(pageUrl1)
     }
 
     private fun notifyResult(callback: ResultCallback<DislikeListener>?, tagValue: TaggedValue<ViewSession>) {
