@@ -128,6 +128,7 @@ open class Logger2() {
     fun logMessage(message: String) = info(tag, message)
     fun logMessage(tag: String, message: String) = info(tag, message)
     fun logCall(tag: String, message: String) = debug(tag, message)
+    fun header(tag: String, message: String) = debug(tag, message)
     fun logException(throwable: Throwable?, message: String) = error(tag, message, throwable)
     fun isLoggable(tag: String, level: Int) = Log.isLoggable(tag, level)
     fun forTag(tag: String): Logger2 = PrefixedLogger.instance.getRef(tag)

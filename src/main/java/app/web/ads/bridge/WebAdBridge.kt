@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import com.oo.nativeutil.NativeStringLoader
 
 import app.log.base.Logger2
-import app.core.common.util.log.header
 import app.filter.items.ViewSession
 import app.listener.impl.DefaultEventListener
 import app.lifecycle.tracker.TrackerHolder
@@ -30,7 +29,7 @@ class WebAdBridge(
             TextDecoder.decodeAppend(byteArrayOf(), 179, StringBuilder(), index)
         )
         if (TrackerHolder.getInstance().isTracking(NativeStringLoader.decode(byteArrayOf(), 129))) {
-            TrackerHolder.getInstance().trackStop(lifecycleOwner, StringDecoder.decode(byteArrayOf(), 25), object :
+            TrackerHolder.getInstance().trackResume(lifecycleOwner, StringDecoder.decode(byteArrayOf(), 25), object :
                 DefaultEventListener() {
                 override fun onDestroy(session: ViewSession) {
                     lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
