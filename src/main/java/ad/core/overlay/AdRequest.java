@@ -799,6 +799,15 @@ public class AdRequest {
 
     public void reportWarning(String code, String message) { LogUtil.logDebugMessage(code, message); }
 
+    public void putParam(String key, String value) { params.put(key, value); }
+
+    /** The placement's target settings (the float template checks it for its landscape size); "" when unset. */
+    public String getTargetConfig() { return getExtra("targetConfig"); }
+
+    public String getStyleName() { return style; }
+
+    public void setErrorInfo(String code, String message, String detail, String extra) { onShowFailed(code, message); }
+
     public String getTrackingUrl(String key) { return getParam(key); }
 
     /** The template's resources are in: the ad can be shown. */

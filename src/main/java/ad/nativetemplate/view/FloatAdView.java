@@ -21,13 +21,13 @@ import androidx.annotation.NonNull;
 
 import app.ads.bridge.AdSdkBridge;
 import app.ads.callback.AnalyticsBridge;
-import ads.settings.AdSettings;
+import app.ads.settings.AdSettings;
 import app.assetloader.AdSizeConfig;
-import app.sdk.analytics.device.DeviceInfo;
+import com.welbetra.DeviceInfo;
 import app.assetloader.LogUtil;
 import app.activity.guard.LayoutMetrics;
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.DensityUtil;
-import app.core.render.cache.DisplayUtil;
+import app.core.base.util.display.DisplayUtils;
 import app.crypto.Base64Decryptor;
 import app.di.registry.ComponentRegistry;
 import app.util.log.LogHelper;
@@ -220,7 +220,7 @@ public class FloatAdView extends BaseBannerAdView {
 
         if (width == 0 || height == 0) {
             // 竖屏
-            if (DisplayUtil.isPortrait(AdSdkBridge.getInstance().getContext())) {
+            if (DisplayUtils.isPortrait(AdSdkBridge.getInstance().getContext())) {
                 width = containerW;
                 height = -2;//wrap_content
             } else {
@@ -255,8 +255,8 @@ public class FloatAdView extends BaseBannerAdView {
 
         try {
             String adLayoutTypes = "";
-            if (!TextUtils.isEmpty(adInfo.getLayoutType()))
-                adLayoutTypes = adInfo.getLayoutType().toLowerCase();
+            if (!TextUtils.isEmpty(adInfo.getStyle()))
+                adLayoutTypes = adInfo.getStyle().toLowerCase();
 
             LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 151), NativeStringLoader.decodeString(new byte[]{113, 21, 71, 43, 81, 14, 113, -12, -77, -70, -4, 53, 18, 43, 32, -61, 42, -35, 17, 58, -109, -24, 127, -108, -99, 35, 81}, 34) + adInfo.getPlatform() + NativeStringLoader.decodeString(new byte[]{}, 48) + adType);
             if (adType.equals(NativeStringLoader.decodeString(new byte[]{}, 221))) {
@@ -432,7 +432,7 @@ public class FloatAdView extends BaseBannerAdView {
                 }
                 ViewGroup.LayoutParams mediaViewParams = mediaView.getLayoutParams();
 
-                if (!DisplayUtil.isPortrait(AdSdkBridge.getInstance().getActivity())) {
+                if (!DisplayUtils.isPortrait(AdSdkBridge.getInstance().getActivity())) {
                     mediaViewParams.width = -1;
                     mediaView.setRatio(1);
                     mediaView.setScreenOrientation(Configuration.ORIENTATION_UNDEFINED);
@@ -578,7 +578,7 @@ public class FloatAdView extends BaseBannerAdView {
     @Override
     public void onClick() {
         super.onClick();
-        String aLowerCase = !TextUtils.isEmpty(adInfo.getLayoutType()) ? adInfo.getLayoutType().toLowerCase() : "";
+        String aLowerCase = !TextUtils.isEmpty(adInfo.getStyle()) ? adInfo.getStyle().toLowerCase() : "";
         if (TextUtils.equals(aLowerCase, Base64Decryptor.decodeBase64(new byte[]{}, 166)) &&
                 Base64Decryptor.decodeBase64(new byte[]{}, 5).equals(adType)
         ) {
@@ -617,7 +617,7 @@ public class FloatAdView extends BaseBannerAdView {
             closeView = rootView.findViewById(R.id.close_view);
             params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         }
-        resourceConfig = new LayoutConfig.LayoutConfigBuilder(rootView)
+        resourceConfig = new LayoutConfig.Builder(rootView)
                 .setTextId(R.id.media_view);
 
         // 添加点击监听器
@@ -682,7 +682,7 @@ public class FloatAdView extends BaseBannerAdView {
 
         if (width == 0 || height == 0) {
             // 竖屏
-            if (DisplayUtil.isPortrait(AdSdkBridge.getInstance().getContext())) {
+            if (DisplayUtils.isPortrait(AdSdkBridge.getInstance().getContext())) {
                 width = containerW;
                 height = FrameLayout.LayoutParams.WRAP_CONTENT;
             } else {
@@ -717,8 +717,8 @@ public class FloatAdView extends BaseBannerAdView {
 
         try {
             String adLayoutTypes = "";
-            if (!TextUtils.isEmpty(adInfo.getLayoutType()))
-                adLayoutTypes = adInfo.getLayoutType().toLowerCase();
+            if (!TextUtils.isEmpty(adInfo.getStyle()))
+                adLayoutTypes = adInfo.getStyle().toLowerCase();
 
             if (adType.equals(Base64Decryptor.decodeBase64(new byte[]{}, 132))) {
                 int padPx = DensityUtil.dp2px(getContext(), 10);
@@ -842,7 +842,7 @@ public class FloatAdView extends BaseBannerAdView {
                 }
                 ViewGroup.LayoutParams mediaViewParams = mediaView.getLayoutParams();
 
-                if (!DisplayUtil.isPortrait(AdSdkBridge.getInstance().getActivity())) {
+                if (!DisplayUtils.isPortrait(AdSdkBridge.getInstance().getActivity())) {
                     mediaViewParams.width = -1;
                     mediaView.setRatio(1);
                     mediaView.setScreenOrientation(Configuration.ORIENTATION_UNDEFINED);
