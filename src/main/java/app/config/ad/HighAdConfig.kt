@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as oOOooOoo
 
 class HighAdConfig {
     @oOOooOoo("highAdStyle")
-    var highAdStyle: MutableList<AdManagerBase.AdSceneItem>? = null
+    var highAdStyle: MutableList<AdConfig2.AdSceneItem>? = null
 
     @oOOooOoo("minInterval")
     var minInterval: String? = decodeBase64(byteArrayOf(), 52)
