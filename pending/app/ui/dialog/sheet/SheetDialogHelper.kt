@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import app.ad.model.TaggedValue
 import app.ads.manager.AdManager
 import app.crypto.decodeBase64
-import app.filter.items.DislikeListener
+import app.filter.items.AdSize as DislikeListener
 import app.filter.items.ViewSession
 import app.livedata.ResultCallback
 import app.navigation.AdGate
@@ -88,10 +88,10 @@ object SheetDialogHelper {
         fragmentManager: FragmentManager,
         resolver: ResultCallback<DislikeListener>,
     ) {
-        val factory = PromptDialogFragment.FACTORY
+        val factory = PromptDialogFragment.Factory
         val consumer = PromptDialogFragment.ResultConsumer(resolver)
-        factory.newDialog(params, consumer)
-            .show(fragmentManager, decodeBase64(byteArrayOf(), 189) + params.placement)
+        factory.create(params, consumer)
+            .show(fragmentManager, decodeBase64(byteArrayOf(), 189) + params.adId)
     }
 
     fun launchSheet(
@@ -99,8 +99,8 @@ object SheetDialogHelper {
         fragmentManager: FragmentManager,
         resolver: ResultCallback<TaggedValue<ViewSession>>,
     ) {
-        val factory = PromptDialogFragment.FACTORY
-        factory.newSheet(params, resolver)
-            .show(fragmentManager, decodeBase64(byteArrayOf(), 155) + params.placement)
+        val factory = PromptDialogFragment.Factory
+        factory.create(params, resolver)
+            .show(fragmentManager, decodeBase64(byteArrayOf(), 155) + params.adId)
     }
 }
