@@ -8,7 +8,6 @@ import app.crypto3.AesCipher
 import app.crypto3.AppContextHolder
 import app.crypto3.ProcessNameHolder
 import app.livedata.ResultCallback
-import app.async.launch.log.base.log
 import app.async.launch.network.converter.AdListener
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
@@ -20,8 +19,8 @@ import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
 import java.util.concurrent.TimeUnit
-import oOOoo00o.oo00O0o0.oo00O0o0.oo00O0o0.o0O00OoO_2
-import app.crypto.oo00O0o0
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -88,10 +87,10 @@ object ClientFactory {
     fun buildClient(customizer: ResultCallback<OkHttpClient.Builder>? = null): OkHttpClient {
         val clientBuilder = OkHttpClient.Builder()
         clientBuilder.dispatcher(dispatcher)
-        if(!AdaptManager.getInstance().isAdaptEnabled()) {
+        if(!AdaptManager.getInstance().adaptEnabled) {
             clientBuilder.proxySelector(NoProxySelector())
         }
-        clientBuilder.cache(Cache(File(AppContextHolder.context.cacheDir, decodeBase64(byteArrayOf(), 154)), 10 * 1024 * 1024))
+        clientBuilder.cache(Cache(File(AppContextHolder.getContext().cacheDir, decodeBase64(byteArrayOf(), 154)), 10 * 1024 * 1024))
         clientBuilder.addInterceptor(HeaderInterceptor("${NativeStringLoader.decodeString(byteArrayOf(), 8)}${Build.VERSION.SDK_INT};"))
         clientBuilder.connectTimeout(10, TimeUnit.SECONDS)
         clientBuilder.writeTimeout(300, TimeUnit.SECONDS)
@@ -100,7 +99,7 @@ object ClientFactory {
 
         val loggingInterceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
             override fun log(message: String) {
-                ProcessNameHolder.log(NativeStringLoader.decodeString(byteArrayOf(), 225), message)
+                ProcessNameHolder.processName.log(NativeStringLoader.decodeString(byteArrayOf(), 225), message)
             }
         })
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
@@ -150,8 +149,8 @@ object ClientFactory {
             client(client)
             baseUrl(baseUrl)
 
-            addCallAdapterFactory(o0O00OoO_2.oooOO0O0(Schedulers.io()))
-            addConverterFactory(oo00O0o0.oOOooOoo())
+            addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+            addConverterFactory(GsonConverterFactory.create())
 
             addConverterFactory(AdListener.createConverterFactory())
         }.build()
