@@ -24,6 +24,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.databinding6.AppBinderMapper");
     addMapper("app.databinding7.web.DialogWebBinderMapper");
     addMapper("app.databinding8.AppDataBinderMapper");
+    addMapper("app.main.databinding.AppDataBinderMapper");
     addMapper("app.main.databinding.screen.page.view.mapper.BindingMapper");
     addMapper("app.ui.binding.layout.AppDataBinderMapper");
     addMapper("app.ui.binding3.Binding3Mapper");

@@ -2,7 +2,7 @@ package app.binding.layout3
 
 import android.graphics.BitmapFactory
 import android.widget.ImageView
-import app.graphics.blur.BitmapBlur
+import app.ui.blur.BitmapBlur
 import app.image.loader.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -8,7 +8,7 @@ import app.ui.fragment5.FragmentLoader
 import app.crypto.decodeBase64
 import app.ui.nav.click.UiHelper
 import app.ui.base.BaseBindingFragment
-import app.weather.module.main.home.city.api.CityPickerApi
+import app.city.api.CityPickerApi
 import app.location.cache.LocationStore
 import app.speech.ui.SpeechViewModel
 import com.yyy.zngjlxc.R

@@ -24,7 +24,7 @@ class TimelineAdapter() : ItemAdapter(R.layout.c2v) {
             Locale.getDefault()
         )
 
-    override fun convert(holder: BaseViewHolder, item: Any?) {
+    override fun convert(holder: BaseViewHolder, item: Any) {
         val bindingHolder =
             holder as BaseDataBindingHolder<*>
         val record =

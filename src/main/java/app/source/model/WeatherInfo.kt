@@ -37,6 +37,7 @@ class WeatherInfo {
     @SerializedName("life_index")
     lateinit var life_index: LifeIndex
         private set
+    val lifeIndex: LifeIndex get() = life_index
 
     @SerializedName("air_quality")
     lateinit var air_quality: AirQuality

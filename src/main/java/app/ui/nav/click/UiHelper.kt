@@ -49,4 +49,6 @@ object UiHelper {
     fun setOnClick(view: View, action: (v: View) -> Unit) = app.ui.nav.click.setOnClick(view, action)
 
     fun startActivity(context: Context, url: String) = app.ui.nav.click.startActivity(context, url)
+
+    fun saveAndOpen(context: Context, url: String) = app.ui.nav.click.saveAndOpen(context, url)
 }

@@ -2,11 +2,11 @@ package app.databinding10
 
 import androidx.lifecycle.Observer
 import app.databinding10.stats.databinding.FragmentProgressBinding
-import app.source.model.SourceSelection
+import app.source.model.WeatherResult as SourceSelection
 import com.yyy.zngjlxc.R
 import kotlin.math.roundToInt
 
-class LevelObserver(val fragment: ProgressFragment) : Observer<SourceSelection> {
+class LevelObserver(val fragment: ProgressFragment) : Observer<SourceSelection?> {
     override fun onChanged(it: SourceSelection?) {
         var value = it?.weatherInfo?.lifeIndex?.ultraviolet?.index?.roundToInt() ?: 0
         val (first, second, third) = when (value) {

@@ -27,7 +27,7 @@ import app.library.data.LibraryBinderMapper;
 import app.main.databinding.bindings.FirstLayoutBinding;
 import app.main.databinding.bindings.SecondLayoutBinding;
 import app.main.databinding.bindings.ThirdLayoutBinding;
-import app.main.layout.LayoutBinderMapper;
+import app.core.base.LayoutBinderMapper;
 import app.plugin.binding.core.PluginBinderMapper;
 import app.core.resource.ResourceBinderMapper;
 import app.support.data.SupportBinderMapper;

@@ -9,9 +9,9 @@ import app.ui.nav.click.setOnClick
 import app.ui.base.BaseBindingFragment
 import app.model.RecordsViewModel
 import app.crypto.StringCodec
-import app.binding.mapper2.databinding.FragmentStatsBinding
+import app.databinding10.stats.databinding.FragmentStatsBinding
 import app.ui.blur.BitmapBlur
-import app.media.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.weather.model.WeatherRecord
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
@@ -34,14 +34,14 @@ class StatsFragment : BaseBindingFragment<FragmentStatsBinding, RecordsViewModel
 
     override fun onReady() {
         with(binding) {
-            closeButton.setOnClick {
+            setOnClick(closeButton) {
                 requireActivity().finish()
             }
         }
     }
 
     override fun onFirstResume() {
-        val cache = ExpiringCache.instance
+        val cache = ExpiringCache.getInstance()
         val data = cache.take(NativeStringLoader.decodeString(byteArrayOf(), 3)) as List<WeatherRecord>
         adapterLazy.value.setData(data)
 

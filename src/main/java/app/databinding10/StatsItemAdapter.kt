@@ -28,7 +28,8 @@ class StatsItemAdapter :
         }
         binding.extraText.text = item.extra
         binding.icon.setImageResource(IconLookup.getPrimaryIcon(item.city))
-        val (first, second, third) = when (val uvIndex = Integer.parseInt(item.uvIndex)) {
+        val uvIndex = Integer.parseInt(item.uvIndex)
+        val (first, second, third) = when (uvIndex) {
             1 -> Triple(R.string.f0k, R.string.ug6, R.string.vsv)
             2 -> Triple(R.string.noc, R.string.m1n, R.string.fwq)
             3 -> Triple(R.string.wrh, R.string.jz4, R.string.c6z)

@@ -5,14 +5,14 @@ import app.data.store.impl.cache.ExpiringCache
 import app.ui.base.BaseBindingFragment
 import app.ui.nav.click.UiHelper
 import app.model.RecordsViewModel
-import app.feature.progress.databinding.ProgressBinding
+import app.databinding10.stats.databinding.FragmentProgressBinding as ProgressBinding
 import app.crypto.StringDecoder
 import app.weather.forecast2.DailySummary
 import app.location.tracker.ForecastBuilder
 import app.speech.ui.SpeechViewModel
 import com.yyy.zngjlxc.R
 
-class ProgressFragment : BaseBindingFragment<SpeechViewModel, ProgressBinding>(R.layout.iwh){
+class ProgressFragment : BaseBindingFragment<ProgressBinding, SpeechViewModel>(R.layout.iwh){
 
     var progressData: DailySummary? = null
 
@@ -25,7 +25,7 @@ class ProgressFragment : BaseBindingFragment<SpeechViewModel, ProgressBinding>(R
             }
             UiHelper.saveAndOpen(requireContext(), StringDecoder.decode(byteArrayOf(), 248))
             if (ExpiringCache.instance == null) {
-                ExpiringCache.instance = ExpiringCache(null)
+                ExpiringCache.instance = ExpiringCache()
             }
             val cache = ExpiringCache.instance!!
             val daily = progressData?.daily ?: return@setOnClick
@@ -43,7 +43,7 @@ class ProgressFragment : BaseBindingFragment<SpeechViewModel, ProgressBinding>(R
         binding.progressBar.isEnabled = false
     }
     @Override
-    override fun createViewModel(): RecordsViewModel {
+    override fun createViewModel(): SpeechViewModel {
         return ViewModelProvider(this)[SpeechViewModel::class.java]
     }
 
