@@ -9,8 +9,7 @@ import app.ui.blur.BitmapBlur
 import app.data.store.impl.cache.ExpiringCache
 import app.ui.base.BaseBindingFragment
 import app.model.RecordsViewModel
-import app.databinding.shared.AdSource.ScheduleBinding
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.util.text.builder.StringBuilderUtil
 import app.crypto.decodeBase64
 import app.weather.forecast2.DailyForecast
@@ -87,7 +86,7 @@ class ScheduleFragment : BaseBindingFragment<ScheduleBinding, RecordsViewModel>(
     override fun setupViews() {
         // Create the shared cache on first use
         if (ExpiringCache.instance == null) {
-            ExpiringCache.instance = ExpiringCache(null)
+            ExpiringCache.instance = ExpiringCache()
         }
         val cache = ExpiringCache.instance!!
 

@@ -1,7 +1,6 @@
 package app.databinding.shared
 
-import app.databinding.shared.AdSource.ItemBinding
-import app.ui.adapter.multi.ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as ItemAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.yyy.zngjlxc.R
 

@@ -4,18 +4,17 @@ import androidx.lifecycle.ViewModelProvider
 import app.crypto.decodeBase64
 import app.data.store.impl.cache.ExpiringCache
 import app.icon.map.IconLookup
-import app.source.model.SourceSelection
+import app.source.model.WeatherResult as SourceSelection
 import app.speech.ui.SpeechViewModel
 import app.ui.base.BaseBindingFragment
 import app.ui.nav.click.UiHelper
-import app.ui.nav.click.UiHelper.onClick
 import app.weather.forecast2.DailyForecast
 import app.weather.forecast2.DailySummary
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
 import java.util.Calendar
 
-class GaugeFragment : BaseBindingFragment<AdSource.AdListener, SpeechViewModel>(R.layout.pps) {
+class GaugeFragment : BaseBindingFragment<GaugeBinding, SpeechViewModel>(R.layout.pps) {
     private val minRotation = 20f
     private val maxRotation = 160f
     private var selectedItem: DailyForecast? = null
@@ -48,7 +47,7 @@ class GaugeFragment : BaseBindingFragment<AdSource.AdListener, SpeechViewModel>(
 
     override fun setupViews() {
         val apply = viewModel
-        apply.attach(viewLifecycleOwner)
+        apply.initTts(viewLifecycleOwner)
     }
 
     override fun setupObservers() {
@@ -57,7 +56,7 @@ class GaugeFragment : BaseBindingFragment<AdSource.AdListener, SpeechViewModel>(
     }
 
     override fun onReady() {
-        binding.qrButton.onClick {
+        UiHelper.setOnClick(binding.qrButton) {
             if (selectedItem != null && qrDrawableId != null) {
                 val context = requireContext()
                 UiHelper.saveAndOpen(
@@ -80,14 +79,14 @@ class GaugeFragment : BaseBindingFragment<AdSource.AdListener, SpeechViewModel>(
         this.selectedItem = daily
         runCatching {
             val interpolator = this.selectedItem!!
-            binding.startText.text = interpolator.astro.first().start.time
-            binding.endText.text = interpolator.astro.first().end.time
+            binding.startText.text = interpolator.astro.first().sunrise.time
+            binding.endText.text = interpolator.astro.first().sunset.time
             // Unparsable times fall back to 06:00 and 18:00 of the current day.
-            val start = parseTimeToMillis(interpolator.astro.first().start.time)
+            val start = parseTimeToMillis(interpolator.astro.first().sunrise.time)
                 .takeIf { it != -1L } ?: Calendar.getInstance().apply {
                 set(Calendar.HOUR_OF_DAY, 6)
             }.timeInMillis
-            val end = parseTimeToMillis(interpolator.astro.first().end.time)
+            val end = parseTimeToMillis(interpolator.astro.first().sunset.time)
                 .takeIf { it != -1L } ?: Calendar.getInstance().apply {
                 set(Calendar.HOUR_OF_DAY, 18)
             }.timeInMillis
@@ -98,7 +97,7 @@ class GaugeFragment : BaseBindingFragment<AdSource.AdListener, SpeechViewModel>(
     }
 
     private fun onQrChanged(position: SourceSelection?) {
-        val qrDrawableId = position?.source?.key
+        val qrDrawableId = position?.weatherInfo?.skycon
         this.qrDrawableId = IconLookup.getSecondaryIcon(qrDrawableId)
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.ad.binding.AdBinderMapper;
-import app.base.binding.AppDataBinderMapper;
+import app.databinding.AppDataBinderMapper;
 import app.common.ui.layout.CommonBinderMapper;
 import app.core.activity.ActivityBinderMapper;
 import app.core.base.CoreDataBinderMapper;
