@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.binding.mapper3.AdSource");
     addMapper("app.core.databinding.AppDataBinderMapper");
     addMapper("app.databinding.feature.FeatureDataBinderMapper");
+    addMapper("app.feature.databinding.AppDataBinderMapper");
     addMapper("app.databinding.layout3.AdConfig");
     addMapper("app.databinding.library.LibraryDataBinderMapper");
     addMapper("app.databinding.mapper2.AppDataBinderMapper");

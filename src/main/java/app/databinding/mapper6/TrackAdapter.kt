@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class TrackAdapter : ItemAdapter(R.layout.track_item) {
+class TrackAdapter : ItemAdapter(R.layout.l1e) {
 
     private val timeFormat = SimpleDateFormat(decodeBase64(byteArrayOf(), 203), Locale.getDefault())
     private val dateFormat = SimpleDateFormat(NativeStringLoader.decodeString(byteArrayOf(), 147), Locale.getDefault())

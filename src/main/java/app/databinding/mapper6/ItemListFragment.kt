@@ -3,7 +3,8 @@ package app.databinding.mapper6
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.data.cache.store.GlobalCacheWrapper
+import app.data.store.impl.cache.ExpiringCache as GlobalCacheWrapper
+import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseBindingFragment
 import app.ui.nav.click.UiHelper
 import app.model.RecordsViewModel
@@ -15,7 +16,7 @@ import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
 
 class ItemListFragment :
-    BaseBindingFragment(
+    BaseBindingFragment<ViewDataBinding, RecordsViewModel>(
         R.layout.pc7
     ) {
   val adapter by lazy { TrackAdapter() }

@@ -67,7 +67,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
         }
         case  LAYOUT_PC7: {
           byte[] e = new byte[]{};
-          if(app.util.crypto.strings.decoder.StringDecoder.decode(e, 118).equals(tag)) {
+          if(app.crypto.StringDecoder.decode(e, 118).equals(tag)) {
             return new app.feature.databinding.impl.Layout3BindingImpl(component, view);
           } else {
             StringBuilder builder = new StringBuilder();
@@ -78,7 +78,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
         }
         case  LAYOUT_C2V: {
           byte[] e = new byte[]{};
-          if(app.util.crypto.strings.decoder.StringDecoder.decode(e, 230).equals(tag)) {
+          if(app.crypto.StringDecoder.decode(e, 230).equals(tag)) {
             return new app.feature.databinding.impl.Layout4BindingImpl(component, view);
           } else {
             StringBuilder builder = new StringBuilder();
@@ -102,7 +102,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
       final Object tag = views[0].getTag();
       if(tag == null) {
         byte[] e = new byte[]{};
-        throw new java.lang.RuntimeException(app.util.crypto.strings.decoder.StringDecoder.decode(e, 124));
+        throw new java.lang.RuntimeException(app.crypto.StringDecoder.decode(e, 124));
       }
     }
     return null;
@@ -134,7 +134,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
       byte[] e2 = new byte[]{};
       sKeys.put(com.oo.nativeutil.NativeStringLoader.decodeString(e2, 76), com.yyy.zngjlxc.R.layout.pc7);
       byte[] e3 = new byte[]{};
-      sKeys.put(app.util.crypto.strings.decoder.StringDecoder.decode(e3, 125), com.yyy.zngjlxc.R.layout.c2v);
+      sKeys.put(app.crypto.StringDecoder.decode(e3, 125), com.yyy.zngjlxc.R.layout.c2v);
     }
   }
 
@@ -145,9 +145,9 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
       byte[] e0 = new byte[]{};
       sKeys.put(0, com.oo.nativeutil.NativeStringLoader.decodeString(e0, 134));
       byte[] e1 = new byte[]{};
-      sKeys.put(1, app.util.crypto.strings.decoder.StringDecoder.decode(e1, 103));
+      sKeys.put(1, app.crypto.StringDecoder.decode(e1, 103));
       byte[] e2 = new byte[]{};
-      sKeys.put(2, app.util.crypto.strings.decoder.StringDecoder.decode(e2, 228));
+      sKeys.put(2, app.crypto.StringDecoder.decode(e2, 228));
       byte[] e3 = new byte[]{};
       sKeys.put(3, com.oo.nativeutil.NativeStringLoader.decodeString(e3, 197));
     }

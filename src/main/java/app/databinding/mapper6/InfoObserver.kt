@@ -2,10 +2,10 @@ package app.databinding.mapper6
 
 import androidx.lifecycle.Observer
 import app.icon.map.IconLookup
-import app.source.model.SourceSelection
+import app.source.model.WeatherResult as SourceSelection
 
 class InfoObserver(private val fragment: ItemListFragment) : Observer<SourceSelection?> {
     override fun onChanged(info: SourceSelection?) {
-        fragment.placeholderId = IconLookup.getSecondaryIcon(info?.weatherInfo?.skycon)
+        fragment.res = IconLookup.getSecondaryIcon(info?.weatherInfo?.skycon)
     }
 }

@@ -5,7 +5,7 @@ import app.icon.map.IconLookup
 import app.location.tracker.ForecastBuilder
 import app.weather.model.WeatherRecord
 import app.weather.forecast2.DailySummary
-import app.weather.data.source.remote.model.response.daily.Data
+import app.weather.forecast2.DailyForecast as Data
 import java.util.Locale
 
 // Merges the daily series (sky, temperature, wind, air quality) into one item list for the adapter.
@@ -20,8 +20,8 @@ class OverlayDataObserver(private val frag: ItemListFragment) :
         skycon.add(
             WeatherItem(
                 time = item.first.date,
-                dayIcon = IconLookup.getPrimaryIcon(item.first.value),
-                nightIcon = IconLookup.getPrimaryIcon(item.second.value)
+                temperature = IconLookup.getPrimaryIcon(item.first.value),
+                humidity = IconLookup.getPrimaryIcon(item.second.value)
             )
         )
       }
@@ -30,23 +30,23 @@ class OverlayDataObserver(private val frag: ItemListFragment) :
       for (item in skycon.zip(data.temperature)) {
         temp += item.first.copy(
             description = item.second.max.toInt().toString(),
-            title = item.second.min.toInt().toString()
+            icon = item.second.min.toInt().toString()
         )
       }
       val wind: MutableList<WeatherItem> =
           ArrayList<WeatherItem>()
       for (item in temp.zip(data.wind)) {
         wind += item.first.copy(
-            rainfall = item.second.avg.avg, humidity = item.second.avg.date
+            rainfall = item.second.avg.speed, windSpeed = item.second.avg.direction
         )
       }
       val air: MutableList<WeatherItem> =
           ArrayList<WeatherItem>()
-      for (item in wind.zip(data.airQuality.values)) {
+      for (item in wind.zip(data.airQuality.aqi)) {
         air += item.first.copy(
-            temperature = (if (Locale.getDefault().language == Locale.CHINA.language)
-              item.second.avg.avg
-            else item.second.avg.date).toInt()
+            code = (if (Locale.getDefault().language == Locale.CHINA.language)
+              item.second.avg.chn
+            else item.second.avg.usa).toInt()
         )
       }
       val item: List<WeatherRecord> = ForecastBuilder.buildHourlyForecasts(data)

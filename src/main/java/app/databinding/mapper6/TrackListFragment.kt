@@ -13,7 +13,7 @@ import com.yyy.zngjlxc.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class TrackListFragment : BaseBindingFragment<TrackFragmentBinding, RecordsViewModel>(R.layout.track_fragment) {
+class TrackListFragment : BaseBindingFragment<TrackFragmentBinding, RecordsViewModel>(R.layout.l4o) {
 
     companion object {
         private val ARG_TITLE = NativeStringLoader.decodeString(byteArrayOf(), 115)
@@ -36,9 +36,9 @@ class TrackListFragment : BaseBindingFragment<TrackFragmentBinding, RecordsViewM
             ExpiringCache.instance = ExpiringCache()
         }
         val cache = ExpiringCache.instance!!
-        adapter.setItems(cache.take<Any?>(decodeBase64(byteArrayOf(), 43)) as List<Any?>)
-        binding.titleText.text = cache.take<Any?>(NativeStringLoader.decodeString(byteArrayOf(), 58)) as String
-        val imageResId = cache.take<Any?>(decodeBase64(byteArrayOf(), 44)) as? Int ?: R.drawable.default_image
+        adapter.setItems(cache.take(decodeBase64(byteArrayOf(), 43)) as List<Any?>)
+        binding.titleText.text = cache.take(NativeStringLoader.decodeString(byteArrayOf(), 58)) as String
+        val imageResId = cache.take(decodeBase64(byteArrayOf(), 44)) as? Int ?: R.drawable.default_image
         val imageView = binding.imageView
         lifecycleScope.launch(Dispatchers.IO) { BlurBitmapLoader(this@TrackListFragment, imageResId, imageView) }
     }
