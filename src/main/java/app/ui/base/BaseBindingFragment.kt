@@ -19,7 +19,8 @@ abstract class BaseBindingFragment<VB : ViewDataBinding, VM : RecordsViewModel>(
     private val layoutId: Int
 ) : Fragment() {
 
-    lateinit var binding: VB
+    @get:JvmName("bindingValue") lateinit var binding: VB
+    fun getBinding(): VB = binding
     private var firstAttachDone = false
     private var viewSetupDone = false
     private val viewModelLazy = lazy { createViewModel() }

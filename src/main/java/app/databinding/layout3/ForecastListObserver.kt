@@ -2,7 +2,7 @@ package app.databinding.layout3
 
 import androidx.lifecycle.Observer
 import app.databinding.layout4.ContentLayoutBinding
-import app.weather.core.common.data.remote.response.daily.DailyItem
+import app.weather.forecast2.DailyStats as DailyItem
 import app.weather.forecast2.DailySummary
 import com.yyy.zngjlxc.R
 

@@ -1,7 +1,7 @@
 package app.databinding.layout3
 
 import androidx.lifecycle.Observer
-import weather.location.model.LocationInfo
+import app.geo.GeoPlace as LocationInfo
 
 class TextObserver(private val fragment: PlaybackFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {

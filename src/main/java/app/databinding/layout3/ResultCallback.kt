@@ -13,7 +13,7 @@ class ResultCallback(private val fragType: Any, private val arg: String?, privat
         val itemText = NativeStringLoader.decodeString(byteArrayOf(), 154)
         val builder = StringBuilder().append(itemText).append(fragType)
         StringBuilderUtil.appendDecoded(byteArrayOf(), 159, builder, arg)
-        Log2.logDebug(tag, builder.append(NativeStringLoader.decodeString(byteArrayOf(), 155)).append(response.text).toString())
-        result.element = response.payload
+        Log2.logDebug(tag, builder.append(NativeStringLoader.decodeString(byteArrayOf(), 155)).append(response.name).toString())
+        result.element = response.fragment
     }
 }

@@ -3,7 +3,7 @@ package app.databinding.layout3
 import androidx.lifecycle.Observer
 import app.databinding.layout4.ContentLayoutBinding
 import app.crypto.decodeBase64
-import app.weather.core.common.data.remote.response.realtime.Weather
+import app.source.model.WeatherInfo as Weather
 import app.source.model.WeatherResult
 import app.icon.map.IconLookup
 import app.icon.map.WeatherStrings
@@ -16,30 +16,30 @@ import com.yyy.zngjlxc.R
 class CurrentWeatherObserver(val fragment: PlaybackFragment) : Observer<WeatherResult?> {
     override fun onChanged(result: WeatherResult?) {
         if (result !== null) {
-            val weather: Weather? = result.weather
+            val weather: Weather? = result.weatherInfo
             if (weather !== null) {
                 val currentWeather: Weather = weather
 
                 val binding = fragment.binding as ContentLayoutBinding
 
                 val realTemp =
-                    Math.ceil(currentWeather.apparentTemperature).toInt()
+                    Math.ceil(currentWeather.apparent_temperature).toInt()
                 binding.detailText.text =
                     fragment.getString(R.string.no5, realTemp)
 
                 val temperature =
-                    Math.ceil(currentWeather.temperature).toFloat()
+                    Math.ceil(currentWeather.temperature.toDouble()).toFloat()
                         .toInt().toString()
                 binding.captionText.text = temperature
 
                 val skycon =
                     currentWeather.skycon
                 binding.counterText.text =
-                    StringResources.getWeatherLabel(skycon)
+                    StringResources.lookupText(skycon)
 
                 val wind = currentWeather.wind
                 binding.hintText.text =
-                     WeatherStrings.getWindDirectionName(wind.direction.toFloat())
+                     WeatherStrings.windDirectionName(wind.direction.toFloat())
 
                 // wind speed is converted from m/s to km/h
                 val windSpeed = (wind.speed * 3.6).toFloat()

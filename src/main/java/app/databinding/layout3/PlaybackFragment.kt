@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.layout4.ContentLayoutBinding
-import app.ui.fragment5.FragmentLoader
+import com.didi.drouter.api.FragmentLoader
 import app.crypto.decodeBase64
 import app.ui.nav.click.UiHelper
 import app.ui.base.BaseBindingFragment
@@ -21,19 +21,16 @@ class PlaybackFragment : BaseBindingFragment<ContentLayoutBinding, SpeechViewMod
                 val viewModel = fragment.cityPickerApi
                 if (viewModel != null) {
                     val context = fragment.requireContext()
-                    viewModel.open(context)
+                    viewModel.openPicker(context)
                 }
                 return
             }
-            LocationStore.instance.fetchLocation()
+            LocationStore.fetchLocation()
         }
     }
 
     private val cityPickerApi: CityPickerApi? by lazy {
         val boxed = FragmentLoader.load(CityPickerApi::class.java)
-        if ("".length != 0) {
-            boxed.instance.cacheLazy = ""
-        }
         val result = boxed.create() as CityPickerApi?
         result
     }
@@ -44,9 +41,9 @@ class PlaybackFragment : BaseBindingFragment<ContentLayoutBinding, SpeechViewMod
     override fun onReady() {
         val isToday = if (arguments != null) arguments?.getBoolean(decodeBase64(byteArrayOf(), 169), false) ?: false else false
         val binding = getBinding()
-        val playIcon = binding.playIcon
+        val playIcon = binding.startIcon
         playIcon.visibility = if (isToday) View.VISIBLE else View.GONE
-        binding.voiceIcon.visibility = if (isToday) View.VISIBLE else View.GONE
+        binding.endIcon.visibility = if (isToday) View.VISIBLE else View.GONE
         val titleText = binding.titleText
         UiHelper.setOnClick(titleText) {
             applyPlayback(this@PlaybackFragment, isToday)
@@ -54,7 +51,7 @@ class PlaybackFragment : BaseBindingFragment<ContentLayoutBinding, SpeechViewMod
         UiHelper.setOnClick(playIcon) {
             applyPlayback(this@PlaybackFragment, isToday)
         }
-        UiHelper.setOnClick(binding.voiceIcon) {
+        UiHelper.setOnClick(binding.endIcon) {
             applyPlayback(this@PlaybackFragment, isToday)
         }
     }
@@ -72,7 +69,7 @@ class PlaybackFragment : BaseBindingFragment<ContentLayoutBinding, SpeechViewMod
     override fun setupObservers() {
         getViewModel().stateData.observe(viewLifecycleOwner, TextObserver(this@PlaybackFragment))
         getViewModel().progressData.observe(viewLifecycleOwner, CurrentWeatherObserver(this@PlaybackFragment))
-        getViewModel().resultData.observe(viewLifecycleOwner, TitleObserver(this@PlaybackFragment))
+        getViewModel().errorData.observe(viewLifecycleOwner, TitleObserver(this@PlaybackFragment))
         getViewModel().readyData.observe(viewLifecycleOwner, ForecastListObserver(this@PlaybackFragment))
     }
 
