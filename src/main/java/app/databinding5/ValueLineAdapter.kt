@@ -4,7 +4,7 @@ import app.crypto.decodeBase64
 import app.databinding.page.WindItemBinding
 import app.icon.map.WeatherStrings
 import app.log.base.Logger2
-import app.ui.adapter.multi.ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as ItemAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.yyy.zngjlxc.R
 
@@ -23,14 +23,14 @@ class ValueLineAdapter : ItemAdapter<WindInfo, BaseDataBindingHolder<WindItemBin
      */
     override fun convert(holder: BaseDataBindingHolder<WindItemBinding>, item: WindInfo) {
         holder.setIsRecyclable(false)
-        val binding = holder.getDataBinding()
+        val binding = holder.dataBinding
         if (binding != null) {
-            binding.nameText.setText(item.getName())
+            binding.nameText.setText(item.name)
             // m/s to km/h
-            val kmph: Int = (item.getWindSpeed() * 3.6).toInt()
+            val kmph: Int = (item.windSpeed * 3.6).toInt()
             binding.speedText.setText(context.getString(R.string.tc8, Integer.valueOf(kmph)))
-            binding.directionText.setText(WeatherStrings.DateFormatter.windDirectionName(item.getWindDirection().toFloat()))
-            binding.arrowIcon.setRotation(item.getWindDirection().toFloat())
+            binding.directionText.setText(WeatherStrings.windDirectionName(item.windDirection.toFloat()))
+            binding.arrowIcon.setRotation(item.windDirection.toFloat())
             bindLines(holder, binding)
         }
     }
@@ -43,14 +43,14 @@ class ValueLineAdapter : ItemAdapter<WindInfo, BaseDataBindingHolder<WindItemBin
             dataBinding.valueLine.setDrawLeftLine(false)
         } else {
             dataBinding.valueLine.setDrawLeftLine(true)
-            dataBinding.valueLine.setlastValue(data.get(holder!!.getAdapterPosition() - 1).getWindSpeed().toInt())
+            dataBinding.valueLine.setlastValue(data.get(holder!!.getAdapterPosition() - 1).windSpeed.toInt())
         }
-        dataBinding.valueLine.setCurrentValue(data.get(holder!!.getAdapterPosition()).getWindSpeed().toInt())
+        dataBinding.valueLine.setCurrentValue(data.get(holder!!.getAdapterPosition()).windSpeed.toInt())
         if (holder!!.getAdapterPosition() == data.size - 1) {
             dataBinding.valueLine.setDrawRightLine(false)
         } else {
             dataBinding.valueLine.setDrawRightLine(true)
-            dataBinding.valueLine.setNextValue(data.get(holder!!.getAdapterPosition() + 1).getWindSpeed().toInt())
+            dataBinding.valueLine.setNextValue(data.get(holder!!.getAdapterPosition() + 1).windSpeed.toInt())
         }
     }
 

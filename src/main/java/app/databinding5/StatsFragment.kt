@@ -12,8 +12,8 @@ import app.data.store.impl.cache.ExpiringCache
 import app.ui.base.BaseBindingFragment
 import app.model.RecordsViewModel
 import app.crypto.decodeBase64
-import app.binding.mapper2.databinding.FragmentStatsBinding
-import app.image.loader.ImageLoader
+import app.databinding.page.BaseBinding as FragmentStatsBinding
+import com.bumptech.glide.Glide as ImageLoader
 import app.weather.forecast2.DailyForecast
 import app.weather.model2.WeatherData
 import app.icon.map.WeatherStrings
@@ -96,17 +96,17 @@ class StatsFragment :
             }
 
             WeatherItem(
-                date = WeatherStrings.relativeDayName(calendar),
+                name = WeatherStrings.relativeDayName(calendar),
 
-                temperature1 = morn.avg.max,
-                temperature2 = morn.avg.min,
+                windSpeed = morn.avg.speed,
+                windDirection = morn.avg.direction,
 
-                temperature3 = night.avg.max,
-                temperature4 = night.avg.min
+                gustSpeed = night.avg.speed,
+                gustDirection = night.avg.direction
             )
         }
 
-        historyAdapter.setData(list)
+        historyAdapter.setList(list)
     }
 
     private fun bindHistory(data: WeatherData?) {
@@ -118,7 +118,7 @@ class StatsFragment :
             val label = labelFormat.format(date)
 
             WindInfo(
-                datetime = label,
+                name = label,
                 windSpeed = it.speed,
                 windDirection = it.direction
             )
@@ -128,7 +128,7 @@ class StatsFragment :
             max = list.maxOf { it.windSpeed.toInt() },
             min = list.minOf { it.windSpeed.toInt() }
         )
-        chartAdapter.setData(list)
+        chartAdapter.setList(list)
     }
 
     private fun loadBlurredImage(imageView: ImageView, @DrawableRes resId: Int) {

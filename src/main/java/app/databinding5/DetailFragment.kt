@@ -3,7 +3,7 @@ package app.databinding5
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.crypto.decodeBase64
-import app.databinding.layout2.bindings.DetailBinding
+import app.core.databinding.page.FragmentDetailBinding as DetailBinding
 import app.data.store.impl.cache.ExpiringCache
 import app.ui.base.BaseBindingFragment
 import app.ui.nav.click.saveAndOpen
@@ -17,7 +17,7 @@ import app.icon.map.WeatherStrings
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
 
-class DetailFragment : BaseBindingFragment<DetailBinding, SpeechViewModel>(R.layout.fragment_detail) {
+class DetailFragment : BaseBindingFragment<DetailBinding, SpeechViewModel>(R.layout.j09) {
 
     val viewCache30: MutableMap<Int, View> = mutableMapOf()
 
@@ -34,12 +34,12 @@ class DetailFragment : BaseBindingFragment<DetailBinding, SpeechViewModel>(R.lay
     private var currentItem: WeatherData? = null
 
     override fun setupViews() {
-        binding.saveButton.setOnClick {
+        setOnClick(binding.saveButton) {
             if (selectedId == null || selectedGroup == null || currentItem == null) {
                 showToast(getString(R.string.data_not_ready))
                 return@setOnClick
             }
-            requireContext().saveAndOpen(NativeStringLoader.decodeString(byteArrayOf(), 239))
+            saveAndOpen(requireContext(), NativeStringLoader.decodeString(byteArrayOf(), 239))
             // The shared cache is created on first use
             if (ExpiringCache.instance == null) {
                 ExpiringCache.instance = ExpiringCache()
@@ -70,7 +70,7 @@ class DetailFragment : BaseBindingFragment<DetailBinding, SpeechViewModel>(R.lay
         viewModel.readyData.observe(viewLifecycleOwner) { state ->
             state?.daily?.apply {
                 selectedGroup = this
-                val maxInt: Int = wind.first().max.value.toInt();
+                val maxInt: Int = wind.first().max.speed.toInt();
                 binding.tipView.text = getString(R.string.max_wind_tip, maxInt)
             }
         }

@@ -2,7 +2,7 @@ package app.databinding5
 
 import app.databinding.page.WeatherItemBinding
 import app.icon.map.WeatherStrings
-import app.ui.adapter.multi.ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as ItemAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.yyy.zngjlxc.R
 
