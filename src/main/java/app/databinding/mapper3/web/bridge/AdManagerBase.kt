@@ -108,9 +108,9 @@ class AdManagerBase(private val webView: WebView) {
         // Without the permission, explain first and request it only after the user agrees
         if (!PermissionChecker2.hasPermission(activity, NativeStringLoader.decodeString(byteArrayOf(), 20), StringCodec.decodeBase64(byteArrayOf(), 91))) {
             showRationaleDialog(activity, {
-                val permissionChecker = PermissionChecker2(activity)
-                permissionChecker.setRationale(StringCodec.decodeBase64(byteArrayOf(), 217), StringCodec.decodeBase64(byteArrayOf(), 52))
-                permissionChecker.requestPermissions(object : PermissionListener {
+                val permissionChecker = PermissionChecker2(activity as androidx.fragment.app.FragmentActivity)
+                permissionChecker.permissions(StringCodec.decodeBase64(byteArrayOf(), 217), StringCodec.decodeBase64(byteArrayOf(), 52))
+                permissionChecker.request(object : PermissionListener {
                     override fun onPermissionGranted(permissions: List<String>, allGranted: Boolean) {
                         if (allGranted) startLocationUpdates(appContext, ::locationCallback, ::onLocation)
                     }
