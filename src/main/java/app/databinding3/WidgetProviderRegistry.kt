@@ -7,14 +7,14 @@ import android.content.Intent
 import app.assetloader.LogUtil
 import app.crypto.decodeBase64
 import app.widget.pin.PinWidgetManager
-import app.widget.pin.provider.PinWidgetProvider
+import app.widget.ImageWidgetProvider as PinWidgetProvider
 import com.app.badge.BadgeItem
-import com.builtin.widget.item.BuiltinWidgetItem
+import com.game.widget.IconItem as BuiltinWidgetItem
 import com.app.drawable.DrawableItem
 import com.app.gallery.GalleryItem
-import app.config.ad.ChannelConfig
+import com.app.notice.NotifyIconConfig as ChannelConfig
 import com.main.menu.tile.TileItemThree
-import com.oOo.oo.icons.IconItem
+import com.app.icon.IconItem
 import com.app.label.LabelItem
 import com.zenmeno.nav.item.NavItem
 import com.ui.dialog.item.PrimaryMenuItem
