@@ -1,25 +1,20 @@
 package app.databinding.mapper6
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import app.crypto3.AppContextHolder
 import app.data.store.impl.cache.ExpiringCache
+import app.databinding.WeatherScreens
+import org.junit.After
 import app.icon.map.IconLookup
 import app.location.cache.LocationState
 import app.location.tracker.ForecastBuilder
-import app.ui.fragment4.AppHolder
 import app.weather.forecast2.DailySummary
 import app.weather.model.WeatherRecord
 import com.google.gson.Gson
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,23 +31,17 @@ class HourlyScreensTest {
         "life_index":{"ultraviolet":[{$d,"index":"3","desc":"3"}]}}}""", DailySummary::class.java)
 
     @Before
-    fun host() {
-        AppHolder.application = RuntimeEnvironment.getApplication()
-        MMKV.initialize(AppHolder.application)
-        AppContextHolder.init(AppHolder.application)
-    }
+    fun host() = WeatherScreens.hub()
 
-    private fun show(fragment: Fragment) = runCatching {
-        Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            .supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-    }
+    @After
+    fun close() = WeatherScreens.close()
 
     // The strip shows one entry a day: day and night icons, high and low, wind and air quality from the daily forecast.
     @Test
     fun stripShowsTheDailyForecast() {
-        LocationState.instanceLiveData.value = summary
         val fragment = ItemListFragment()
-        show(fragment).getOrThrow()
+        WeatherScreens.show(fragment).getOrThrow()
+        LocationState.instanceLiveData.value = summary
         val item = fragment.adapter.data.single() as WeatherItem
         assertEquals(IconLookup.getPrimaryIcon("CLOUDY"), item.temperature)
         assertEquals(IconLookup.getPrimaryIcon("RAIN"), item.humidity)
@@ -67,7 +56,7 @@ class HourlyScreensTest {
         val days: List<WeatherRecord> = ForecastBuilder.buildHourlyForecasts(summary.daily!!)
         ExpiringCache.getInstance().put("", days)
         val fragment = TrackListFragment()
-        assertTrue(show(fragment).exceptionOrNull() is NullPointerException)
+        assertTrue(WeatherScreens.show(fragment).exceptionOrNull() is NullPointerException)
         assertEquals(days, fragment.binding.recyclerView.adapter.let { (it as TimelineAdapter).data })
     }
 }

@@ -1,23 +1,18 @@
 package app.databinding.shared
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import app.crypto3.AppContextHolder
 import app.data.store.impl.cache.ExpiringCache
+import app.databinding.WeatherScreens
+import org.junit.After
 import app.location.cache.LocationState
-import app.ui.fragment4.AppHolder
 import app.weather.forecast2.DailySummary
 import com.google.gson.Gson
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,23 +22,17 @@ class SharedScreensTest {
         "sunrise":{"time":"07:41"},"sunset":{"time":"18:02"}}]}}""", DailySummary::class.java)
 
     @Before
-    fun host() {
-        AppHolder.application = RuntimeEnvironment.getApplication()
-        MMKV.initialize(AppHolder.application)
-        AppContextHolder.init(AppHolder.application)
-    }
+    fun host() = WeatherScreens.hub()
 
-    private fun show(fragment: Fragment) = runCatching {
-        Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            .supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-    }
+    @After
+    fun close() = WeatherScreens.close()
 
     // The sun arc shows today's sunrise and sunset from the hub's daily forecast, its needle inside the arc.
     @Test
     fun gaugeShowsTodaysSunriseAndSunset() {
-        LocationState.instanceLiveData.value = summary
         val fragment = GaugeFragment()
-        show(fragment).getOrThrow()
+        WeatherScreens.show(fragment).getOrThrow()
+        LocationState.instanceLiveData.value = summary
         assertEquals("07:41", fragment.binding.startText.text.toString())
         assertEquals("18:02", fragment.binding.endText.text.toString())
         assertTrue(fragment.binding.needle.rotation in 20f..160f)
@@ -55,7 +44,7 @@ class SharedScreensTest {
     fun scheduleTakesTheHandedOnForecast() {
         ExpiringCache.getInstance().put("", summary.daily!!)
         val fragment = ScheduleFragment()
-        show(fragment).getOrThrow()
+        WeatherScreens.show(fragment).getOrThrow()
         assertNull(ExpiringCache.getInstance().take(""))
         assertEquals(0, fragment.binding.recyclerView.adapter!!.itemCount)
         fragment.binding.backButton.performClick()
