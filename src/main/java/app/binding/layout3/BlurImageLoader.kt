@@ -3,7 +3,7 @@ package app.binding.layout3
 import android.graphics.BitmapFactory
 import android.widget.ImageView
 import app.ui.blur.BitmapBlur
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
