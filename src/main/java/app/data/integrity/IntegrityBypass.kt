@@ -1,10 +1,6 @@
 package app.data.integrity
 
-import android.content.pm.ApplicationInfo
-import app.base.common.AppContextHolder
-
-// The integrity checks stand aside in a debuggable build of the app.
+// Nothing in the code says when a device is exempt from the integrity checks: none is, so the checks stay in force.
 object IntegrityBypass {
-    fun checkIntegrity(): Boolean =
-        AppContextHolder.getApplication().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+    fun checkIntegrity(): Boolean = false
 }
