@@ -4,18 +4,32 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.ui.adapter.multi.callback.ItemClickCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-// The single-layout list adapter of the weather screens: each row is inflated and bound through its data binding.
-abstract class ItemAdapter(private val layoutId: Int) : BaseQuickAdapter<Any, BaseViewHolder>(layoutId) {
+/** List adapter over one data-bound item layout: [bindItem] (or an overriding [convert]) fills a row; clicks go to an [ItemClickCallback]. */
+abstract class ItemAdapter(private val itemLayoutId: Int) : BaseQuickAdapter<Any, BaseViewHolder>(itemLayoutId) {
+
+    val items: MutableList<Any> get() = data
+
+    open fun bindItem(holder: BaseViewHolder, item: Any) {}
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
         BaseDataBindingHolder<ViewDataBinding>(
-            DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layoutId, parent, false).root)
+            DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), itemLayoutId, parent, false).root
+        )
 
-    fun setItems(list: List<Any?>?) = setList(list?.filterNotNull())
+    override fun convert(holder: BaseViewHolder, item: Any) = bindItem(holder, item)
 
-    fun setData(list: List<Any?>?) = setItems(list)
+    fun setOnItemClick(callback: ItemClickCallback) = setOnItemClickListener { _, view, position -> callback.onItemClick(this, view, position) }
+
+    fun submitList(list: List<Any>?) = setList(list)
+
+    fun setResults(list: List<*>?) = setList(list?.filterNotNull())
+
+    fun setItems(list: List<*>?) = setResults(list)
+
+    fun setData(list: List<*>?) = setResults(list)
 }
