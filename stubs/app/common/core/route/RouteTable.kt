@@ -12,6 +12,8 @@ object RouteTable {
         "app.service.provider2.IdentityServiceImpl",
         "app.tracking.stream.LocationStreamService",
         "app.binding.mapper2.FeatureService",
+        "app.databinding.shared.GaugeService",
+        "app.databinding5.DefaultFeatureService",
         "app.city.router.CityPickerService",
         "app.card.promo.DislikeListener",
     )

@@ -2,6 +2,8 @@ package app.databinding.shared
 
 import app.data.store.impl.cache.ExpiringCache
 import app.databinding.WeatherScreens
+import app.base.core.service.FeatureProvider
+import com.didi.drouter.api.FragmentLoader
 import org.junit.After
 import app.location.cache.LocationState
 import app.weather.forecast2.DailySummary
@@ -36,6 +38,8 @@ class SharedScreensTest {
         assertEquals("07:41", fragment.binding.startText.text.toString())
         assertEquals("18:02", fragment.binding.endText.text.toString())
         assertTrue(fragment.binding.needle.rotation in 20f..160f)
+        // The tab registry reads the sun arc's page service among the others.
+        assertTrue(FragmentLoader.load(FeatureProvider::class.java).all().any { it is GaugeService })
     }
 
     // The day-by-day screen takes what was handed on; its two hidden keys both read "" here, so the background's
