@@ -12,6 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.card.promo.binding.CardBinderMapper");
     addMapper("app.core.databinding.AppDataBinderMapper");
     addMapper("app.databinding.feature.FeatureDataBinderMapper");
+    addMapper("app.feature.databinding.AppDataBinderMapper");
     addMapper("app.databinding.layout3.AdConfig");
     addMapper("app.databinding.library.LibraryDataBinderMapper");
     addMapper("app.databinding.mapper2.AppDataBinderMapper");
@@ -25,6 +26,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.databinding6.AppBinderMapper");
     addMapper("app.databinding7.web.DialogWebBinderMapper");
     addMapper("app.databinding8.AppDataBinderMapper");
+    addMapper("app.main.databinding.AppDataBinderMapper");
     addMapper("app.main.databinding.screen.page.view.mapper.BindingMapper");
     addMapper("app.ui.binding.layout.AppDataBinderMapper");
     addMapper("app.ui.binding3.Binding3Mapper");

@@ -9,12 +9,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-/** List adapter over one data-bound item layout: [bindItem] fills a row; clicks go to an [ItemClickCallback]. */
+/** List adapter over one data-bound item layout: [bindItem] (or an overriding [convert]) fills a row; clicks go to an [ItemClickCallback]. */
 abstract class ItemAdapter(private val itemLayoutId: Int) : BaseQuickAdapter<Any, BaseViewHolder>(itemLayoutId) {
 
     val items: MutableList<Any> get() = data
 
-    abstract fun bindItem(holder: BaseViewHolder, item: Any)
+    open fun bindItem(holder: BaseViewHolder, item: Any) {}
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
         BaseDataBindingHolder<ViewDataBinding>(
@@ -28,4 +28,8 @@ abstract class ItemAdapter(private val itemLayoutId: Int) : BaseQuickAdapter<Any
     fun submitList(list: List<Any>?) = setList(list)
 
     fun setResults(list: List<*>?) = setList(list?.filterNotNull())
+
+    fun setItems(list: List<*>?) = setResults(list)
+
+    fun setData(list: List<*>?) = setResults(list)
 }
