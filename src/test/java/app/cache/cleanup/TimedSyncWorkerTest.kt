@@ -5,12 +5,14 @@ import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.base.common.AppContextHolder
 import app.base.inject.AdListener
 import app.base.update.UpdatePrefs
 import app.cache.room.PrefsStore
 import app.util.common.AppContext
 import com.tencent.mmkv.MMKV
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +31,7 @@ class TimedSyncWorkerTest {
         AppContext.init(app)
         MMKV.initialize(app)
         AppContextHolder.setDelegate(object : AdListener { override fun getApp(): Application = app })
+        resetWorkManager()
         WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
         PrefsStore.putInt(UpdatePrefs.getStepKey(), 6)
 
@@ -45,5 +48,11 @@ class TimedSyncWorkerTest {
         assertEquals(WorkInfo.State.SUCCEEDED, state)
         assertTrue(PrefsStore.getLong(UpdatePrefs.getLastRunKey()) > 0L)
         assertEquals(6, PrefsStore.getInt(UpdatePrefs.getStepKey()))
+    }
+
+    // WorkManager keeps its instance in statics that outlive the test's application
+    @After
+    fun resetWorkManager() = listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+        WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
     }
 }
