@@ -11,6 +11,7 @@ import app.image.glide.loader.GlideInitializer
 import app.databinding.layouts.AppInitializer
 import app.storage.mmkv.MmkvInitializer
 import com.obnelia.startup.sdk.SdkInitializer
+import com.game.analytics.StartupInitializer as NativeAdInitializer
 import app.crypto.StringDecoder
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
@@ -119,6 +120,7 @@ class StartupManager {
         moduleClasses.add(MmkvInitializer::class.java)
         moduleClasses.add(SdkInitializer::class.java)
         moduleClasses.add(AppInitializer::class.java)
+        moduleClasses.add(NativeAdInitializer::class.java)
         moduleClasses.add(GlideInitializer::class.java)
 
 

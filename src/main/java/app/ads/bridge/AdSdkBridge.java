@@ -30,7 +30,16 @@ public final class AdSdkBridge {
         void onConfigEvent(ConfigSource type, LoadResult data);
     }
 
+    /** Hears the SDK's state once it is known (1: initialized). */
+    public interface StatusCallback {
+        void onStatus(int status);
+    }
+
     private static final AdSdkBridge INSTANCE = new AdSdkBridge();
+
+    /** Set by the start before it initializes the SDK. */
+    public volatile boolean autoStart;
+    private final List<StatusCallback> statusCallbacks = new CopyOnWriteArrayList<>();
 
     private final List<LogCallback> logCallbacks = new CopyOnWriteArrayList<>();
     private final List<ListenerCallback> configListeners = new CopyOnWriteArrayList<>();
@@ -100,6 +109,8 @@ public final class AdSdkBridge {
 
     public void init() {
         initialized = true;
+        for (StatusCallback c : statusCallbacks) c.onStatus(1);
+        statusCallbacks.clear();
         log("bridge", "init, ads " + (adsEnabled ? "on" : "off"));
     }
 
@@ -109,6 +120,12 @@ public final class AdSdkBridge {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /** Tells [callback] the state now when the SDK is initialized, else once it is. */
+    public void notifyOrQueue(StatusCallback callback) {
+        if (initialized) callback.onStatus(1);
+        else statusCallbacks.add(callback);
     }
 
     public boolean isInitialized() {

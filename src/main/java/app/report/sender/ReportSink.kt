@@ -1,15 +1,21 @@
 package app.report.sender
 
-import app.core.ads.tools.EventReporter
+import app.report.impl.LevelReporter
 
-/** Sends a one-off report event through the app's event reporter. */
-class ReportSink private constructor() {
-    fun send(event: String) {
-        EventReporter.sendMessage(event)
-    }
+/** Where level steps and one-off report events go; the app's own sink is LevelReporter. */
+interface ReportSink {
+    fun onLevelStart(level: Int)
+
+    fun onLevelFinish(level: Int)
+
+    fun onLevelFail(level: Int)
+
+    fun onEvent(eventName: String, params: Map<String, String>)
+
+    fun send(name: String)
 
     companion object {
-        private val instanceLazy = lazy { ReportSink() }
+        private val instanceLazy = lazy<ReportSink> { LevelReporter() }
 
         @JvmStatic
         fun getInstance(): ReportSink = instanceLazy.value

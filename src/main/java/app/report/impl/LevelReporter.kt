@@ -5,7 +5,7 @@ import app.crypto.decodeBase64
 import app.crypto3.AppContextHolder
 import app.log.singleton.DefaultLogger
 import app.report.sender.ReportSink
-import app.report.sender.device.DeviceInfo
+import app.report.sender.HeaderBuilder
 import app.text.TextBuilder
 import com.oo.nativeutil.NativeStringLoader
 
@@ -32,7 +32,7 @@ class LevelReporter : ReportSink {
 
     override fun onEvent(eventName: String, params: Map<String, String>) {
         // Device headers are merged with the caller's parameters before sending
-        val header: HashMap<String, String> = DeviceInfo.getHeaders(false)
+        val header: HashMap<String, String> = HeaderBuilder.getInstance().getHeaders(false)
         if (!params.isEmpty()) {
             header.putAll(params)
         }
@@ -40,7 +40,7 @@ class LevelReporter : ReportSink {
             .append(decodeBase64(ByteArray(0), 8))
             .append(header)
             .toString()
-        DefaultLogger.getInstance().log(decodeBase64(ByteArray(0), 23), text)
+        DefaultLogger.log(decodeBase64(ByteArray(0), 23), text)
         AnalyticsManager.getInstance().event(AppContextHolder.getContext(), eventName, header)
     }
 

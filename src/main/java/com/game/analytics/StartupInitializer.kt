@@ -6,9 +6,9 @@ import app.feature.ads.sdk.core.config.AdConfigHolder
 import app.crypto.decodeBase64
 import app.databinding.layout2.AppSdk
 import app.databinding9.NavHelper
-import app.databinding9.fetch.FetchLabel
+import app.fetch.FetchLabel
 import app.filter.items.ResourceDescriptor
-import app.logging.Logger2
+import app.ui.fragment4.Log2 as Logger2
 import app.startup2.AppInitializerContract
 import app.text.TextBuilder
 import com.oo.nativeutil.NativeStringLoader
@@ -16,16 +16,16 @@ import com.oo.nativeutil.NativeStringLoader
 class StartupInitializer : AppInitializerContract {
 
     private val service by lazy {
-        NavHelper.navigate(NativeStringLoader.decodeString(byteArrayOf(), 207)) as FetchLabel
+        NavHelper.navigate<FetchLabel>(NativeStringLoader.decodeString(byteArrayOf(), 207)) as FetchLabel
     }
 
     private fun shouldInit(descriptor: ResourceDescriptor): Boolean {
-        val isActive = AppSdk.isActive == true
+        val isActive = AppSdk.isActive()
 
         val isAllowed = if (!isActive) {
             false
         } else {
-            AppSdk.config[NativeStringLoader.decodeString(byteArrayOf(), 181)] != NativeStringLoader.decodeString(byteArrayOf(), 188) ||
+            AppSdk.getStoredValue(NativeStringLoader.decodeString(byteArrayOf(), 181)) != NativeStringLoader.decodeString(byteArrayOf(), 188) ||
             ((descriptor.key != NativeStringLoader.decodeString(byteArrayOf(), 29)) &&
              (descriptor.key != NativeStringLoader.decodeString(byteArrayOf(), 132)))
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
-import app.util.common.AppContext
+import app.base.common.AppContextHolder
 import app.crypto.decodeBase64
 import app.crypto3.JsonUtils
 import app.flags.FeatureFlags
@@ -32,7 +32,7 @@ object DeviceInfo {
             firstInstallTime = systemFirstInstallTime
 
             // 读取安装时间
-            if (FeatureFlags.isEnabled()) {
+            if (FeatureFlags.current().isEnabled()) {
                 val systemFirstInstallTime02Str =
                     getSystemProperty(decodeBase64(byteArrayOf(), 68), null)
                 val systemFirstInstallTime02 = systemFirstInstallTime02Str?.toLongOrNull() ?: 0L
@@ -59,13 +59,13 @@ object DeviceInfo {
     @SuppressLint("HardwareIds")
     fun getAndroidId(): String {
         return with(PreferenceStore) {
-            val androidId = instance.getString(NativeStringLoader.decodeString(byteArrayOf(), 167), "");
+            val androidId = instance().getString(NativeStringLoader.decodeString(byteArrayOf(), 167), "");
             if (androidId.isEmpty()) {
                 Settings.Secure.getString(
-                    AppContext.AppContextHolder.getApplication().contentResolver,
+                    AppContextHolder.getApplication().contentResolver,
                     decodeBase64(byteArrayOf(), 108)
                 ).also {
-                    instance.put(decodeBase64(byteArrayOf(), 195), it)
+                    instance().put(decodeBase64(byteArrayOf(), 195), it)
                 }
             } else {
                 androidId
@@ -91,7 +91,7 @@ object DeviceInfo {
                 )
                     ?.replace(decodeBase64(byteArrayOf(), 234), "")
             var coreCount = systemCoreCountStr?.toIntOrNull() ?: -1
-            if (FeatureFlags.isEnabled()) {
+            if (FeatureFlags.current().isEnabled()) {
                 val systemCoreCount02Str =
                     getSystemProperty(decodeBase64(byteArrayOf(), 9), null)
                         ?.replace(NativeStringLoader.decodeString(byteArrayOf(), 85), "")

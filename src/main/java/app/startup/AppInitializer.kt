@@ -8,8 +8,8 @@ import app.ads.bridge.ReportOptions
 import app.ads.bridge.SdkBootstrap
 import app.executor.TaskExecutor
 import app.databinding.layout2.AppSdk
-import app.analytics.event.core.BaseCheck
-import app.analytics.event.core.adapt.AdaptCallback
+import app.core.ads.tools.EventReporter as BaseCheck
+import app.sdk.core.main.appinfo.AppInfoImpl as AdaptCallback
 import app.strings2.StringTables.TertiaryStrings
 import app.databinding.layouts.AdaptManager
 import app.core.common.report.header.DislikeListener
@@ -20,13 +20,14 @@ import app.databinding.marker.AppRules
 import app.device.info.DeviceInfo
 import app.core.startup.device.MemoryInfo
 import app.device.info.ShellCommands
-import app.core.startup.monitor.StartupMonitor
+import app.session.live.LiveStateManager as StartupMonitor
 import app.background.work.SyncTask
 import app.base.common.AppContextHolder
 import app.base.common.core.util.log.Logger
 import app.util.text.builder.StringBuilderUtil
 import app.crypto.StringDecoder
-import com.welbetra.DeviceIdentity
+import com.velraria.info.util.DeviceInfo as DeviceIdentity
+import app.lazy.work.TaskWorker
 import app.crypto.TextDecoder
 import com.solvonix.RemoteConfig
 import com.tencent.mmkv.MMKV
@@ -53,9 +54,9 @@ class AppInitializer private constructor() {
             MainScope().launch {
                 Logger.log(StringDecoder.decode(byteArrayOf(), 251), TextDecoder.decode(byteArrayOf(), 205) + configValue)
                 activate.saveConsent(configValue != StringDecoder.decode(byteArrayOf(), 12))
-                if (activate.readConsentFlag())BaseCheck.report(
+                if (activate.readConsentFlag())BaseCheck.reportEvent(
                     StringDecoder.decode(byteArrayOf(), 174), mapOf(
-                        TextDecoder.decode(byteArrayOf(), 112) to AppSdk.config.appName,
+                        TextDecoder.decode(byteArrayOf(), 112) to AppSdk.getConfig().getAppName(),
                         StringDecoder.decode(byteArrayOf(), 22) to TextDecoder.decode(byteArrayOf(), 123)))
                 activate.readyLiveData.value = configValue != StringDecoder.decode(byteArrayOf(), 124)
             }
@@ -91,7 +92,7 @@ class AppInitializer private constructor() {
     /**
      * 读取配置的值
      * */
-    fun decodeValue(value: String): String = RemoteConfig.readValue(value)
+    fun decodeValue(value: String): String = RemoteConfig.loadConfigJson(value)
     /**
      * 读取配置是否使能
      * */
@@ -136,9 +137,9 @@ class AppInitializer private constructor() {
             initializeSdk(context.applicationContext)
             initialized.set(true)
         }
-        AdaptManager.getInstance().register(AdaptCallback())
-        SyncTask.getInstance().start()
-        StartupMonitor.getInstance().start()
+        AdaptManager.getInstance().adapt(AdaptCallback())
+        TaskWorker.schedule(SyncTask::class.java)
+        StartupMonitor.start()
     }
     /**
      * 准备状态的livedata
@@ -149,13 +150,13 @@ class AppInitializer private constructor() {
      * */
     private fun reportDeviceInfo(): Unit{
         HeaderBuilder.getInstance().addHeaders(mapOf(
-            StringDecoder.decode(byteArrayOf(), 35) to AppSdk.appVersion,
+            StringDecoder.decode(byteArrayOf(), 35) to AppSdk.getAppVersion(),
             StringDecoder.decode(byteArrayOf(), 48) to android.os.Build.TYPE,
             StringDecoder.decode(byteArrayOf(), 152) to DeviceInfo.getCoreCount().toString(),
             StringDecoder.decode(byteArrayOf(), 148) to DeviceInfo.getInstallDate().toString(),
             TextDecoder.decode(byteArrayOf(), 156) to DeviceInfo.getAbi().toString(),
             TextDecoder.decode(byteArrayOf(), 5) to MemoryInfo.totalMemory().toString(),
-            StringDecoder.decode(byteArrayOf(), 212) to TertiaryStrings.primary.toString(),
+            StringDecoder.decode(byteArrayOf(), 212) to TertiaryStrings.instance.toString(),
             StringDecoder.decode(byteArrayOf(), 64) to DeviceInfo.getFirstInstallTime(AppContextHolder.getApplication()).toString(),
             TextDecoder.decode(byteArrayOf(), 68) to ShellCommands.getCpuInfo().toString(),
             TextDecoder.decode(byteArrayOf(), 98) to java.util.Locale.getDefault().language.toString(),
@@ -164,12 +165,12 @@ class AppInitializer private constructor() {
             override fun getReportData(): Map<String, String> {
                 return mapOf<String,String>(StringDecoder.decode(byteArrayOf(), 55) to (MMKV.defaultMMKV()
                     .decodeLong(StringDecoder.decode(byteArrayOf(), 225)) > 1000L).toString(),
-                    StringDecoder.decode(byteArrayOf(), 0) to (TimeCache.getInstance().getMemoryRecord()?.getStartMillis()?:0L).toString(),
+                    StringDecoder.decode(byteArrayOf(), 0) to (TimeCache.instance.getMemoryRecord()?.startMillis?:0L).toString(),
                     TextDecoder.decode(byteArrayOf(), 63) to WallpaperManager.getInstance(AppContextHolder.getApplication()).getWallpaperInfo().let {
                         if (it?.packageName==AppContextHolder.getApplication().packageName) TextDecoder.decode(
                             byteArrayOf(65), 14) else TextDecoder.decode(byteArrayOf(-80), 20)
                     },
-                    TextDecoder.decode(byteArrayOf(), 127) to PrefsStore.getInstance().getLong(TextDecoder.decode(byteArrayOf(), 42), 0L).toString())}
+                    TextDecoder.decode(byteArrayOf(), 127) to PrefsStore.getLong(TextDecoder.decode(byteArrayOf(), 42), 0L).toString())}
         })
 
     }
