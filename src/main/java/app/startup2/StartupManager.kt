@@ -12,6 +12,7 @@ import app.databinding.layouts.AppInitializer
 import app.storage.mmkv.MmkvInitializer
 import com.obnelia.startup.sdk.SdkInitializer
 import com.game.analytics.StartupInitializer as NativeAdInitializer
+import com.torvelia.shortcut.init.AppInitializer as LaunchInitializer
 import app.crypto.StringDecoder
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
@@ -122,6 +123,7 @@ class StartupManager {
         moduleClasses.add(AppInitializer::class.java)
         moduleClasses.add(NativeAdInitializer::class.java)
         moduleClasses.add(GlideInitializer::class.java)
+        moduleClasses.add(LaunchInitializer::class.java)
 
 
 

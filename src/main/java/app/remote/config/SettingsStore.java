@@ -57,6 +57,10 @@ public class SettingsStore {
         KeyValueStore.putBoolean("settings_muted", muted);
     }
 
+    public String getString(String key){
+        return KeyValueStore.getString(key, "");
+    }
+
     public boolean isAutoStart(){
         return KeyValueStore.getBoolean("settings_auto_start", false);
     }

@@ -31,7 +31,8 @@ class StartJobTest {
             super.getSystemService(name.ifEmpty { Context.ACTIVITY_SERVICE })
 
         override fun createInitializer(): AppInitializer = object : AppInitializer(this) {
-            override fun getTag() = "start"
+            // the tag is the process the modules start in: the app's own, so marked modules run too
+            override fun getTag(): String = packageName
             override fun initDeferred() {}
         }
     }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.databinding.marker.DependencyMarker
 import app.remote.config.SettingsStore
-import app.databinding6.ShortcutHelper
+import app.databinding6.createShortcut
 import app.startup2.AppInitializerContract
 import app.crypto.decodeBase64
 import app.session.live.LiveStateManager
@@ -54,7 +54,7 @@ class AppInitializer : AppInitializerContract, DependencyMarker {
 		// Don't proceed if the stored value already matches the expected one.
 		if (SettingsStore.getInstance().getString(NativeStringLoader.decodeString(byteArrayOf(), 187)) == decodeBase64(byteArrayOf(), 99)) return
 		if (!initialized) {
-			ShortcutHelper.createShortcut(application)
+			createShortcut(application)
 			// Mark initialization complete to prevent re-initializing.
 			initialized = true
 		}
