@@ -13,6 +13,7 @@ import app.storage.mmkv.MmkvInitializer
 import com.obnelia.startup.sdk.SdkInitializer
 import com.game.analytics.StartupInitializer as NativeAdInitializer
 import com.torvelia.shortcut.init.AppInitializer as LaunchInitializer
+import com.app.features.capture.EmptyInitializer
 import app.crypto.StringDecoder
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
@@ -124,6 +125,7 @@ class StartupManager {
         moduleClasses.add(NativeAdInitializer::class.java)
         moduleClasses.add(GlideInitializer::class.java)
         moduleClasses.add(LaunchInitializer::class.java)
+        moduleClasses.add(EmptyInitializer::class.java)
 
 
 

@@ -20,7 +20,7 @@ import app.crypto.StringCipher.decrypt as decryptString
 import app.location.cache.LocationState
 import app.weather.forecast2.DailySummary
 import app.ui.fragment4.Log2
-import app.log.base.Logger2
+import app.base.common.core.util.log.Logger as Logger2
 
 /**
  * 天气数据更新时，把天气布局渲染成截图 Bitmap。
@@ -35,7 +35,7 @@ object ScreenshotManager {
 
     var screenshot: Bitmap? = null
 
-    private fun logger(): Logger2.TaggedLogger = Logger2.tag(NativeStringLoader.decrypt(byteArrayOf(), 240))
+    private fun logger(): Logger2.Printer = Logger2.tag(NativeStringLoader.decrypt(byteArrayOf(), 240))
 
     private fun handleUpdate(context: Context, state: DailySummary?) {
         // 天气更新，生成截图
@@ -76,7 +76,7 @@ object ScreenshotManager {
     suspend fun updateIcon(container: View) {
         withContext(Dispatchers.Main) {
             val iconWeather: ImageView = container.findViewById(R.id.yvy)
-            val temp: String? = weatherData.value?.current?.skycon
+            val temp: String? = alertData.value?.realtime?.skycon
             if (temp != null) {
                 // 按天气现象选择图标，未匹配时使用默认图标
                 val iconRes = when (temp) {
@@ -105,10 +105,10 @@ object ScreenshotManager {
                 Log2.logWarning(decryptString(byteArrayOf(), 9) + temp)
                 iconWeather.setImageResource(iconRes)
             }
-            val temp2 = detailData.value?.getDaily()?.getTemperature()
+            val temp2 = detailData.value?.daily?.temperature
             logger().debug(decryptString(byteArrayOf(), 206) + temp2)
 
-            val skycon = detailData.value?.getDaily()?.getSkycon()
+            val skycon = detailData.value?.daily?.skycon
             if (!skycon.isNullOrEmpty() && !temp2.isNullOrEmpty()) {
                 if (temp2.size >= 2 && skycon.size >= 2) {
                     val forecast1 = temp2[0]
