@@ -27,6 +27,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.databinding8.AppDataBinderMapper");
     addMapper("app.main.databinding.screen.page.view.mapper.BindingMapper");
     addMapper("app.ui.binding.layout.AppDataBinderMapper");
+    addMapper("app.ui.binding2.BindingMapper");
     addMapper("app.ui.binding3.Binding3Mapper");
     addMapper("app.ui.databinding.UiDataBinderMapper");
     addMapper("app.ui.databinding.layout.splash.SplashBinderMapper");

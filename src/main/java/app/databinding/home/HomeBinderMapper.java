@@ -1,6 +1,6 @@
 package app.databinding.home;
 
-import static app.crypto.decodeBase64;
+import static app.crypto.Base64DecryptorKt.decodeBase64;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -17,9 +17,7 @@ import app.core.base.CoreDataBinderMapper;
 import app.core.fragment.FragmentBinderMapper;
 import app.base.layout.BaseLayoutBinderMapper;
 import app.ui.CoreLayoutMapper;
-import app.extension.layout.core.LayoutBinderMapper;
 import app.feature.common.layout.CommonLayoutBinderMapper;
-import app.feature.config.core.binding.AppDataBinderMapper;
 import app.binding.detail.DetailBinderMapper;
 import app.jsbridge.MainDataBinderMapper;
 import app.feature.main.pages.offline.core.OfflineBinderMapper;
@@ -60,11 +58,11 @@ public class HomeBinderMapper extends DataBinderMapper {
         result.add(new MainDataBinderMapper());
         result.add(new OfflineBinderMapper());
         result.add(new ScreenDataBinderMapper());
-        result.add(new AppDataBinderMapper());
+        result.add(new app.databinding.AppDataBinderMapper());
         result.add(new TabsBinderMapper());
         result.add(new MediaBinderMapper());
         result.add(new MediaUiBinderMapper());
-        result.add(new LayoutBinderMapper());
+        result.add(new app.binding.mapper2.LayoutBinderMapper());
         return result;
     }
 

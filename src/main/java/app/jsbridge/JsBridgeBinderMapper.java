@@ -19,7 +19,6 @@ import app.ad.binding.AdBinderMapper;
 import app.listener.impl.LayoutBinderMapperI;
 import app.binding.ViewBinderMapper;
 import app.binding.detail.DetailBinderMapper;
-import app.feature.tabs.databinding.AppDataBinderMapper;
 import app.core.ads.nativead.LayoutBinderMapper;
 
 import java.util.ArrayList;
@@ -44,8 +43,8 @@ public class JsBridgeBinderMapper extends DataBinderMapper {
         dependencies.add(new LayoutBinderMapper());
         dependencies.add(new ViewBinderMapper());
         dependencies.add(new DetailBinderMapper());
-        dependencies.add(new AppDataBinderMapper());
-        dependencies.add(new app.base.databinding.layout2.LayoutBinderMapper());
+        dependencies.add(new app.databinding.AppDataBinderMapper());
+        dependencies.add(new app.binding.mapper2.LayoutBinderMapper());
         return dependencies;
     }
 

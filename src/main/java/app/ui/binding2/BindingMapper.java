@@ -43,12 +43,12 @@ public class BindingMapper extends androidx.databinding.DataBinderMapper {
     result.add(new app.ui.CoreLayoutMapper());
     result.add(new app.ad.binding.AdBinderMapper());
     result.add(new app.listener.impl.LayoutBinderMapperI());
-    result.add(new app.ui.layouts.LayoutBinderMapper());
+    result.add(new app.binding.mapper2.LayoutBinderMapper());
     result.add(new app.binding.ViewBinderMapper());
-    result.add(new app.ui.main.binding.AppDataBinderMapper());
+    result.add(new app.ui.binding.layout.AppDataBinderMapper());
     result.add(new app.binding.detail.DetailBinderMapper());
-    result.add(new app.ui.tabs.binding.AppDataBinderMapper());
-    result.add(new app.module.layout.binding.LayoutBinderMapper());
+    result.add(new app.ui.binding.layout.AppDataBinderMapper());
+    result.add(new app.binding.mapper2.LayoutBinderMapper());
     return result;
   }
 

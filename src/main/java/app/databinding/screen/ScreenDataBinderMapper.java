@@ -22,7 +22,6 @@ import app.core.fragment.FragmentBinderMapper;
 import app.ui.CoreLayoutMapper;
 import app.ad.binding.AdBinderMapper;
 import app.databinding.generated.BindingMapper;
-import app.main.databinding.AppDataBinderMapper;
 import app.listener.impl.LayoutBinderMapperI;
 import app.jsbridge.JsBridgeBinderMapper;
 import app.core.ads.nativead.LayoutBinderMapper;
@@ -58,16 +57,16 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         dependencies.add(new CoreLayoutMapper());
         dependencies.add(new AdBinderMapper());
         dependencies.add(new BindingMapper());
-        dependencies.add(new AppDataBinderMapper());
+        dependencies.add(new app.databinding.AppDataBinderMapper());
         dependencies.add(new LayoutBinderMapperI());
         dependencies.add(new LayoutBinderMapper());
         dependencies.add(new ViewBinderMapper());
         dependencies.add(new DetailBinderMapper());
         dependencies.add(new JsBridgeBinderMapper());
-        dependencies.add(new app.feature.tabs.databinding.AppDataBinderMapper());
+        dependencies.add(new app.databinding.AppDataBinderMapper());
         dependencies.add(new LayoutBinderMapperP());
         dependencies.add(new LayoutBinderMapperQ());
-        dependencies.add(new app.base.databinding.layout2.LayoutBinderMapper());
+        dependencies.add(new app.binding.mapper2.LayoutBinderMapper());
         return dependencies;
     }
 

@@ -17,12 +17,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ad.binding.AdBinderMapper;
-import app.binding.detail.databinding.AdConfig;
-import app.net.http.logging.HttpClientProvider.BackoffPolicy2;
-import app.binding.detail.databinding.BannerAgent;
+import app.databinding.layout2.bindings.AdConfig;
+import app.databinding.layout2.bindings.BackoffPolicy2;
+import app.databinding.layout2.bindings.BannerAgent;
 import app.databinding.layouts.LayoutBinderMapper;
 import app.listener.impl.LayoutBinderMapperI;
-import app.tabs.AppDataBinderMapper;
 import app.binding.ViewBinderMapper;
 import app.crypto.Base64DecryptorKt;
 import app.text.TagMessages;
@@ -87,7 +86,7 @@ public class DetailBinderMapper extends DataBinderMapper {
         mappers.add(new LayoutBinderMapper());
 
         mappers.add(new ViewBinderMapper());
-        mappers.add(new AppDataBinderMapper());
+        mappers.add(new app.databinding.AppDataBinderMapper());
         return mappers;
     }
 

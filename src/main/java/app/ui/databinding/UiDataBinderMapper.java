@@ -69,7 +69,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
       result.add(new ScopeBinderMapper());
       result.add(new ScreenDataBinderMapper());
       result.add(new FeatureBinderMapper());
-      result.add(new app.tabs.AppDataBinderMapper());
+      result.add(new app.databinding.AppDataBinderMapper());
       result.add(new PrimaryLayoutBinderMapper());
       result.add(new SecondaryLayoutBinderMapper());
       result.add(new LibraryBinderMapper());
