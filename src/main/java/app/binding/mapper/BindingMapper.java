@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.common.databinding.AppDataBinderMapper;
 import app.core.adapter.AdapterBinderMapper;
 import app.core.base.BaseBinderMapper;
 import app.common.ui.layout.CommonBinderMapper;
@@ -22,7 +21,7 @@ import app.feature.extension.secondary.SecondaryBinderMapper;
 import app.feature.pager.data.binding.Pager2AppDataBinderMapper;
 import app.feature.tabs.scope.DataBinderMapper5AppDataBinderMapper;
 import app.binding.ViewBinderMapper;
-import app.feature.selvelia.banner.main.binding.BannerAgent;
+import app.feature.main.pages.offline.core.OfflineBinderMapper;
 import app.jsbridge.MainDataBinderMapper;
 import app.binding.layout.ConstraintLayoutBindingImpl;
 import app.binding.layout.LinearLayoutBindingImpl;
@@ -60,20 +59,20 @@ public class BindingMapper extends DataBinderMapper {
         result.add(new AdapterBinderMapper());
         result.add(new SupportBinderMapper());
         result.add(new LibraryBinderMapper());
-        result.add(new AppDataBinderMapper());
+        result.add(new app.databinding.AppDataBinderMapper());
         result.add(new LayoutBinderMapperI());
-        result.add(new app.feature.layouts.LayoutBinderMapper());
+        result.add(new app.binding.mapper2.LayoutBinderMapper());
         result.add(new ViewBinderMapper());
         result.add(new DetailBinderMapper());
         result.add(new MainDataBinderMapper());
-        result.add(new BannerAgent());
-        result.add(new app.feature.selvelia.banner.feed.item.data.BindingMapper());
+        result.add(new OfflineBinderMapper());
+        result.add(new app.databinding.generated.BindingMapper());
         result.add(new ScreenDataBinderMapper());
         result.add(new Pager2AppDataBinderMapper());
         result.add(new DataBinderMapper5AppDataBinderMapper());
         result.add(new PrimaryBinderMapper());
         result.add(new SecondaryBinderMapper());
-        result.add(new app.shared.layout.binding.LayoutBinderMapper());
+        result.add(new app.binding.mapper2.LayoutBinderMapper());
         return result;
     }
 

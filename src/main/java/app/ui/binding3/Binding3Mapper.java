@@ -36,12 +36,12 @@ public class Binding3Mapper extends DataBinderMapper {
     result.add(new app.core.activity.ActivityBinderMapper());
     result.add(new app.ui.CoreLayoutMapper());
     result.add(new app.ad.binding.AdBinderMapper());
-    result.add(new app.listener.impl.BackoffPolicy2());
+    result.add(new app.listener.impl.LayoutBinderMapperI());
     result.add(new app.databinding.layouts.LayoutBinderMapper());
     result.add(new app.binding.ViewBinderMapper());
     result.add(new app.binding.detail.DetailBinderMapper());
     result.add(new app.ui.binding2.BindingMapper());
-    result.add(new app.tabs.AppDataBinderMapper());
+    result.add(new app.databinding.AppDataBinderMapper());
     return result;
   }
 
