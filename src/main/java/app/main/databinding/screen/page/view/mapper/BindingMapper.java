@@ -51,19 +51,19 @@ public class BindingMapper extends DataBinderMapper {
         result.add(new app.core.fragment.FragmentBinderMapper());
         result.add(new app.ui.CoreLayoutMapper());
         result.add(new app.ad.binding.AdBinderMapper());
-        result.add(new app.generated.binding.BindingMapper());
-        result.add(new app.databinding.core.AppDataBinderMapper());
-        result.add(new app.main.selvelia.offline.OfflineSelveLiaMapper());
-        result.add(new app.main.layouts.LayoutBinderMapper());
+        result.add(new app.databinding.generated.BindingMapper());
+        result.add(new app.databinding.AppDataBinderMapper());
+        result.add(new app.listener.impl.ListenerBinderMapper());
+        result.add(new app.binding.mapper2.LayoutBinderMapper());
         result.add(new app.binding.ViewBinderMapper());
         result.add(new app.binding.detail.DetailBinderMapper());
         result.add(new app.jsbridge.MainDataBinderMapper());
         result.add(new app.databinding.screen.ScreenDataBinderMapper());
-        result.add(new app.main.databinding.shared.binding.AppDataBinderMapper());
-        result.add(new app.main.tabs.content.binding.AppDataBinderMapper());
+        result.add(new app.databinding.AppDataBinderMapper());
+        result.add(new app.databinding.AppDataBinderMapper());
         result.add(new app.feature.extra.primary.LayoutBinderMapperP());
         result.add(new app.feature.extra.secondary.LayoutBinderMapperQ());
-        result.add(new app.main.module.layout.LayoutBinderMapper());
+        result.add(new app.binding.mapper2.LayoutBinderMapper());
         result.add(new app.listener.impl.LayoutBinderMapperI());
         return result;
     }
