@@ -1,4 +1,4 @@
-package app.ui.fragment.page.binding;
+package app.ui.fragment3;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -14,11 +14,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding.generated.BindingMapper;
 import app.crypto.TextDecoder;
 import app.util.text.builder.StringBuilderUtil;
 
-public class ViewCacheBinderMapper extends DataBinderMapper {
+public class AppDataBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_COUNT = 1;
 
@@ -26,28 +25,23 @@ public class ViewCacheBinderMapper extends DataBinderMapper {
 
     static {
 
-        layoutCodes.put(com.yyy.zngjlxc.R.layout.yok, 1);
+        layoutCodes.put(com.yyy.zngjlxc.R.layout.u3a, 1);
     }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.core.base.CoreDataBinderMapper());
         result.add(new app.core.activity.ActivityBinderMapper());
-        result.add(new app.core.fragment.FragmentBinderMapper());
         result.add(new app.ui.CoreLayoutMapper());
         result.add(new app.ad.binding.AdBinderMapper());
-        result.add(new BindingMapper());
-        result.add(new app.feature.binding.AppDataBinderMapper());
-        result.add(new app.ui.listener.impl.BackoffPolicy2());
-        result.add(new app.ui.layouts.LayoutBinderMapper());
+        result.add(new app.listener.impl.LayoutBinderMapperI());
+        result.add(new app.binding.mapper2.LayoutBinderMapper());
         result.add(new app.binding.ViewBinderMapper());
-        result.add(new app.ui.widgets.binding.AppDataBinderMapper());
         result.add(new app.binding.detail.DetailBinderMapper());
-        result.add(new app.ui.fragment.page.mapper.Fragment3BinderMapper());
-        result.add(new app.ui.tabs.binding.AppDataBinderMapper());
-        result.add(new app.extra.layout.binding.LayoutBinderMapper());
+        result.add(new app.ui.fragment.page.binding.ViewCacheBinderMapper());
+        result.add(new app.ui.binding.layout.AppDataBinderMapper());
         return result;
     }
 
@@ -63,14 +57,14 @@ public class ViewCacheBinderMapper extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if(tag == null) {
-                throw new RuntimeException(NativeStringLoader.load(new byte[]{}, 204));
+                throw new RuntimeException(NativeStringLoader.load(new byte[]{}, 2));
             }
             switch(localizedLayoutId) {
                 case  1: {
-                    if (TextDecoder.decode(new byte[]{}, 31).equals(tag)) {
-                        return new app.ui.fragment.page.binding.layout.LinearLayoutBinding2(bindingComponent, view);
+                    if (NativeStringLoader.load(new byte[]{}, 206).equals(tag)) {
+                        return new app.ui.fragment.binding.LinearLayoutBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtil.appendTagMessage(new byte[]{}, 204, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringBuilderUtil.buildTagMessage(new byte[]{}, 209, new StringBuilder(), tag));
                 }
             }
         }
@@ -95,7 +89,7 @@ public class ViewCacheBinderMapper extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
             if(tag == null) {
-                throw new RuntimeException(NativeStringLoader.load(new byte[]{}, 3));
+                throw new RuntimeException(NativeStringLoader.load(new byte[]{}, 212));
             }
         }
         return null;
@@ -107,7 +101,7 @@ public class ViewCacheBinderMapper extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(1);
 
         static {
-            layoutIds.put(TextDecoder.decode(new byte[]{}, 205), com.yyy.zngjlxc.R.layout.yok);
+            layoutIds.put(NativeStringLoader.load(new byte[]{}, 236), com.yyy.zngjlxc.R.layout.u3a);
         }
 
         private LayoutIdLookup() {}
@@ -120,10 +114,10 @@ public class ViewCacheBinderMapper extends DataBinderMapper {
 
         static {
 
-            names.put(0, NativeStringLoader.load(new byte[]{}, 222));
-            names.put(1, TextDecoder.decode(new byte[]{}, 55));
-            names.put(2, NativeStringLoader.load(new byte[]{}, 190));
-            names.put(3, TextDecoder.decode(new byte[]{}, 55));
+            names.put(0, TextDecoder.decode(new byte[]{}, 233));
+            names.put(1, NativeStringLoader.load(new byte[]{}, 140));
+            names.put(2, TextDecoder.decode(new byte[]{}, 236));
+            names.put(3, NativeStringLoader.load(new byte[]{}, 26));
         }
 
         private BrIdLookup() {}
