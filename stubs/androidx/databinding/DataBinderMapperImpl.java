@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.databinding8.AppDataBinderMapper");
     addMapper("app.main.databinding.AppDataBinderMapper");
     addMapper("app.main.databinding.screen.page.view.mapper.BindingMapper");
+    addMapper("app.main.host.binding.AppDataBinderMapper");
     addMapper("app.ui.binding.layout.AppDataBinderMapper");
     addMapper("app.ui.binding2.BindingMapper");
     addMapper("app.ui.binding3.Binding3Mapper");

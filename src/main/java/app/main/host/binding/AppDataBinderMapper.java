@@ -37,14 +37,14 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
   result.add(new app.feature.extension.primary.PrimaryBinderMapper());
   result.add(new app.feature.extension.secondary.SecondaryBinderMapper());
   result.add(new app.library.ui.widget.container.ContainerDataBinderMapper());
-  result.add(new app.main.listener.impl.LayoutBinderMapper());
-  result.add(new app.main.databinding.LayoutBinderMapper());
-  result.add(new app.main.binding.layout.LayoutBinderMapper());
+  result.add(new app.binding.mapper2.LayoutBinderMapper());
+  result.add(new app.binding.mapper2.LayoutBinderMapper());
+  result.add(new app.binding.mapper2.LayoutBinderMapper());
   result.add(new app.binding.ViewBinderMapper());
-  result.add(new app.main.host.feature.FeatureBinderMapper());
+  result.add(new app.databinding.mapper5.FeatureBinderMapper());
   result.add(new app.databinding.extra.ExtraBinderMapper());
-  result.add(new app.lib.databinding.layout.LayoutBinderMapper());
-  result.add(new app.lib.databinding.mapper.LibDataBinderMapper());
+  result.add(new app.lib.ui.layout.LayoutBinderMapper());
+  result.add(new app.library.data.LibraryBinderMapper());
     return result;
   }
   @Override
