@@ -1,8 +1,8 @@
 package app.countdown2
 
 import androidx.lifecycle.MutableLiveData
-import app.common.log.impl.core.output.Logger2
-import app.cache.room.AdCache
+import app.log.base.Logger2
+import app.cache.room.PrefsStore
 import app.crypto.decodeBase64
 import app.databinding9.active.ActiveItemRef
 import app.databinding9.active.TickListener
@@ -27,7 +27,7 @@ object Countdown {
     var interval = 0
 
     val enabled: Boolean by lazy {
-        AdCache.instance.getBoolean(
+        PrefsStore.getBoolean(
             decodeBase64(byteArrayOf(), 49), timerService == null
         )
     }
@@ -35,7 +35,7 @@ object Countdown {
     private fun startTimer(expiry: Long): Boolean {
         if (expiry <= 0) return false
         val now = TimeUnit.MILLISECONDS.toSeconds(
-            TimeCache.instance.ensureInitialized().currentMillis()
+            TimeCache.instance.ensureInitialized().getMemoryTime()
         )
         val delta = expiry - now
 
@@ -44,7 +44,7 @@ object Countdown {
         if (continueService) {
             Logger2.forTag(
                 NativeStringLoader.decodeString(byteArrayOf(), 162)
-            ).write(
+            ).info(
                 decodeBase64(byteArrayOf(), 118) + (delta * 1000 + 1000) +
                         NativeStringLoader.decodeString(byteArrayOf(), 73) + (now * 1000)
             )
@@ -87,8 +87,8 @@ object Countdown {
 
                 Logger2.forTag(
                     decodeBase64(byteArrayOf(), 25)
-                ).write(NativeStringLoader.decodeString(byteArrayOf(), 110) + isExpired)
-                AdCache.instance.putBoolean(
+                ).info(NativeStringLoader.decodeString(byteArrayOf(), 110) + isExpired)
+                PrefsStore.putBoolean(
                     NativeStringLoader.decodeString(byteArrayOf(), 137), isExpired
                 )
                 state.postValue(isExpired)
