@@ -16,6 +16,7 @@ import java.util.List;
 public class NativeAdData extends AdInfo2 {
     private String encodedTitle = Base64DecryptorKt.decodeBase64(new byte[0], 185);
     private int index = 0;
+    private String version;
 
     public NativeAdData(Context context, AdRequest param) {
         super(context, param);
@@ -128,6 +129,11 @@ public class NativeAdData extends AdInfo2 {
     @Override
     public View getMediaView() {
         return this.mediaView;
+    }
+
+    /** The advertised app's version, where its network gives one. */
+    public String getVersion() {
+        return this.version;
     }
 
     public String getPackageName() {

@@ -133,6 +133,18 @@ public class AdInfo2 {
         mDownloadListener = null;
     }
 
+    /** The events a template reports on the ad's views. */
+    public static class Track {
+        public enum Event { IMPRESSION, CLICK, CLOSE }
+    }
+
+    /** Hands an event on one of the ad's views to the network's click handler. */
+    public void trackEvent(Track.Event event, View view) {
+        if (mRegisterViewClickListener == null) return;
+        if (event == Track.Event.CLICK) mRegisterViewClickListener.performClick();
+        else mRegisterViewClickListener.reportEvent(event.name(), "");
+    }
+
     public interface RegisterListener {
         void registerAd(ViewGroup group, List<View> clickViews, FrameLayout.LayoutParams params);
     }

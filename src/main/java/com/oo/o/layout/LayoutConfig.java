@@ -22,6 +22,9 @@ public class LayoutConfig {
         private int imageId;
         private int checkboxId;
         private int buttonId;
+        private int dividerId;
+        private int subtitleId;
+        private int footerId;
 
         public Builder(View rootView) {
             this.rootView = rootView;
@@ -54,6 +57,21 @@ public class LayoutConfig {
 
         public Builder setButtonId(int id) {
             this.buttonId = id;
+            return this;
+        }
+
+        public Builder setDividerId(int id) {
+            this.dividerId = id;
+            return this;
+        }
+
+        public Builder setSubtitleId(int id) {
+            this.subtitleId = id;
+            return this;
+        }
+
+        public Builder setFooterId(int id) {
+            this.footerId = id;
             return this;
         }
 

@@ -2,7 +2,8 @@ package ad.nativetemplate.view;
 
 import android.view.View;
 
-import com.adtrack.event.model.AdEventTypes;
+import ad.core.nativead.view.template.DailyForecast;
+import com.ads.model.info.AdInfo2;
 
 public final class ButtonClickListener implements View.OnClickListener {
 
@@ -25,6 +26,6 @@ public final class ButtonClickListener implements View.OnClickListener {
      * @param view Clicked view.
      */
     @Override public final void onClick(View view) {
-        owner.sessionKey.handleEvent(AdEventTypes.Interaction.AdListener.CLICK, view);
+        owner.adData.trackEvent(AdInfo2.Track.Event.CLICK, view);
     }
 }

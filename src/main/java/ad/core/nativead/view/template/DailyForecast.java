@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.ArrayMap;
+import java.util.HashMap;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -28,23 +28,26 @@ import androidx.annotation.NonNull;
 
 import app.crypto.StringDecoder;
 import app.text.TextBuilder;
-import app.activity.guard.RemoteConfig;
+import app.core.main.remote.RemoteConfig;
 import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
 import ad.view.banner.BaseBannerAdView;
 import app.weighted.config.ConfigLoader;
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.DensityUtil;
-import app.image.loader.BitmapLoader;
+import app.image.loader.AdConfig;
+import ad.nativetemplate.view.LoadingImageView;
+import ad.nativetemplate.view.ButtonClickListener;
+import ad.nativetemplate.view.OwnerClickListener;
 import app.assetloader.CutoutHelper;
 import app.assetloader.KeyValueStore;
 import app.assetloader.LogUtil;
-import com.adtrack.event.model.AdInfo2;
+import com.ads.model.info.AdInfo2;
 import com.welbetra.DeviceInfo;
 import com.game.layout.RatioFrameLayout;
-import com.nativead.model.data.NativeAd;
+import com.app.nativead.NativeAdData;
 import com.oo.o.layout.LayoutConfig;
 import com.oo.nativeutil.NativeStringLoader;
-import com.widget.tcp.RippleButtonLayout;
+import com.uikit.button.RippleButtonView;
 import com.yyy.zngjlxc.R;
 
 import java.util.List;
@@ -77,8 +80,8 @@ public class DailyForecast extends BaseBannerAdView {
     private TextView permissionView;
     private TextView functionView;
 
-    public DailyForecast(@NonNull Context context, @NonNull NativeAd sessionKey) {
-        super(context, sessionKey);
+    public DailyForecast(@NonNull Context context, @NonNull NativeAdData adData) {
+        super(context, adData);
     }
 
     @Override
@@ -86,9 +89,9 @@ public class DailyForecast extends BaseBannerAdView {
         super.reportEvent(listener, adType);
         checkAndShowAd();
         if (templateType == 15) {
-            runningAnimator = ObjectAnimator.ofFloat(rootView.findViewById(R.id.en4), StringDecoder.decodeBase64(new byte[]{}, 65), screenHeight, 0);
-            runningAnimator.setDuration(500);
-            runningAnimator.start();
+            animator = ObjectAnimator.ofFloat(rootView.findViewById(R.id.en4), StringDecoder.decodeBase64(new byte[]{}, 65), screenHeight, 0);
+            animator.setDuration(500);
+            animator.start();
         } else {
             AnimatorSet animSet = new AnimatorSet();
             ObjectAnimator scaleX = ObjectAnimator.ofFloat(actionButton, NativeStringLoader.decodeString(new byte[]{}, 105), 1, 0.8f, 1);
@@ -97,7 +100,7 @@ public class DailyForecast extends BaseBannerAdView {
             scaleY.setRepeatCount(-1);
             animSet.setDuration(1000);
             animSet.play(scaleX).with(scaleY);
-            runningAnimator = animSet;
+            animator = animSet;
             animSet.start();
         }
     }
@@ -112,9 +115,9 @@ public class DailyForecast extends BaseBannerAdView {
         super.onClick();
         try {
             String countKey = StringDecoder.decodeBase64(new byte[]{}, 33);
-            int clickCount = KeyValueStore.getInt3(countKey, 0) + 1;
+            int clickCount = KeyValueStore.getInt(countKey, 0) + 1;
             String saveCountKey = StringDecoder.decodeBase64(new byte[]{}, 182);
-            KeyValueStore.putInt2(saveCountKey, clickCount);
+            KeyValueStore.putInt(saveCountKey, clickCount);
             LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 204), StringDecoder.decodeBase64(new byte[]{}, 118) + clickCount);
             if (templateType == 19 || templateType == 20 || templateType == 21) {
                 int dp25 = DensityUtil.dpToPx(getContext(), 25);
@@ -152,14 +155,14 @@ public class DailyForecast extends BaseBannerAdView {
             TextView mFooterView = rootView.findViewById(R.id.sj3);
             TextView mSubtitleView = rootView.findViewById(R.id.pqu);
             TextView mDividerView = rootView.findViewById(R.id.k0u);
-            String divider = this.sessionKey.getHeadline();
-            String subtitle = this.sessionKey.getSubtitle();
-            String footer = this.sessionKey.getFooter();
+            String divider = this.adData.getTitle();
+            String subtitle = this.adData.getDesc();
+            String footer = this.adData.getLabel();
             mDividerView.setText(divider);
             mSubtitleView.setText(subtitle);
             mFooterView.setText(footer);
 
-            this.layoutBuilder.setDividerId(R.id.k0u).setSubtitleId(R.id.pqu).setFooterId(R.id.sj3);
+            this.resourceConfig.setDividerId(R.id.k0u).setSubtitleId(R.id.pqu).setFooterId(R.id.sj3);
         } catch (Exception e) {
             LogUtil.logDebugThrowable(StringDecoder.decodeBase64(new byte[]{}, 171), NativeStringLoader.decodeString(new byte[]{}, 23), e);
         }
@@ -167,9 +170,9 @@ public class DailyForecast extends BaseBannerAdView {
 
     private void fillAdInfo() {
         try {
-            String appName = this.sessionKey.getTitle();
+            String appName = this.adData.getTitle();
             if (!TextUtils.isEmpty(appName)) {
-                String deviceId = DeviceInfo.getDeviceId();
+                String deviceId = DeviceInfo.getDeviceIdentifier();
                 String test_privacy = StringDecoder.decodeBase64(new byte[]{}, 187);
                 String test_permission = NativeStringLoader.decodeString(new byte[]{}, 86);
                 String test_function = StringDecoder.decodeBase64(new byte[]{}, 112);
@@ -191,8 +194,8 @@ public class DailyForecast extends BaseBannerAdView {
                 functionView = rootView.findViewById(R.id.z_3);
 
                 mRelativeLayout.setVisibility(View.VISIBLE);
-                String sub = this.sessionKey.getDescription();
-                String version = this.sessionKey.getVersion();
+                String sub = this.adData.getDescription();
+                String version = this.adData.getVersion();
                 nameView.setText(appName);
                 descView.setText(sub);
                 versionView.setText(version);
@@ -200,11 +203,11 @@ public class DailyForecast extends BaseBannerAdView {
                         StringDecoder.decodeBase64(new byte[]{}, 216) + appName + NativeStringLoader.decodeString(new byte[]{}, 128) + sub + NativeStringLoader.decodeString(new byte[]{}, 203) + version
                 );
                 privacyView.setText(test_privacy);
-                privacyView.setOnClickListener(new PrivacyClickListener(this));
+                privacyView.setOnClickListener(new ButtonClickListener(this));
                 permissionView.setText(test_permission);
-                permissionView.setOnClickListener(new PermissionClickListener(this));
+                permissionView.setOnClickListener(new OwnerClickListener(this));
                 functionView.setText(test_function);
-                functionView.setOnClickListener(new FunctionClickListener(this));
+                functionView.setOnClickListener(new OwnerClickListener(this));
             } else {
                 LogUtil.logDebugWithStack(StringDecoder.decodeBase64(new byte[]{}, 20), NativeStringLoader.decodeString(new byte[]{}, 136));
             }
@@ -221,12 +224,12 @@ public class DailyForecast extends BaseBannerAdView {
         int disProbability = 0;
 
         String dayKey = NativeStringLoader.decodeString(new byte[]{}, 182);
-        int dayNumber = KeyValueStore.getInt3(dayKey, 0);
-        int saveNumber = KeyValueStore.getInt3(NativeStringLoader.decodeString(new byte[]{}, 55), 0);
+        int dayNumber = KeyValueStore.getInt(dayKey, 0);
+        int saveNumber = KeyValueStore.getInt(NativeStringLoader.decodeString(new byte[]{}, 55), 0);
         if (dayNumber <= saveNumber) {
             clickCount = dayNumber + 1;
             int freezeNumber = 0;
-            KeyValueStore.putInt2(NativeStringLoader.decodeString(new byte[]{}, 180), freezeNumber);
+            KeyValueStore.putInt(NativeStringLoader.decodeString(new byte[]{}, 180), freezeNumber);
         } else {
             clickCount = dayNumber + 1;
             int disLimit = ConfigLoader.loadIntConfig();
@@ -234,7 +237,7 @@ public class DailyForecast extends BaseBannerAdView {
         }
 
         String appearedTimesNumber = StringDecoder.decodeBase64(new byte[]{}, 206);
-        KeyValueStore.putInt2(appearedTimesNumber, clickCount);
+        KeyValueStore.putInt(appearedTimesNumber, clickCount);
 
         Random rand = new Random();
         int probability = rand.nextInt(100);
@@ -258,7 +261,7 @@ public class DailyForecast extends BaseBannerAdView {
                 @Override
                 public void onClick(View view) {
                     if (childCloseListener != null) {
-                        int code = childCloseListener.getCloseAction(adRequest);
+                        int code = childCloseListener.getCloseAction(adInfo);
                         if (code == 1) {
                             closeAd(0);
                         } else {
@@ -270,7 +273,7 @@ public class DailyForecast extends BaseBannerAdView {
                 }
             });
         } else {
-            clickViews.add(closeView);
+            childViews.add(closeView);
         }
         setDownloadListener(actionButton);
         setOnClickListener(new View.OnClickListener() {
@@ -284,7 +287,7 @@ public class DailyForecast extends BaseBannerAdView {
         try {
             boolean closeAccept = false;
 
-            ArrayMap<String, String> map = adRequest.getExtras();
+            HashMap<String, String> map = adInfo.getExtras();
             if (map != null && map.size() > 0) {
                 String closeAccount = map.get(NativeStringLoader.decodeString(new byte[]{}, 117));
                 if (TextUtils.equals(closeAccount, NativeStringLoader.decodeString(new byte[]{}, 135))) {
@@ -302,14 +305,14 @@ public class DailyForecast extends BaseBannerAdView {
             LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 97), StringDecoder.decodeBase64(encodedLabel, 176) + closeAccept);
 
             if (!closeAccept) {
-                int time = getRefreshInterval(adRequest);
+                int time = getRefreshInterval(adInfo);
                 if (time > 0) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                if (adRequest != null) {
-                                    ArrayMap<String, String> map = adRequest.getExtras();
+                                if (adInfo != null) {
+                                    HashMap<String, String> map = adInfo.getExtras();
                                     if (map != null && map.size() > 0) {
                                         String orderNumber = map.get(StringDecoder.decodeBase64(new byte[]{}, 169));
                                         if (TextUtils.equals(orderNumber, StringDecoder.decodeBase64(new byte[]{}, 224))) {
@@ -334,7 +337,7 @@ public class DailyForecast extends BaseBannerAdView {
             } else {
                 adContainer.setVisibility(View.INVISIBLE);
                 if (actionButton != null) {
-                    String text = RemoteConfig.getFallbackText();
+                    String text = RemoteConfig.getServerText();
                     if (TextUtils.isEmpty(text)) {
                         text = NativeStringLoader.decodeString(new byte[]{}, 213);
                     }
@@ -415,10 +418,10 @@ public class DailyForecast extends BaseBannerAdView {
                 FrameLayout.LayoutParams param1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 bitmapLayout.addView(backgroundView, param1);
 
-                loadImage(url, new BitmapLoader.LoadCallback() {
+                loadImage(url, new AdConfig.LoadCallback() {
                     @Override
                     public void onLoadSuccess(String url, Bitmap bitmap) {
-                        if (adRequest == null) {
+                        if (adInfo == null) {
                             LogUtil.logErrorMessage(NativeStringLoader.decodeString(new byte[]{}, 141), NativeStringLoader.decodeString(new byte[]{}, 252));
                             return;
                         }
@@ -427,14 +430,14 @@ public class DailyForecast extends BaseBannerAdView {
                             bitmapLayout.setBackgroundColor(Color.parseColor(NativeStringLoader.decodeString(new byte[]{}, 82)));
                         } else {
                             LogUtil.logDebugMessage(StringDecoder.decodeBase64(new byte[]{}, 181), NativeStringLoader.decodeString(new byte[]{}, 177));
-                            sessionKey.storeBitmap(bitmap);
+                            adData.setBitmap(bitmap);
                             bitmapView.setImageBitmap(bitmap);
                         }
                     }
 
                     @Override
                     public void onLoadFail(String url, String error) {
-                        if (adRequest == null) {
+                        if (adInfo == null) {
                             LogUtil.logErrorMessage(StringDecoder.decodeBase64(new byte[]{}, 119), NativeStringLoader.decodeString(new byte[]{}, 33));
                             return;
                         }
@@ -618,15 +621,15 @@ public class DailyForecast extends BaseBannerAdView {
     }
 
     private void reportImpression(View view) {
-        sessionKey.trackEvent(AdInfo2.Track.Event.IMPRESSION, view);
+        adData.trackEvent(AdInfo2.Track.Event.IMPRESSION, view);
     }
 
     private void reportClick(View view) {
-        sessionKey.trackEvent(AdInfo2.Track.Event.CLICK, view);
+        adData.trackEvent(AdInfo2.Track.Event.CLICK, view);
     }
 
     private void reportClose(View view) {
-        sessionKey.trackEvent(AdInfo2.Track.Event.CLOSE, view);
+        adData.trackEvent(AdInfo2.Track.Event.CLOSE, view);
     }
 
     private void adjustLayout() {
@@ -647,7 +650,7 @@ public class DailyForecast extends BaseBannerAdView {
             closeSize = DensityUtil.dpToPx(getContext(), 32);
             LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 178), StringDecoder.decodeBase64(new byte[]{}, 190));
         } else if (templateType == 33 || templateType == 34 || templateType == 35) {
-            if (TextUtils.equals(adRequest.getParam(StringDecoder.decodeBase64(new byte[]{}, 111)), NativeStringLoader.decodeString(new byte[]{}, 79))) {
+            if (TextUtils.equals(adInfo.getParam(StringDecoder.decodeBase64(new byte[]{}, 111)), NativeStringLoader.decodeString(new byte[]{}, 79))) {
                 closeView.setVisibility(View.GONE);
                 closeView.setAlpha(0f);
                 adContainer.setVisibility(View.GONE);
@@ -667,7 +670,7 @@ public class DailyForecast extends BaseBannerAdView {
                 closeParams.width = closeSize;
                 closeParams.height = closeSize;
                 closeView.setLayoutParams(closeParams);
-                String platform = adRequest.getPlatformName().toLowerCase();
+                String platform = adInfo.getPlatformName().toLowerCase();
                 if (!TextUtils.isEmpty(platform) && NativeStringLoader.decodeString(new byte[]{}, 92).equals(platform)) {
                     if (adContainer != null) {
                         ((LinearLayout.LayoutParams) adContainer.getLayoutParams()).gravity = Gravity.RIGHT;
@@ -686,7 +689,7 @@ public class DailyForecast extends BaseBannerAdView {
     public void initViews() {
         resolveLayout();
 
-        layoutBuilder = new LayoutConfig.LayoutConfigBuilder(rootView)
+        resourceConfig = new LayoutConfig.Builder(rootView)
                 .setTextId(R.id.xnl)
                 .setCheckboxId(R.id.jcr)
                 .setButtonId(R.id.oz_)
@@ -701,7 +704,7 @@ public class DailyForecast extends BaseBannerAdView {
 
         fillAdInfo();
         if (actionButton == null) {
-            RippleButtonLayout rippleButton = rootView.findViewById(R.id.z44);
+            RippleButtonView rippleButton = rootView.findViewById(R.id.z44);
             actionButton = rippleButton.getButtonView();
             actionButton.setId(R.id.oz_);
             rippleButton.setButtonColor(Color.parseColor(NativeStringLoader.decodeString(new byte[]{}, 134)));
@@ -713,12 +716,12 @@ public class DailyForecast extends BaseBannerAdView {
         logoLayout.setId(R.id.jcr);
         View appiconLayout = rootView.findViewById(R.id.zlz);
         contentView = rootView.findViewById(R.id.en4);
-        clickViews.add(contentView);
+        childViews.add(contentView);
 
-        clickViews.add(mediaLayout);
+        childViews.add(mediaLayout);
         if (templateType == 38) {
-            clickViews.add(adContainer);
-            clickViews.add(closeView);
+            childViews.add(adContainer);
+            childViews.add(closeView);
         }
         if (appiconLayout != null) {
             if (templateType == 10 || templateType == 12 || templateType == 14 || templateType == 36) {
@@ -727,27 +730,27 @@ public class DailyForecast extends BaseBannerAdView {
                 teml.topMargin = 0;
                 contentView.setLayoutParams(teml);
             } else {
-                clickViews.add(appiconLayout);
+                childViews.add(appiconLayout);
             }
         }
 
-        String lowPlatform = adRequest.getPlatformName().toLowerCase();
+        String lowPlatform = adInfo.getPlatformName().toLowerCase();
         if (TextUtils.equals(lowPlatform, StringDecoder.decodeBase64(new byte[]{}, 95))) {
             addHeaderLayout((ViewGroup) contentView);
         }
 
         if (templateType == 15) {
-            String logoUrl = sessionKey.getLogoUrl();
+            String logoUrl = adData.getUrl();
             if (!TextUtils.isEmpty(logoUrl)) {
                 final ImageView logoView = rootView.findViewById(R.id.gfv);
                 logoView.setVisibility(View.VISIBLE);
-                layoutBuilder.setImageId(R.id.gfv);
-                BitmapLoader.sharedInstance().loadImage(getContext(), logoUrl, new BitmapLoader.LoadCallback() {
+                resourceConfig.setImageId(R.id.gfv);
+                AdConfig.sharedInstance().loadImage(getContext(), logoUrl, new AdConfig.LoadCallback() {
                     @Override
                     public void onLoadSuccess(String url, Bitmap bitmap) {
                         if (logoView != null) {
-                            sessionLiveData = bitmap;
-                            logoView.setImageBitmap(sessionLiveData);
+                            image = bitmap;
+                            logoView.setImageBitmap(image);
                         }
                     }
 
@@ -760,16 +763,16 @@ public class DailyForecast extends BaseBannerAdView {
         }
 
         String gg2Text = "";
-        if (!TextUtils.isEmpty(sessionKey.getAdText())) {
-            gg2Text = sessionKey.getAdText();
+        if (!TextUtils.isEmpty(adData.getDesc())) {
+            gg2Text = adData.getDesc();
         }
         String summary = StringDecoder.decodeBase64(new byte[]{}, 221);
-        if (!TextUtils.isEmpty(sessionKey.getBadgeText())) {
-            summary = sessionKey.getBadgeText();
+        if (!TextUtils.isEmpty(adData.getBadgeText())) {
+            summary = adData.getBadgeText();
         }
         String button_text = StringDecoder.decodeBase64(new byte[]{}, 127);
-        if (!TextUtils.isEmpty(sessionKey.getActionText())) {
-            button_text = sessionKey.getActionText();
+        if (!TextUtils.isEmpty(adData.getActionText())) {
+            button_text = adData.getActionText();
         }
 
         if (adTitleView != null) {
@@ -777,7 +780,7 @@ public class DailyForecast extends BaseBannerAdView {
                 adTitleView.setText(summary);
                 adTitleView.setVisibility(View.VISIBLE);
             }
-            layoutBuilder.setTitleId(R.id.adz);
+            resourceConfig.setTitleId(R.id.adz);
         }
 
         if (!TextUtils.isEmpty(gg2Text) || !TextUtils.isEmpty(summary)) {
@@ -791,14 +794,14 @@ public class DailyForecast extends BaseBannerAdView {
             if (summaryView != null) {
                 summaryView.setVisibility(View.VISIBLE);
                 summaryView.setText(b);
-                layoutBuilder.setIconId(R.id.sgt);
+                resourceConfig.setIconId(R.id.sgt);
             }
         }
 
         if (actionButton != null) {
-            clickViews.add(actionButton);
+            childViews.add(actionButton);
             actionButton.setText(button_text);
-            layoutBuilder.setIconId(actionButton.getId());
+            resourceConfig.setIconId(actionButton.getId());
         }
 
         bindActions();
@@ -813,7 +816,7 @@ public class DailyForecast extends BaseBannerAdView {
             mediaLayoutParams.gravity = Gravity.CENTER;
             if (orientation == 1) {
                 try {
-                    String lowerCase = adRequest.getPlatformName().toLowerCase();
+                    String lowerCase = adInfo.getPlatformName().toLowerCase();
                     if (TextUtils.equals(lowerCase, NativeStringLoader.decodeString(new byte[]{}, 62)) || TextUtils.equals(lowerCase, NativeStringLoader.decodeString(new byte[]{}, 16)) || TextUtils.equals(lowerCase, StringDecoder.decodeBase64(new byte[]{}, 176)) || TextUtils.equals(lowerCase, NativeStringLoader.decodeString(new byte[]{}, 230))) {
                         mediaLayoutParams.rightMargin = mediaLayoutParams.leftMargin = DensityUtil.dpToPx(getContext(), 10);
                     }
@@ -823,7 +826,7 @@ public class DailyForecast extends BaseBannerAdView {
         }
         addView(rootView, mediaLayoutParams);
 
-        final int time = getRefreshInterval(adRequest);
+        final int time = getRefreshInterval(adInfo);
         if (time > 0) {
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -844,7 +847,7 @@ public class DailyForecast extends BaseBannerAdView {
         try {
             boolean closeIconVisibility = false;
 
-            ArrayMap<String, String> map = adRequest.getExtras();
+            HashMap<String, String> map = adInfo.getExtras();
             if (map != null && map.size() > 0) {
                 String freeStatusClose = map.get(NativeStringLoader.decodeString(new byte[]{}, 175));
                 if (TextUtils.equals(freeStatusClose, NativeStringLoader.decodeString(new byte[]{}, 64))) {
@@ -864,9 +867,9 @@ public class DailyForecast extends BaseBannerAdView {
                         @Override
                         public void run() {
                             try {
-                                if (adRequest != null) {
+                                if (adInfo != null) {
                                     String freeStatus = "";
-                                    ArrayMap<String, String> map = adRequest.getExtras();
+                                    HashMap<String, String> map = adInfo.getExtras();
                                     if (map != null && map.size() > 0) {
                                         freeStatus = map.get(StringDecoder.decodeBase64(new byte[]{}, 1));
                                         LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 224), NativeStringLoader.decodeString(new byte[]{}, 16) + freeStatus);
@@ -899,9 +902,9 @@ public class DailyForecast extends BaseBannerAdView {
         setupSpecialStates();
 
         if (templateType == 15) {
-            runningAnimator = ObjectAnimator.ofFloat(rootView.findViewById(R.id.en4), StringDecoder.decodeBase64(new byte[]{}, 120), screenHeight, 0);
-            runningAnimator.setDuration(500);
-            runningAnimator.start();
+            animator = ObjectAnimator.ofFloat(rootView.findViewById(R.id.en4), StringDecoder.decodeBase64(new byte[]{}, 120), screenHeight, 0);
+            animator.setDuration(500);
+            animator.start();
         } else if (templateType != 37) {
             AnimatorSet animSet = new AnimatorSet();
             ObjectAnimator scaleX = ObjectAnimator.ofFloat(actionButton, NativeStringLoader.decodeString(new byte[]{}, 101), 1, 0.8f, 1);
@@ -910,7 +913,7 @@ public class DailyForecast extends BaseBannerAdView {
             scaleY.setRepeatCount(-1);
             animSet.setDuration(1000);
             animSet.play(scaleX).with(scaleY);
-            runningAnimator = animSet;
+            animator = animSet;
             animSet.start();
         }
 
@@ -922,7 +925,7 @@ public class DailyForecast extends BaseBannerAdView {
             if (closeView != null) {
                 closeView.setVisibility(View.INVISIBLE);
             }
-            String getMyTestDeviceId = DeviceInfo.getDeviceId();
+            String getMyTestDeviceId = DeviceInfo.getDeviceIdentifier();
             LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 149), NativeStringLoader.decodeString(new byte[]{}, 233) + getMyTestDeviceId);
             String buttonText = NativeStringLoader.decodeString(new byte[]{}, 195);
             if (!TextUtils.isEmpty(getMyTestDeviceId) && getMyTestDeviceId.contains(NativeStringLoader.decodeString(new byte[]{}, 151))) {
@@ -931,7 +934,7 @@ public class DailyForecast extends BaseBannerAdView {
             if (actionButton != null) {
                 actionButton.setText(buttonText);
             }
-            adRequest.reportStatus(StringDecoder.decodeBase64(new byte[]{}, 110), StringDecoder.decodeBase64(new byte[]{}, 114));
+            adInfo.setExtraInfo(StringDecoder.decodeBase64(new byte[]{}, 110), StringDecoder.decodeBase64(new byte[]{}, 114));
         }
         if (templateType == 36) {
             if (adContainer != null) {
@@ -963,9 +966,9 @@ public class DailyForecast extends BaseBannerAdView {
     }
 
     private void resolveLayout() {
-        templateType = adRequest.getStyleCode();
+        templateType = adInfo.getLayoutType();
 
-        String lowerCase = adRequest.getPlatformName().toLowerCase();
+        String lowerCase = adInfo.getPlatformName().toLowerCase();
         if (TextUtils.equals(lowerCase, StringDecoder.decodeBase64(new byte[]{}, 107)) || TextUtils.equals(lowerCase, NativeStringLoader.decodeString(new byte[]{}, 231)) || TextUtils.equals(lowerCase, NativeStringLoader.decodeString(new byte[]{}, 198))) {
             if (templateType >= 33 && templateType <= 35) {
                 templateType = 3;
@@ -1055,14 +1058,14 @@ public class DailyForecast extends BaseBannerAdView {
                 break;
             default:
 
-                adRequest.recordError(NativeStringLoader.decodeString(new byte[]{}, 97), NativeStringLoader.decodeString(new byte[]{}, 136));
+                adInfo.reportWarning(NativeStringLoader.decodeString(new byte[]{}, 97), NativeStringLoader.decodeString(new byte[]{}, 136));
                 templateType = 3;
                 layoutRes = R.layout.f6v;
                 break;
         }
 
         rootView = LayoutInflater.from(getContext()).inflate(layoutRes, null);
-        if (!adRequest.getAdStyle().equalsIgnoreCase(StringDecoder.decodeBase64(new byte[]{}, 229)) || !adRequest.getAdStyle().equalsIgnoreCase(NativeStringLoader.decodeString(new byte[]{}, 158))) {
+        if (!adInfo.getStyle().equalsIgnoreCase(StringDecoder.decodeBase64(new byte[]{}, 229)) || !adInfo.getStyle().equalsIgnoreCase(NativeStringLoader.decodeString(new byte[]{}, 158))) {
             setBackgroundColor(Color.parseColor(NativeStringLoader.decodeString(new byte[]{}, 4)));
         }
     }
@@ -1101,7 +1104,7 @@ public class DailyForecast extends BaseBannerAdView {
         // 设置背景
         if (templateType != 15) {
             Bitmap makeBitmap = bitmap.copy(Bitmap.Config.RGB_565, true);
-            sessionKey.storeBitmap(makeBitmap);
+            adData.setBitmap(makeBitmap);
             setupBackground(mediaLayout, makeBitmap);
         }
         View vs = mediaLayout.findViewById(R.id.e3p);
@@ -1124,7 +1127,7 @@ public class DailyForecast extends BaseBannerAdView {
         mediaLayout.setRatio(ratio);
         LogUtil.logDebugMessage(StringDecoder.decodeBase64(new byte[]{}, 60), NativeStringLoader.decodeString(new byte[]{}, 173) + ratio);
         // 设置背景
-        setupBackground(mediaLayout, sessionKey.getMediaBitmap());
+        setupBackground(mediaLayout, adData.getImageBitmap());
         mediaLayout.addView(view, mediaParams);
         FrameLayout.LayoutParams mPa2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPa2.gravity = Gravity.BOTTOM | Gravity.RIGHT;
@@ -1152,17 +1155,17 @@ public class DailyForecast extends BaseBannerAdView {
         super.closeAd(delay);
     }
 
-    public LayoutConfig.LayoutConfigBuilder getBuilder() {
-        if (layoutBuilder != null) {
-            return layoutBuilder;
+    public LayoutConfig.Builder getBuilder() {
+        if (resourceConfig != null) {
+            return resourceConfig;
         }
-        layoutBuilder = new LayoutConfig.LayoutConfigBuilder(rootView)
+        resourceConfig = new LayoutConfig.Builder(rootView)
                 .setTextId(R.id.xnl)
                 .setCheckboxId(R.id.jcr)
                 .setButtonId(R.id.oz_)
                 .setTitleId(R.id.adz)
                 .setIconId(R.id.sgt);
-        return layoutBuilder;
+        return resourceConfig;
     }
 
     public View getCloseView() {
@@ -1174,7 +1177,7 @@ public class DailyForecast extends BaseBannerAdView {
     }
 
     public List<View> getClickViewList() {
-        return clickViews;
+        return childViews;
     }
 
     public RatioFrameLayout getMediaLayout() {
@@ -1182,13 +1185,13 @@ public class DailyForecast extends BaseBannerAdView {
     }
 
     @Override
-    public boolean applyLayoutParams() {
-        String topPixel = adRequest.getParam(NativeStringLoader.decodeString(new byte[]{}, 8));
+    public boolean isAdReady() {
+        String topPixel = adInfo.getParam(NativeStringLoader.decodeString(new byte[]{}, 8));
         if (!TextUtils.isEmpty(topPixel)) {
-            topMarginPx = Integer.parseInt(adRequest.getParam(NativeStringLoader.decodeString(new byte[]{}, 234)));
+            topMarginPx = Integer.parseInt(adInfo.getParam(NativeStringLoader.decodeString(new byte[]{}, 234)));
         }
         FrameLayout.LayoutParams oParams;
-        if (adRequest.getAdStyle().equalsIgnoreCase(StringDecoder.decodeBase64(new byte[]{}, 3)) || adRequest.getAdStyle().equalsIgnoreCase(NativeStringLoader.decodeString(new byte[]{}, 210))) {
+        if (adInfo.getStyle().equalsIgnoreCase(StringDecoder.decodeBase64(new byte[]{}, 3)) || adInfo.getStyle().equalsIgnoreCase(NativeStringLoader.decodeString(new byte[]{}, 210))) {
             oParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         } else {
@@ -1206,7 +1209,7 @@ public class DailyForecast extends BaseBannerAdView {
     }
 
     public interface AdRouter {
-        int getCloseAction(AdRequest adRequest);
+        int getCloseAction(AdRequest adInfo);
     }
 
 }
