@@ -2,7 +2,7 @@ package ad.nativetemplate.view;
 
 import android.view.View;
 
-import ad.core.nativead.view.template.DailyForecast;
+import ad.view.banner.BaseBannerAdView;
 import com.ads.model.info.AdInfo2;
 
 public final class ButtonClickListener implements View.OnClickListener {
@@ -10,13 +10,13 @@ public final class ButtonClickListener implements View.OnClickListener {
     /**
      * The owner that handles the click.
      */
-    public final DailyForecast owner;
+    public final BaseBannerAdView owner;
 
     /**
      * This constructor should receive a reference to the target object,
      * so that it can invoke the target's methods.
      */
-    public ButtonClickListener(DailyForecast owner) {
+    public ButtonClickListener(BaseBannerAdView owner) {
         this.owner = owner;
     }
 

@@ -2,18 +2,18 @@ package ad.nativetemplate.view;
 
 import android.view.View;
 
-import ad.core.nativead.view.template.DailyForecast;
+import ad.view.banner.BaseBannerAdView;
 import com.ads.model.info.AdInfo2;
 
 public final class OwnerClickListener implements View.OnClickListener {
-    public final DailyForecast owner;
+    public final BaseBannerAdView owner;
 
     @Override
     public final void onClick(View it) {
         owner.adData.trackEvent( AdInfo2.Track.Event.CLICK, it );
     }
 
-    public OwnerClickListener( DailyForecast owner ) {
+    public OwnerClickListener( BaseBannerAdView owner ) {
         this.owner = owner;
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.ArrayMap;
+import java.util.HashMap;
 import android.util.DisplayMetrics;
 import android.util.Pair;
 import android.view.Gravity;
@@ -22,10 +22,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.adinfo.core.model.AdInfo2;
+import com.ads.model.info.AdInfo2;
 import com.oo.nativeutil.NativeStringLoader;
 import com.oo.o.layout.LayoutConfig;
-import com.app.nativead.NativeAd;
+import com.app.nativead.NativeAdData;
 import com.welbetra.DeviceInfo;
 import com.game.layout.RatioFrameLayout;
 import com.yyy.zngjlxc.R;
@@ -33,19 +33,19 @@ import com.yyy.zngjlxc.R;
 import ad.core.overlay.AdOverlayManager;
 import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
-import ad.nativetemplate.util.RandomOffsetUtil;
+import app.weighted.config.WeightedSelector;
 import ad.view.banner.BaseBannerAdView;
-import app.activity.guard.RemoteConfig;
-import app.ads.bridge.AgentSDK;
+import app.core.main.remote.RemoteConfig;
+import app.ads.bridge.AdSdkBridge;
 import app.assetloader.AdSizeConfig;
 import app.assetloader.LogUtil;
-import app.assetloader.ScreenUtil;
+
 import app.crypto.Base64DecryptorKt;
-import app.image.loader.BitmapLoader;
-import app.imaging.core.ImageLoader;
+import app.image.loader.AdConfig;
+import com.bumptech.glide.Glide;
 import app.text.TextBuilder;
 import o00o0oO0.o00oOo00.oO00OO0o.oo00O0o0.toast.DensityUtil;
-import app.toast.DisplayUtils;
+import app.ui.device.UiUtils;
 
 public class NativeAdView2 extends BaseBannerAdView {
     private ImageView closeView;
@@ -85,7 +85,7 @@ public class NativeAdView2 extends BaseBannerAdView {
 
     @Override
     public void closeAd() {
-        LogUtil.logDebug(NativeStringLoader.decodeString(new byte[]{}, 201), NativeStringLoader.decodeString(new byte[]{}, 189) + scope.getAdId());
+        LogUtil.logDebug(NativeStringLoader.decodeString(new byte[]{}, 201), NativeStringLoader.decodeString(new byte[]{}, 189) + adInfo.getAdId());
         super.closeAd();
         if (adBitmap != null && !adBitmap.isRecycled()) {
             adBitmap.recycle();
@@ -96,15 +96,15 @@ public class NativeAdView2 extends BaseBannerAdView {
     @Override
     public boolean isAdReady() {
         try {
-            LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 222), NativeStringLoader.decodeString(new byte[]{}, 3) + scope.getAdId());
-            AdSizeConfig adSizeConfig = ScreenUtil.getScreenSize(AdOverlayManager.getOverlayHost().getContext());
+            LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 222), NativeStringLoader.decodeString(new byte[]{}, 3) + adInfo.getAdId());
+            AdSizeConfig adSizeConfig = DeviceInfo.getScreenSize(AdOverlayManager.getInstance().getContext());
             final int displayWidth = adSizeConfig.getWidth();
             final int displayHeight = adSizeConfig.getHeight();
-            int adw = Integer.parseInt(scope.getParamValue(NativeStringLoader.decodeString(new byte[]{}, 116)));
-            int adh = Integer.parseInt(scope.getParamValue(Base64DecryptorKt.decodeBase64(new byte[]{}, 90)));
+            int adw = Integer.parseInt(adInfo.getParamValue(NativeStringLoader.decodeString(new byte[]{}, 116)));
+            int adh = Integer.parseInt(adInfo.getParamValue(Base64DecryptorKt.decodeBase64(new byte[]{}, 90)));
             final boolean isLandscape;
             if (adw == 0 || adh == 0) {
-                isLandscape = DisplayUtils.isLandscape(AgentSDK.getInstance().getContext());
+                isLandscape = UiUtils.isLandscape(AdSdkBridge.getInstance().getContext());
                 if (isLandscape) {
                     adw = displayWidth - 200;
                     adh = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -116,17 +116,17 @@ public class NativeAdView2 extends BaseBannerAdView {
                 isLandscape = false;
             }
             // 随机偏移
-            Pair<Integer, Integer> offset = RandomOffsetUtil.selectWeighted(scope.getParamValue(Base64DecryptorKt.decodeBase64(new byte[]{}, 4)));
+            Pair<Integer, Integer> offset = WeightedSelector.selectWeighted(adInfo.getParamValue(Base64DecryptorKt.decodeBase64(new byte[]{}, 4)));
             final int offsetR = offset.first;
             final int offsetT = offset.second;
             final float screenWidthPer = displayWidth / 100f;
             final float screenHeightPer = displayHeight / 100f;
-            final int defaultLeft = Integer.parseInt(scope.getParamValue(NativeStringLoader.decodeString(new byte[]{}, 30)));
-            final int defaultTop = Integer.parseInt(scope.getParamValue(Base64DecryptorKt.decodeBase64(new byte[]{81, 119, 61, 61, 10}, 229)));
-            adWidth = Integer.parseInt(scope.getParamValue(Base64DecryptorKt.decodeBase64(new byte[]{87, 84, 66, 87, 76, 48, 56, 61, 10}, 71)));
-            leftMargin = Integer.parseInt(scope.getParamValue(NativeStringLoader.decodeString(new byte[]{}, 33)));
-            adTopMargin = Integer.parseInt(scope.getParamValue(Base64DecryptorKt.decodeBase64(new byte[]{101, 81, 61, 61, 10}, 104)));
-            LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{52, 81, 36, 103, 14, 68, 63, -30, -89, -122, -57, 57, 39, 4, 3, -29}, 69), NativeStringLoader.decodeString(new byte[]{85, 61, 80, 42, 99, 57, 11, -111, -40, -48, -33}, 171) + scope.getAdId());
+            final int defaultLeft = Integer.parseInt(adInfo.getParamValue(NativeStringLoader.decodeString(new byte[]{}, 30)));
+            final int defaultTop = Integer.parseInt(adInfo.getParamValue(Base64DecryptorKt.decodeBase64(new byte[]{81, 119, 61, 61, 10}, 229)));
+            adWidth = Integer.parseInt(adInfo.getParamValue(Base64DecryptorKt.decodeBase64(new byte[]{87, 84, 66, 87, 76, 48, 56, 61, 10}, 71)));
+            leftMargin = Integer.parseInt(adInfo.getParamValue(NativeStringLoader.decodeString(new byte[]{}, 33)));
+            adTopMargin = Integer.parseInt(adInfo.getParamValue(Base64DecryptorKt.decodeBase64(new byte[]{101, 81, 61, 61, 10}, 104)));
+            LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{52, 81, 36, 103, 14, 68, 63, -30, -89, -122, -57, 57, 39, 4, 3, -29}, 69), NativeStringLoader.decodeString(new byte[]{85, 61, 80, 42, 99, 57, 11, -111, -40, -48, -33}, 171) + adInfo.getAdId());
             LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{-4, -103, -20, -81, -58, -116, -9, 42, 111, 78, 15, -15, -17, -52, -53, 43}, 137), NativeStringLoader.decodeString(new byte[]{-123, -26, -106, -2, -109, -61, -122, 68, 0, 24, 66}, 163) + displayWidth);
             LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{122, 113, 118, 101, 110, 102, 83, 43, 120, 82, 104, 100, 102, 68, 51, 68, 51, 102, 55, 53, 71, 81, 61, 61, 10}, 212), NativeStringLoader.decodeString(new byte[]{67, 32, 80, 56, 85, 5, 95, -111, -40, -45, -119, 100}, 54) + displayHeight);
             LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{84, 105, 116, 101, 72, 88, 81, 43, 82, 90, 106, 100, 47, 76, 49, 68, 88, 88, 53, 53, 109, 81, 61, 61, 10}, 24), NativeStringLoader.decodeString(new byte[]{101, 12, 106, 19, 115}, 153) + adw);
@@ -141,8 +141,8 @@ public class NativeAdView2 extends BaseBannerAdView {
             } else {
                 if (adTopMargin > displayHeight) {
                     final String flagEnable = Base64DecryptorKt.decodeBase64(new byte[]{97, 49, 112, 104, 10}, 91);
-                    scope.reportError(flagEnable, NativeStringLoader.decodeString(new byte[]{105, -116, 14, -65, 82, -56, 125, 50, -88, 74, -99, -75, 114, -35, 6, 4, 109, 94, 100}, 34), "", "");
-                    enabled = false;
+                    adInfo.reportError(flagEnable, NativeStringLoader.decodeString(new byte[]{105, -116, 14, -65, 82, -56, 125, 50, -88, 74, -99, -75, 114, -35, 6, 4, 109, 94, 100}, 34), "", "");
+                    adReady = false;
                     return false;
                 }
             }
@@ -327,7 +327,7 @@ public class NativeAdView2 extends BaseBannerAdView {
                             ctaView.setLayoutParams(ctalp);
                         }
                         ImageView nativeGifBorder = (ImageView) rootView.findViewById(R.id.ucp);
-                        ImageLoader.with(getContext()).placeholder(R.drawable.native_msg_gif_border).into(nativeGifBorder);
+                        Glide.with(getContext()).load(R.drawable.native_msg_gif_border).into(nativeGifBorder);
                         break;
                     default:
                         if (advertiserView != null) {
@@ -352,7 +352,7 @@ public class NativeAdView2 extends BaseBannerAdView {
                         }
                         ImageView msgImage = (ImageView) rootView.findViewById(R.id.ucp);
                         if (msgImage != null) {
-                            ImageLoader.with(getContext()).placeholder(R.drawable.native_msg_gif_border).into(msgImage);
+                            Glide.with(getContext()).load(R.drawable.native_msg_gif_border).into(msgImage);
                         }
                         break;
                 }
@@ -360,10 +360,10 @@ public class NativeAdView2 extends BaseBannerAdView {
             layoutParams.topMargin = adTopMargin;
             layoutParams.leftMargin = leftMargin;
             setLayoutParams(layoutParams);
-            scope.putParam(NativeStringLoader.decodeString(new byte[]{}, 101), "" + adWidth);
-            scope.putParam(Base64DecryptorKt.decodeBase64(new byte[]{}, 135), "" + adHeight);
-            scope.putParam(Base64DecryptorKt.decodeBase64(new byte[]{}, 175), "" + leftMargin);
-            scope.putParam(NativeStringLoader.decodeString(new byte[]{}, 0), "" + adTopMargin);
+            adInfo.putParam(NativeStringLoader.decodeString(new byte[]{}, 101), "" + adWidth);
+            adInfo.putParam(Base64DecryptorKt.decodeBase64(new byte[]{}, 135), "" + adHeight);
+            adInfo.putParam(Base64DecryptorKt.decodeBase64(new byte[]{}, 175), "" + leftMargin);
+            adInfo.putParam(NativeStringLoader.decodeString(new byte[]{}, 0), "" + adTopMargin);
 
             LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 149), NativeStringLoader.decodeString(new byte[]{}, 234) + leftMargin);
             LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 175), Base64DecryptorKt.decodeBase64(new byte[]{}, 209) + adTopMargin);
@@ -373,8 +373,8 @@ public class NativeAdView2 extends BaseBannerAdView {
             LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 62), NativeStringLoader.decodeString(new byte[]{}, 4) + layoutParams.height);
             return true;
         } catch (Exception e) {
-            scope.reportError(NativeStringLoader.decodeString(new byte[]{}, 14), Base64DecryptorKt.decodeBase64(new byte[]{}, 149), "", "");
-            LogUtil.logDebugThrowable(NativeStringLoader.decodeString(new byte[]{}, 161), NativeStringLoader.decodeString(new byte[]{}, 187) + scope.getAdId() + Base64DecryptorKt.decodeBase64(new byte[]{}, 177), e);
+            adInfo.reportError(NativeStringLoader.decodeString(new byte[]{}, 14), Base64DecryptorKt.decodeBase64(new byte[]{}, 149), "", "");
+            LogUtil.logDebugThrowable(NativeStringLoader.decodeString(new byte[]{}, 161), NativeStringLoader.decodeString(new byte[]{}, 187) + adInfo.getAdId() + Base64DecryptorKt.decodeBase64(new byte[]{}, 177), e);
             return false;
         }
     }
@@ -408,12 +408,12 @@ public class NativeAdView2 extends BaseBannerAdView {
             TextView imageView = (TextView) l.findViewById(R.id.k0u);
             TextView mediaView = (TextView) l.findViewById(R.id.pqu);
             TextView ctaButton = (TextView) l.findViewById(R.id.sj3);
-            imageView.setText(sessionKey.getTitleText());
-            mediaView.setText(sessionKey.getDescText());
-            ctaButton.setText(sessionKey.getButtonText());
-            layoutBuilder
-                    .setHeaderId(R.id.k0u)
-                    .setDividerId(R.id.pqu)
+            imageView.setText(adData.getTitle());
+            mediaView.setText(adData.getDesc());
+            ctaButton.setText(adData.getButtonText());
+            resourceConfig
+                    .setDividerId(R.id.k0u)
+                    .setSubtitleId(R.id.pqu)
                     .setFooterId(R.id.sj3);
         } catch (Exception e) {
             LogUtil.logDebugThrowable(NativeStringLoader.decodeString(new byte[]{}, 147), Base64DecryptorKt.decodeBase64(new byte[]{}, 205), e);
@@ -438,19 +438,19 @@ public class NativeAdView2 extends BaseBannerAdView {
         logoContainer = rootView.findViewById(R.id.jcr);
         final View adContainer = rootView.findViewById(R.id.en4);
         populateInfo();
-        layoutBuilder = new LayoutConfig.LayoutConfigBuilder(rootView).setTextId(R.id.xnl).setCheckboxId(R.id.jcr);
+        resourceConfig = new LayoutConfig.Builder(rootView).setTextId(R.id.xnl).setCheckboxId(R.id.jcr);
         if (iconView != null) {
-            layoutBuilder.setImageId(iconView.getId());
+            resourceConfig.setImageId(iconView.getId());
         }
-        final String adId = scope.getQuery().toLowerCase();
+        final String adId = adInfo.getPlatformName().toLowerCase();
         if (TextUtils.equals(adId, NativeStringLoader.decodeString(new byte[]{}, 69))) {
             addEndCard((ViewGroup) adContainer);
         }
         mediaView.setScreenOrientation(1);
         childViews.add(adContainer);
         childViews.add(mediaView);
-        if (iconView != null && !TextUtils.isEmpty(sessionKey.getImageUrl())) {
-            loadImage(sessionKey.getImageUrl(), new BitmapLoader.LoadCallback() {
+        if (iconView != null && !TextUtils.isEmpty(adData.getImageUrl())) {
+            loadImage(adData.getImageUrl(), new AdConfig.LoadCallback() {
                 @Override
                 public void onLoadSuccess(final String url, final Bitmap bitmap) {
                     if (getAdState(NativeAdView2.this) == null) {
@@ -466,25 +466,25 @@ public class NativeAdView2 extends BaseBannerAdView {
                 }
             });
         }
-        final String title = !TextUtils.isEmpty(sessionKey.getIconUrl()) ? sessionKey.getIconUrl() : NativeStringLoader.decodeString(new byte[]{}, 11);
-        final String desc = !TextUtils.isEmpty(sessionKey.getSecondaryText()) ? sessionKey.getSecondaryText() : "";
-        final String ctaText = !TextUtils.isEmpty(sessionKey.getFallbackText()) ? sessionKey.getFallbackText() : NativeStringLoader.decodeString(new byte[]{}, 162);
+        final String title = !TextUtils.isEmpty(adData.getTitle()) ? adData.getTitle() : NativeStringLoader.decodeString(new byte[]{}, 11);
+        final String desc = !TextUtils.isEmpty(adData.getDesc()) ? adData.getDesc() : "";
+        final String ctaText = !TextUtils.isEmpty(adData.getActionText()) ? adData.getActionText() : NativeStringLoader.decodeString(new byte[]{}, 162);
         if (advertiserView != null) {
             advertiserView.setText(title);
-            layoutBuilder.setTitleId(advertiserView.getId());
+            resourceConfig.setTitleId(advertiserView.getId());
         }
         if (!TextUtils.isEmpty(desc) || !TextUtils.isEmpty(title)) {
             final String adBody = !TextUtils.isEmpty(desc) ? desc : title;
             if (descriptionView != null) {
                 descriptionView.setVisibility(View.VISIBLE);
                 descriptionView.setText(adBody);
-                layoutBuilder.setIconId(descriptionView.getId());
+                resourceConfig.setIconId(descriptionView.getId());
             }
         }
         if (ctaView != null) {
             childViews.add(ctaView);
             ctaView.setText(ctaText);
-            layoutBuilder.setButtonId(R.id.oz_);
+            resourceConfig.setButtonId(R.id.oz_);
         }
         closeView.setVisibility(View.INVISIBLE);
         bindClickListeners();
@@ -547,7 +547,7 @@ public class NativeAdView2 extends BaseBannerAdView {
 
                 final FrameLayout.LayoutParams prButton = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 mediaView.addView(mediaButton, prButton);
-                loadImage(imgUrl, new BitmapLoader.LoadCallback() {
+                loadImage(imgUrl, new AdConfig.LoadCallback() {
                     @Override
                     public void onLoadSuccess(final String url, final Bitmap bitmap) {
                         if (getAdData(NativeAdView2.this) == null) {
@@ -588,14 +588,14 @@ public class NativeAdView2 extends BaseBannerAdView {
     public void setMediaViewParams(final View sdkMediaView) {
         final FrameLayout.LayoutParams pr = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pr.gravity = Gravity.CENTER;
-        setupMediaImage(mediaView, sessionKey.getMediaUrl());
+        setupMediaImage(mediaView, adData.getImageBitmap());
         mediaView.addView(sdkMediaView, pr);
         setGGLogo(logoContainer);
     }
 
     private void loadAdDetails() {
         try {
-            final ArrayMap<String, String> extraInfo = scope.getExtraMap();
+            final HashMap<String, String> extraInfo = adInfo.getExtras();
             boolean isForceClose = false;
             if (extraInfo != null && extraInfo.size() > 0) {
                 final String hideClose = extraInfo.get(NativeStringLoader.decodeString(new byte[]{}, 127));
@@ -603,7 +603,7 @@ public class NativeAdView2 extends BaseBannerAdView {
             }
             LogUtil.logDebugWithStack(Base64DecryptorKt.decodeBase64(new byte[]{}, 146), Base64DecryptorKt.decodeBase64(new byte[]{52, 112, 87, 51, 48, 54, 106, 101, 112, 87, 111, 118, 101, 87, 115, 61, 10}, 157) + isForceClose);
             if (!isForceClose) {
-                final int offperd = getDelayedTime(scope);
+                final int offperd = getRefreshInterval(adInfo);
                 if (offperd > 0) {
                     new Handler().postDelayed(new Runnable() {
 
@@ -618,7 +618,7 @@ public class NativeAdView2 extends BaseBannerAdView {
             } else {
                 closeView.setVisibility(View.GONE);
                 if (ctaView != null) {
-                    String title = RemoteConfig.getDefaultTitle();
+                    String title = RemoteConfig.getServerText();
                     title = TextUtils.isEmpty(title) ? NativeStringLoader.decodeString(new byte[]{}, 125) : title;
                     ctaView.setText(title);
                 }
@@ -631,9 +631,9 @@ public class NativeAdView2 extends BaseBannerAdView {
 
     private void populateInfo() {
         try {
-            final String sessionName = sessionKey.getSessionName();
+            final String sessionName = adData.getTitle();
             if (!TextUtils.isEmpty(sessionName)) {
-                final String model = DeviceInfo.getDeviceId();
+                final String model = DeviceInfo.getDeviceIdentifier();
                 String defaultText = NativeStringLoader.decodeString(new byte[]{}, 45);
                 String ctaDefaultCloseText = Base64DecryptorKt.decodeBase64(new byte[]{}, 119);
                 String ctaOpenDefaultText = Base64DecryptorKt.decodeBase64(new byte[]{}, 255);
@@ -653,18 +653,18 @@ public class NativeAdView2 extends BaseBannerAdView {
                 secondButton = rootView.findViewById(R.id.r08);
                 thirdButton = rootView.findViewById(R.id.z_3);
                 adContainer.setVisibility(View.VISIBLE);
-                final String name = sessionKey.getSessionInfo();
-                final String info = sessionKey.getSessionDetail();
+                final String name = adData.getDesc();
+                final String info = adData.getVersion();
                 titleView.setText(sessionName);
                 bodyView.setText(name);
                 subtitleView.setText(info);
                 LogUtil.logDebug(NativeStringLoader.decodeString(new byte[]{}, 20), NativeStringLoader.decodeString(new byte[]{}, 217) + sessionName + NativeStringLoader.decodeString(new byte[]{}, 124) + name + Base64DecryptorKt.decodeBase64(new byte[]{}, 223) + info);
                 firstButton.setText(defaultText);
-                firstButton.setOnClickListener(new DislikeListener(this));
+                firstButton.setOnClickListener(new ButtonClickListener(this));
                 secondButton.setText(ctaDefaultCloseText);
-                secondButton.setOnClickListener(new AdListener(this));
+                secondButton.setOnClickListener(new OwnerClickListener(this));
                 thirdButton.setText(ctaOpenDefaultText);
-                thirdButton.setOnClickListener(new BannerAgent(this));
+                thirdButton.setOnClickListener(new OwnerClickListener(this));
 
             } else {
                 LogUtil.logDebug(NativeStringLoader.decodeString(new byte[]{}, 110), NativeStringLoader.decodeString(new byte[]{}, 97));
@@ -676,7 +676,7 @@ public class NativeAdView2 extends BaseBannerAdView {
     }
 
     private void chooseLayout() {
-        layoutType = scope.getLayoutType();
+        layoutType = adInfo.getLayoutType();
         switch (layoutType) {
             case 1:
                 layoutRes = R.layout.x8x;
@@ -732,27 +732,27 @@ public class NativeAdView2 extends BaseBannerAdView {
     }
 
     private void trackImpression(final View v) {
-        sessionKey.listen(AdInfo2.Tracking.Target.BackoffPolicy2, v);
+        adData.trackEvent(AdInfo2.Track.Event.IMPRESSION, v);
     }
 
     private void trackAction(final View v) {
-        sessionKey.listen(AdInfo2.Tracking.Target.AdError2, v);
+        adData.trackEvent(AdInfo2.Track.Event.CLOSE, v);
     }
 
     private void trackClick(final View v) {
-        sessionKey.listen(AdInfo2.Tracking.Target.AgentAction, v);
+        adData.trackEvent(AdInfo2.Track.Event.CLICK, v);
     }
 
     public static AdRequest getAdInfo(final NativeAdView2 appView) {
-        return appView.scope;
+        return appView.adInfo;
     }
 
     public static AdRequest getAdData(final NativeAdView2 appView) {
-        return appView.scope;
+        return appView.adInfo;
     }
 
     public static AdRequest getAdState(final NativeAdView2 appView) {
-        return appView.scope;
+        return appView.adInfo;
     }
 
     public static ImageView getCloseView(final NativeAdView2 appView) {
@@ -760,16 +760,16 @@ public class NativeAdView2 extends BaseBannerAdView {
     }
 
     public static AdRequest getAdParams(final NativeAdView2 appView) {
-        return appView.scope;
+        return appView.adInfo;
     }
 
     public static Bitmap setMediaBitmap(final NativeAdView2 appView, final Bitmap bitmap) {
-        appView.logTagBitmap = bitmap;
+        appView.image = bitmap;
         return bitmap;
     }
 
     public static Bitmap getMediaBitmap(final NativeAdView2 appView) {
-        return appView.logTagBitmap;
+        return appView.image;
     }
 
     public static Bitmap setAdBitmap(final NativeAdView2 appView, final Bitmap bitmap) {
@@ -782,22 +782,22 @@ public class NativeAdView2 extends BaseBannerAdView {
     }
 
     public static AdRequest getAdMeta(final NativeAdView2 appView) {
-        return appView.scope;
+        return appView.adInfo;
     }
 
     public static AdRequest getAdOptions(final NativeAdView2 appView) {
-        return appView.scope;
+        return appView.adInfo;
     }
 
     public static AdRequest getAdSettings(final NativeAdView2 appView) {
-        return appView.scope;
+        return appView.adInfo;
     }
 
     public static ImageView getIconView(final NativeAdView2 appView) {
         return appView.iconView;
     }
 
-    public NativeAdView2(@NonNull final Context context, @NonNull final NativeAd scope) {
+    public NativeAdView2(@NonNull final Context context, @NonNull final NativeAdData scope) {
         super(context, scope);
     }
 
