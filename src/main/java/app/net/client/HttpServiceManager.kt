@@ -5,14 +5,14 @@ import app.net.http.logging.interceptor.LoggingInterceptor
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import java.security.SecureRandom
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmStatic
-import oOOoo00o.oo00O0o0.oo00O0o0.oo00O0o0.o0O00OoO_2
+import app.net.http.logging.interceptor.LogLevel
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import oooOOO0o.o000ooo0
-import app.crypto.oo00O0o0
+import retrofit2.Retrofit as o000ooo0
+import retrofit2.converter.gson.GsonConverterFactory
 
 class HttpServiceManager private constructor() {
     
@@ -33,11 +33,10 @@ class HttpServiceManager private constructor() {
     }
     
     private fun buildLoggingInterceptor(): Interceptor {
-        return LoggingInterceptor.Builder()
-            .executor(Executors.newCachedThreadPool())
-            .loggable(true)
-            .verbose(true)
-            .tag(decodeString(byteArrayOf(), 94))
+        return LoggingInterceptor.LoggingConfig()
+            .setLogBodies(true)
+            .setLevel(LogLevel.BODY)
+            .setTag(decodeString(byteArrayOf(), 94))
             .build()
     }
     
@@ -63,17 +62,17 @@ class HttpServiceManager private constructor() {
             client = okHttpBuilder.build()
         }
         
-        return o000ooo0.oO00OO0o().apply {
-            oOOOO00o(client!!)
-            oOOooOoo(baseUrl)
-            oooOO0O0.add(oo00O0o0.oOOooOoo())
-            oOOOO00o.add(o0O00OoO_2(null, false))
-        }.oooOO0O0()
+        return o000ooo0.Builder().apply {
+            client(client!!)
+            baseUrl(baseUrl)
+            addConverterFactory(GsonConverterFactory.create())
+            addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+        }.build()
     }
     
     fun <T> getService(baseUrl: String, serviceClass: Class<T>): T {
         val builder = serviceCache.getOrPut(baseUrl) { createService(baseUrl) }
-        return builder.oO00OO0o(serviceClass)
+        return builder.create(serviceClass)
     }
     
     fun clearServices() = serviceCache.clear()
