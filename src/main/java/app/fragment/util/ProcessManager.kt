@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Build
+import app.assetloader.LogUtil as LogUtils
 import app.base.common.AppContextHolder
 import app.crypto.StringDecoder
 import com.oo.nativeutil.NativeStringLoader
@@ -36,7 +37,7 @@ object ProcessManager {
     }
 
     fun getActivityManager(): ActivityManager {
-        val service = AppContextHolder.application.getSystemService(StringDecoder.decode(byteArrayOf(), 244))
+        val service = AppContextHolder.getApplication().getSystemService(StringDecoder.decode(byteArrayOf(), 244))
             ?: throw NullPointerException(NativeStringLoader.decode(byteArrayOf(), 193))
         return service as ActivityManager
     }
@@ -45,9 +46,9 @@ object ProcessManager {
         get() {
             val name = getCurrentProcessName()
             if (name != null) {
-                return AppContextHolder.application.packageName == name
+                return AppContextHolder.getApplication().packageName == name
             }
-            val pkg = AppContextHolder.application.packageName
+            val pkg = AppContextHolder.getApplication().packageName
             return !pkg.contains(NativeStringLoader.decode(byteArrayOf(), 126), ignoreCase = false)
         }
 
@@ -66,7 +67,7 @@ object ProcessManager {
     }
 
     fun isAppInForeground(): Boolean {
-        val application = AppContextHolder.application
+        val application = AppContextHolder.getApplication()
         val processes = getActivityManager().runningAppProcesses ?: return false
         
         for (process in processes) {
@@ -82,7 +83,7 @@ object ProcessManager {
     fun bringAppToFront(): Boolean {
         if (isAppInForeground()) return false
         
-        val packageName = AppContextHolder.application.packageName ?: return false
+        val packageName = AppContextHolder.getApplication().packageName ?: return false
         val am = getActivityManager()
         var taskId = -1
         // The search stops at the first task without a top activity
@@ -103,7 +104,7 @@ object ProcessManager {
     }
 
     fun bringOwnTaskToFront(): Boolean {
-        val packageName = AppContextHolder.application.packageName ?: return false
+        val packageName = AppContextHolder.getApplication().packageName ?: return false
         val am = getActivityManager()
         
         var taskId = -1
@@ -125,7 +126,7 @@ object ProcessManager {
     }
 
     fun getRunningPackageNames(): List<String> {
-        val am = AppContextHolder.application.getSystemService(NativeStringLoader.decode(byteArrayOf(), 159)) as android.app.ActivityManager?
+        val am = AppContextHolder.getApplication().getSystemService(NativeStringLoader.decode(byteArrayOf(), 159)) as android.app.ActivityManager?
         val processes = am?.runningAppProcesses ?: emptyList()
         val packageNames = mutableSetOf<String>()
         
@@ -140,7 +141,7 @@ object ProcessManager {
     }
 
     fun getThirdPartyPackages(): List<PackageInfo>? {
-        val pm = AppContextHolder.application.packageManager ?: return null
+        val pm = AppContextHolder.getApplication().packageManager ?: return null
         val installed = pm.getInstalledPackages(0)
         
         return installed.filter { pkg ->
@@ -148,7 +149,7 @@ object ProcessManager {
             val isSystemApp = (appInfo.flags and (ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) != 0
             val isStoppedApp = (appInfo.flags and ApplicationInfo.FLAG_STOPPED) != 0
             
-            !isSystemApp && !isStoppedApp && pkg.packageName != AppContextHolder.application.packageName
+            !isSystemApp && !isStoppedApp && pkg.packageName != AppContextHolder.getApplication().packageName
         }
     }
 
