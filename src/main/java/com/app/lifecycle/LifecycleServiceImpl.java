@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import com.pay.order.GiftPayCharge;
+import com.pay.core.PaySdk;
 import com.razerdp.annotations.modules.ServiceImpl;
 
 import app.request.signing.ResultNotifier;
@@ -21,19 +21,19 @@ public class LifecycleServiceImpl implements ExtendedActivityCallback {
     @Override
     public void onAppCreate(Application application, Context context) {
         // 调用GiftPayCharge的applicationAttachBaseContext方法，传递Application和Context
-        GiftPayCharge.getInstance().applicationAttachBaseContext(application, context);
+        PaySdk.getInstance2().applicationAttachBaseContext(application, context);
     }
 
     @Override
     public void init(Context context) {
         // 调用GiftPayCharge的init方法，传递Context参数
-        GiftPayCharge.getInstance().init(context);
+        PaySdk.getInstance2().init(context);
     }
 
     @Override
     public void onAppInit(Application application) {
         // 调用GiftPayCharge的applicationOnCreate方法，传递Application对象
-        GiftPayCharge.getInstance().applicationOnCreate(application);
+        PaySdk.getInstance2().applicationOnCreate(application);
     }
 
     @Override
@@ -45,42 +45,42 @@ public class LifecycleServiceImpl implements ExtendedActivityCallback {
     @Override
     public void onCreate(Activity activity) {
         // 调用GiftPayCharge的activityOnCreate方法，传递Activity对象
-        GiftPayCharge.getInstance().activityOnCreate(activity);
+        PaySdk.getInstance2().activityOnCreate(activity);
     }
 
     @Override
     public void onResume(Activity activity) {
         // 调用GiftPayCharge的activityOnResume方法，传递Activity对象
-        GiftPayCharge.getInstance().activityOnResume(activity);
+        PaySdk.getInstance2().activityOnResume(activity);
     }
 
     @Override
     public void onPause(Activity activity) {
         // 调用GiftPayCharge的activityOnPause方法，传递Activity对象
-        GiftPayCharge.getInstance().activityOnPause(activity);
+        PaySdk.getInstance2().activityOnPause(activity);
     }
 
     @Override
     public void onStop() {
         // 仅获取GiftPayCharge实例
-        GiftPayCharge.getInstance();
+        PaySdk.getInstance2();
     }
 
     @Override
     public void onDestroy(Activity activity) {
         // 调用GiftPayCharge的activityOnDestroy方法，传递Activity对象
-        GiftPayCharge.getInstance().activityOnDestroy(activity);
+        PaySdk.getInstance2().activityOnDestroy(activity);
     }
 
     @Override
     public void onNewIntent(Activity activity, Intent intent) {
         // 调用GiftPayCharge的activityOnNewIntent方法，传递Activity和Intent对象
-        GiftPayCharge.getInstance().activityOnNewIntent(activity, intent);
+        PaySdk.getInstance2().activityOnNewIntent(activity, intent);
     }
 
     @Override
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         // 调用GiftPayCharge的activityOnActivityResult方法，传递Activity、requestCode、resultCode和Intent
-        GiftPayCharge.getInstance().activityOnActivityResult(activity, requestCode, resultCode, data);
+        PaySdk.getInstance2().activityOnActivityResult(activity, requestCode, resultCode, data);
     }
 }
