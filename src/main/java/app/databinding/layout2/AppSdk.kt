@@ -416,6 +416,9 @@ object AppSdk {
     )
 
     fun getStoredValue(key: String) = sdkConfig.getStoredValue(key)
+    fun getSetting(key: String) = getStoredValue(key)
+    fun getProcessName(): String = Application.getProcessName()
+    fun getUserAgent(): String = android.webkit.WebSettings.getDefaultUserAgent(ContextHolder.getContext())
 
     private val appNameLazy = lazy {
         getSdkConfig().getAppName()

@@ -9,7 +9,7 @@ import app.fenvono.ResourceLookup
 import app.databinding.layout2.AppSdk
 import app.core.ads.tools.EventReporter
 import app.session.repository.SessionRepository
-import app.net.http.logging.HttpClientProvider.BackoffPolicy2
+import app.cache.room.PrefsStore as BackoffPolicy2
 import app.reflection.ReflectionHelper
 import app.crypto.decodeBase64
 import app.util.text.builder.StringBuilderUtil
@@ -40,7 +40,7 @@ object DeviceIntegrityChecker {
             return false
         }
 
-        if (SessionRepository.getInstance().getSessionData()?.isValid == true) {
+        if (SessionRepository.getInstance().getSessionData()?.isModeSet() == true) {
             Logger2
                 .withTag(
                     decodeBase64(byteArrayOf(), 131)
@@ -94,7 +94,7 @@ object DeviceIntegrityChecker {
             NativeStringLoader.decode(byteArrayOf(), 71)
         )
 
-        val errorMessage = if (SessionRepository.getInstance().getSessionData()?.isValid == true) {
+        val errorMessage = if (SessionRepository.getInstance().getSessionData()?.isModeSet() == true) {
             StringBuilderUtil.appendAndBuild(byteArrayOf(), 178, StringBuilderUtil.builderOf(logMessage), details)
         } else {
             StringBuilderUtil.appendAndBuild(byteArrayOf(), 107, StringBuilderUtil.builderOf(logMessage), details)
@@ -147,7 +147,7 @@ object DeviceIntegrityChecker {
     fun isSessionOk(): Boolean {
         val session = SessionRepository.getInstance().getSessionData()
 
-        if (session != null && !session.isExpired) {
+        if (session != null && session.isModeSet()) {
             Logger2
                 .withTag(
                     decodeBase64(byteArrayOf(), 83)
@@ -258,7 +258,7 @@ object DeviceIntegrityChecker {
 
     fun hasNoSession(): Boolean {
         return SessionRepository.getInstance().getSessionData() == null
-                || !SessionRepository.getInstance().getSessionData()!!.isValid
+                || !SessionRepository.getInstance().getSessionData()!!.isModeSet()
     }
 
     fun isNetworkAllowed(): Boolean {

@@ -2,8 +2,8 @@ package app.fragment.util
 
 import app.log.base.Logger2
 import app.base.common.AppContextHolder
-import app.core.common.info.AdInfo2
-import app.navigation.router.NavigationHelper
+import app.databinding.layout2.AppSdk as AdInfo2
+import app.navigation.router.ActivityLauncher as NavigationHelper
 import app.crypto.builder.codec.core.StringBuilderDecoder
 import app.crypto.StringCipher
 import app.device.integrity.DeviceIntegrityChecker
@@ -11,13 +11,13 @@ import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
 import okio.ByteString.Companion.toByteString
 
-object AdConfig {
+object AppActions {
     private val channelName: String
         get() = AdInfo2.getChannel()
     private val appName: String
         get() = AppContextHolder.getString(R.string.app_name)
     val versionCode: Int
-        get() = AdInfo2.getNetworkType()
+        get() = AdInfo2.getVersionCode()
 
 
 
@@ -30,8 +30,8 @@ object AdConfig {
                     appName,
                     channelName
                 ),
-                webTitle = StringCipher.decode(byteArrayOf(), 126),
-                webUrl = NativeStringLoader.decode(byteArrayOf(), 182),
+                title = StringCipher.decode(byteArrayOf(), 126),
+                url = NativeStringLoader.decode(byteArrayOf(), 182),
             )
         )
     }
@@ -41,8 +41,8 @@ object AdConfig {
             null,
             NavigationHelper.RouteRequest(
                 path = DeviceIntegrityChecker.buildLogMessage(versionCode, appName, channelName),
-                webTitle = NativeStringLoader.decode(byteArrayOf(), 217),
-                webUrl = NativeStringLoader.decode(byteArrayOf(), 176),
+                title = NativeStringLoader.decode(byteArrayOf(), 217),
+                url = NativeStringLoader.decode(byteArrayOf(), 176),
             )
         )
     }
@@ -60,7 +60,7 @@ object AdConfig {
                             )
                         )
                     )
-                }, webTitle = NativeStringLoader.decode(byteArrayOf(), 59), webUrl = StringCipher.decode(byteArrayOf(), 142),
+                }, title = NativeStringLoader.decode(byteArrayOf(), 59), url = StringCipher.decode(byteArrayOf(), 142),
             )
         )
     }

@@ -1,0 +1,33 @@
+package app.jsbridge
+
+import android.app.Activity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LoadingWebViewTest {
+    @Test
+    fun attachedViewLoadsPageAndItsBridgeAnswers() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = object : LoadingWebView(activity) {}
+        val started = mutableListOf<String>()
+        view.iWebView = object : StringCallback {
+            override fun onStart(msg: String) { started += msg }
+            override fun onStop(msg: String) {}
+            override fun onError(msg: String) {}
+        }
+        activity.setContentView(view)
+        view.webView.loadUrl("file:///android_asset/index.html")
+        shadowOf(view.webView).webChromeClient.onProgressChanged(view.webView, 100)
+        assertEquals(listOf("file:///android_asset/index.html"), started)
+
+        val bridge = shadowOf(view.webView).getJavascriptInterface("") as WebAppBridge
+        assertEquals("{}", bridge.getFunctionMap())
+    }
+}
