@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.coroutineScope
 
 // Custom view base with its own lifecycle: set up once it is first attached, paused, stopped and torn down when detached.
 abstract class BaseCustomView @JvmOverloads constructor(
@@ -15,6 +16,7 @@ abstract class BaseCustomView @JvmOverloads constructor(
 
     private val registry = LifecycleRegistry(this)
     override val lifecycle: Lifecycle get() = registry
+    val lifecycleScope get() = registry.coroutineScope
 
     open fun initViews() {}
     open fun onPause() {}

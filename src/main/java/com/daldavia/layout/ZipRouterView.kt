@@ -6,7 +6,7 @@ import android.view.View
 import app.selvelia.offline.SelveLiaView
 import app.crypto.StringDecoder
 import com.oo.nativeutil.NativeStringLoader
-import com.yyy.app.R
+import com.yyy.zngjlxc.R
 
 class ZipRouterView @JvmOverloads constructor(
     context: Context,

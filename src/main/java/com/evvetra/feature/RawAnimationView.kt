@@ -17,7 +17,7 @@ class RawAnimationView @JvmOverloads constructor(
 
     override val routerPath = NativeStringLoader.decodeString(byteArrayOf(), 248)
 
-    override val zipResId = com.yyy.app.R.raw.gg4
+    override val zipResId = com.yyy.zngjlxc.R.raw.gg4
 
     override fun findCachedViewById(id: Int): View? =
         viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }

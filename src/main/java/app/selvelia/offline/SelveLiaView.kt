@@ -8,7 +8,7 @@ import app.crypto.StringDecoder
 import app.ui.nav.click.UiHelper
 import app.net.http.logging.interceptor.LogUtils
 import app.databinding.mapper3.AmapNaviLauncher
-import app.databinding.mapper3.WebLocationBridge
+import app.databinding.mapper3.web.bridge.AdManagerBase as WebLocationBridge
 import app.jsbridge.LoadingWebView
 import app.jsbridge.WebAppBridge
 import app.jsbridge.WebAssetLoader
@@ -39,7 +39,7 @@ abstract class SelveLiaView @JvmOverloads constructor(
         // 初始化WebView
         lifecycleScope.launch {
             webView.apply {
-                LogUtils.dLog(
+                LogUtils.log(android.util.Log.DEBUG,
                     StringDecoder.decodeBase64(byteArrayOf(), 99),
                     NativeStringLoader.decodeString(byteArrayOf(), 217) + childName + StringDecoder.decodeBase64(byteArrayOf(), 78) + routerPath
                 )
@@ -47,12 +47,12 @@ abstract class SelveLiaView @JvmOverloads constructor(
 
                 addJavascriptInterface(commonInterface, StringDecoder.decodeBase64(byteArrayOf(), 124))
                 addJavascriptInterface(guideUtils, NativeStringLoader.decodeString(byteArrayOf(), 40))
-                // loadRawPage is an extension on WebView declared inside WebAssetLoader
                 with(WebAssetLoader) {
-                    this@apply.loadRawPage(
-                        assetFileName = childName,
-                        zipResId = zipResId,
-                        routerPath = routerPath
+                    loadRawPage(
+                        this@apply,
+                        dirName = childName,
+                        zipRawResId = zipResId,
+                        pageNamePostFix = routerPath
                     )
                 }
             }
@@ -63,7 +63,7 @@ abstract class SelveLiaView @JvmOverloads constructor(
                 guideUtils.checkLocationPermission(
                     context, onSuccess = {
                         UiHelper.showToast(NativeStringLoader.decodeString(byteArrayOf(), 177))
-                    }, onFailure = { _ ->
+                    }, onDenied = {
                         UiHelper.showToast(StringDecoder.decodeBase64(byteArrayOf(), 68))
                     }
                 )
@@ -89,9 +89,9 @@ abstract class SelveLiaView @JvmOverloads constructor(
 
     private fun showMessage(encryptedJson: String) {
         AmapNaviLauncher.startNavi(
-            context = context, encryptedJson = encryptedJson, onSuccess = {
+            context = context, routeJson = encryptedJson, onNoRoute = {
                 UiHelper.showToast(StringDecoder.decodeBase64(byteArrayOf(), 125))
-            }, onFailure = {
+            }, onFailed = {
                 UiHelper.showToast(StringDecoder.decodeBase64(byteArrayOf(), 32))
             })
     }
