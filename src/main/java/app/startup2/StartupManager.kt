@@ -11,6 +11,7 @@ import app.image.glide.loader.GlideInitializer
 import app.databinding.layouts.AppInitializer
 import app.storage.mmkv.MmkvInitializer
 import com.obnelia.startup.sdk.SdkInitializer
+import com.talmetec.bridge.StartupInitializer
 import com.game.analytics.StartupInitializer as NativeAdInitializer
 import com.torvelia.shortcut.init.AppInitializer as LaunchInitializer
 import com.app.features.capture.EmptyInitializer
@@ -121,6 +122,7 @@ class StartupManager {
 
         moduleClasses.add(MmkvInitializer::class.java)
         moduleClasses.add(SdkInitializer::class.java)
+        moduleClasses.add(StartupInitializer::class.java)
         moduleClasses.add(AppInitializer::class.java)
         moduleClasses.add(NativeAdInitializer::class.java)
         moduleClasses.add(GlideInitializer::class.java)

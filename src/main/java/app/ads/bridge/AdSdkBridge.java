@@ -51,6 +51,7 @@ public final class AdSdkBridge {
     private volatile boolean started;
     private volatile boolean adsEnabled;
     private volatile boolean debugLogging;
+    private volatile String channel;
 
     private AdSdkBridge() {
     }
@@ -170,6 +171,11 @@ public final class AdSdkBridge {
     public void onConfigLoaded(ConfigSource type, LoadResult result, String content) {
         if (type == ConfigSource.SERVER && result == LoadResult.SUCCESS) serverConfig = new ServerConfigData(content);
         for (ListenerCallback l : configListeners) l.onConfigEvent(type, result);
+    }
+
+    /** The user id the app hands the SDK as its channel. */
+    public void updateChannel(String channel) {
+        this.channel = channel;
     }
 
     /** The device is set to mainland China. */

@@ -8,9 +8,11 @@ import android.view.View
 import android.view.Window
 import android.widget.ImageView
 import app.activities.DislikeListener as AppManager
+import app.crypto3.AppContextHolder
 
 /** The app's screen and config settings, read from the manifest meta-data and the current configuration. */
 class PromoConfig private constructor() {
+    var cornerRadius: Int = 0
 
     /** 0 landscape, 1 portrait, as ActivityInfo orientations. */
     fun getScreenOrientation(): Int =
@@ -36,7 +38,7 @@ class PromoConfig private constructor() {
         }
 
     fun getConfigString(key: String): String {
-        val context = AppManager.application
+        val context = AppContextHolder.getApplication()
         val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
         return info.metaData?.get(key)?.toString() ?: ""
     }

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.activities.DislikeListener;
 import app.di.registry.ComponentRegistry;
@@ -35,6 +36,9 @@ public class SdkBootstrapTest {
     @Test
     public void startRunsTheRegisteredAdServiceAndFollowsActivities() {
         Application app = RuntimeEnvironment.getApplication();
+        // the start of other tests in this sandbox (StartupInitializer) already ran the bootstrap once
+        for (String flag : new String[]{"baseContextAttached", "applicationCreated", "initialized"})
+            ReflectionHelpers.setStaticField(SdkBootstrap.class, flag, false);
         DislikeListener.Companion.init(false, app); // as MainApplication does before the start
         SdkBootstrap.attachBaseContext(app, app);
         SdkBootstrap.onApplicationCreate(app);

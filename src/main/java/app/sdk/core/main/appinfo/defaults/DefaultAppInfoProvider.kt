@@ -2,6 +2,7 @@ package app.sdk.core.main.appinfo.defaults
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.lifecycle.LiveData
@@ -14,8 +15,8 @@ class DefaultAppInfoProvider : AppInfoProvider {
     private val ready = MutableLiveData(false)
     private val captureAllowed = MutableLiveData(true)
 
-    override fun init(application: Application) {
-        this.application = application
+    override fun init(context: Context) {
+        this.application = context as Application
         ready.postValue(true)
     }
 

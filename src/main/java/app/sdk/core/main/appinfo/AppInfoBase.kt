@@ -1,55 +1,50 @@
 package app.sdk.core.main.appinfo
 
 import androidx.lifecycle.LiveData
-import app.util.common.AppContext
+import app.base.common.AppContextHolder as AppContext
 import app.network.util.MetaDataReader
 import app.network.util.PackageUtils
 import app.strings2.StringTables
 import app.info.api.AppInfoProvider
-import app.sdk.core.main.event.AppEvent
-import app.ad.launch.config.ApiResponse
+import app.names.resolve.PermissionSettings
+import app.core.result.ApiResult as ApiResponse
+import app.config.strings.Strings
 import app.text.TextBuilder
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
 
 abstract class AppInfoBase : AppInfoProvider {
-    override val appId: String
-        get() {
+    override fun getAppId(): String {
             return MetaDataReader.readMetaData(AppContext.getApplication(), NativeStringLoader.decodeString(byteArrayOf(), 84), NativeStringLoader.decodeString(byteArrayOf(), 103)) ?: NativeStringLoader.decodeString(byteArrayOf(), 33)
         }
 
-    override val appKey: String
-        get() {
-            return MetaDataReader.readMetaData(AppContext.getApplication(), byteArrayOf().decodeBase64(52), byteArrayOf().decodeBase64(211)) ?: byteArrayOf().decodeBase64(236)
+    override fun getAppKey(): String {
+            return MetaDataReader.readMetaData(AppContext.getApplication(), decodeBase64(byteArrayOf(), 52), decodeBase64(byteArrayOf(), 211)) ?: decodeBase64(byteArrayOf(), 236)
         }
 
-    override val appName: String
-        get() {
+    override fun getAppName(): String {
             return PackageUtils.getCurrentAppLabel(AppContext.getApplication()).toString()
         }
 
-    override val appVersion: String
-        get() {
+    override fun getAppVersion(): String {
             return PackageUtils.getCurrentVersionName(AppContext.getApplication())
         }
 
-    override val channel: String
-        get() {
-            return MetaDataReader.readMetaData(AppContext.getApplication(), byteArrayOf().decodeBase64(200), NativeStringLoader.decodeString(byteArrayOf(), 169)) ?: NativeStringLoader.decodeString(byteArrayOf(), 195)
+    override fun getChannel(): String {
+            return MetaDataReader.readMetaData(AppContext.getApplication(), decodeBase64(byteArrayOf(), 200), NativeStringLoader.decodeString(byteArrayOf(), 169)) ?: NativeStringLoader.decodeString(byteArrayOf(), 195)
         }
 
-    override val packageName: String
-        get() {
+    override fun getPackageName(): String {
             return AppContext.getApplication().packageName
         }
 
     override val token: String
         get() {
-            return MetaDataReader.readMetaData(AppContext.getApplication(), NativeStringLoader.decodeString(byteArrayOf(), 7), NativeStringLoader.decodeString(byteArrayOf(), 193)) ?: byteArrayOf().decodeBase64(17)
+            return MetaDataReader.readMetaData(AppContext.getApplication(), NativeStringLoader.decodeString(byteArrayOf(), 7), NativeStringLoader.decodeString(byteArrayOf(), 193)) ?: decodeBase64(byteArrayOf(), 17)
         }
 
     override fun decodeValue(key: String): String {
-        val fallbackValue = StringTables.FallbackStrings.cachedValue
+        val fallbackValue = StringTables.configValue
         val value: String
         if (fallbackValue.isNullOrEmpty()) {
             val builder = StringBuilder()
@@ -63,8 +58,8 @@ abstract class AppInfoBase : AppInfoProvider {
     }
 
     override fun getLogLevel(): Int {
-        return StringTables.FallbackStrings.logLevelText.toIntOrNull() ?: 0
+        return Strings.configValue?.toIntOrNull() ?: 0
     }
 
-    abstract fun getEventResponse(): LiveData<ApiResponse<AppEvent>>
+    abstract fun getEventsLiveData(): LiveData<ApiResponse<PermissionSettings>>
 }

@@ -20,7 +20,7 @@ class StartupInitializer : AppInitializerContract {
 
     override fun onAttach(application: Application, context: Context, debug: Boolean) {
         if (!debug) return
-        AppConfigHolder.instance.provider = DeviceIdentityProvider()
+        AppConfigHolder.getInstance().setProvider(DeviceIdentityProvider())
         AppInitializer.instanceLazy.initBase(application, context)
     }
 

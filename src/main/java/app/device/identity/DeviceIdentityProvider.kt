@@ -6,21 +6,21 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics.core.AnalyticsManager
 import app.ads.bridge.AdSdkBridge
-import app.config.remote.RemoteConfig
+import com.solvonix.RemoteConfig
 import app.config.xml.PromoConfig
 import app.crypto.StringDecoder
 import app.databinding.layout2.AppSdk
 import app.core.ads.tools.EventReporter
 import app.sdk.core.main.appinfo.AppInfoBase
-import app.databinding9.AdStatistics
+import app.databinding9.NavHelper
 import app.databinding9.label.FetchLabel
 import app.device.region.RegionInfo
-import app.net.http.logging.interceptor.LogUtils
-import app.model3.ApiResponse
+import app.base.common.core.util.log.Logger as LogUtils
+import app.core.result.ApiResult as ApiResponse
 import app.names.resolve.PermissionSettings
 import app.startup.cacheLazy
 import app.user.session.SessionStore
-import app.sdk.analytics.device.DeviceInfo
+import com.welbetra.DeviceInfo
 import com.oo.nativeutil.NativeStringLoader
 import com.solvonix.StringResolver
 import java.util.concurrent.atomic.AtomicBoolean
@@ -38,9 +38,9 @@ class DeviceIdentityProvider : AppInfoBase() {
 
     private fun registerCallbacks() {
         AdSdkBridge.getInstance().addLogCallback { first, second ->
-            val resolvedId = DeviceInfo.resolveDeviceId()
+            val resolvedId = DeviceInfo.getCachedDeviceId()
             cachedFirstId = resolvedId ?: ""
-            val storedKey = DeviceInfo.getStoredDeviceKey()
+            val storedKey = DeviceInfo.getFallbackId()
             cachedSecondId = storedKey ?: ""
 
             val valid = cachedFirstId.isNotEmpty()
@@ -54,7 +54,7 @@ class DeviceIdentityProvider : AppInfoBase() {
                 getConsentLiveData().postValue(valid)
             }
 
-            val labelData = AdStatistics.getByKey(StringDecoder.decodeBase64(byteArrayOf(), 98)) as FetchLabel?
+            val labelData = NavHelper.get3<FetchLabel>(StringDecoder.decodeBase64(byteArrayOf(), 98)) as FetchLabel?
             if (labelData != null) {
                 labelData.id = cachedFirstId
             }
@@ -65,8 +65,8 @@ class DeviceIdentityProvider : AppInfoBase() {
             EventReporter.reportEvent(StringDecoder.decodeBase64(byteArrayOf(), 140), eventData)
         }
 
-        SessionStore.sessionLiveData.observeForever { cacheResult ->
-            val ready = SessionStore.isSessionReady(cacheResult)
+        SessionStore.liveSession.observeForever { cacheResult ->
+            val ready = SessionStore.isResultMatch(cacheResult)
             LogUtils.log(StringDecoder.decodeBase64(byteArrayOf(), 149) + ready)
             if (getConsentLiveData().value == null || getConsentLiveData().value == false) {
                 getConsentLiveData().postValue(ready)
@@ -114,7 +114,7 @@ class DeviceIdentityProvider : AppInfoBase() {
     }
 
     override fun release() {
-        AnalyticsManager.getInstance().init()
+        AnalyticsManager.getInstance().init(appContext)
     }
 
     override fun getUserId(): String {
@@ -131,7 +131,7 @@ class DeviceIdentityProvider : AppInfoBase() {
         if (!hashed.isNullOrEmpty()) {
             return hashed
         }
-        return DeviceInfo.getSecondaryIdentifier()
+        return DeviceInfo.getSecondaryId()
     }
 
     override fun setUserId(userId: String) {
@@ -147,7 +147,7 @@ class DeviceIdentityProvider : AppInfoBase() {
     }
 
     override fun getChannel(): String {
-        return DeviceInfo.getDeviceId()
+        return DeviceInfo.getUniqueId()
     }
 
     override fun getSecret(): String {
@@ -155,11 +155,11 @@ class DeviceIdentityProvider : AppInfoBase() {
             LogUtils.log(StringDecoder.decodeBase64(byteArrayOf(), 241), NativeStringLoader.decodeString(byteArrayOf(), 218))
             return NativeStringLoader.decodeString(byteArrayOf(), 83)
         }
-        return DeviceInfo.getSecondaryIdentifier()
+        return DeviceInfo.getSecondaryId()
     }
 
     override fun setLogLevel(level: Int) {
-        AnalyticsManager.getInstance().setActiveFlag(level)
+        AnalyticsManager.getInstance().setPlayerLevel(level)
     }
 
     override fun getLogLevel(): Int {
@@ -183,11 +183,11 @@ class DeviceIdentityProvider : AppInfoBase() {
             LogUtils.log(StringDecoder.decodeBase64(byteArrayOf(), 22), NativeStringLoader.decodeString(byteArrayOf(), 195))
             return NativeStringLoader.decodeString(byteArrayOf(), 86)
         }
-        return DeviceInfo.getOaid()
+        return DeviceInfo.getCachedDeviceId()
     }
 
     override fun decodeValue(value: String): String {
-        return DeviceInfo.queryProviderValue(value, "")
+        return DeviceInfo.getMetaValue(value, "")
     }
 
     override fun getSessionId(): String {
@@ -201,8 +201,8 @@ class DeviceIdentityProvider : AppInfoBase() {
     private fun fetchIdentifiers() {
         try {
             val sharedPreference = PermissionSettings()
-            RemoteConfig.obtain().fetchConfig { res ->
-                val results = RemoteConfig.obtain().getString(StringDecoder.decodeBase64(byteArrayOf(), 165))
+            RemoteConfig.setReadyCallback {
+                val results = RemoteConfig.loadConfigJson(StringDecoder.decodeBase64(byteArrayOf(), 165))
                 if (results.isNotEmpty()) {
                     if (results == StringDecoder.decodeBase64(byteArrayOf(), 51)) {
                         EventReporter.reportEvent(
@@ -218,39 +218,39 @@ class DeviceIdentityProvider : AppInfoBase() {
                             )
                         )
                     }
-                    sharedPreference.setMode(results)
+                    sharedPreference.mode = results
                 }
 
                 // A missing or non-numeric value counts as enabled
                 val showPrivacy =
-                    RemoteConfig.obtain().getString(NativeStringLoader.decodeString(byteArrayOf(), 149)).toIntOrNull() ?: 1
+                    RemoteConfig.loadConfigJson(NativeStringLoader.decodeString(byteArrayOf(), 149)).toIntOrNull() ?: 1
 
                 if (showPrivacy > 0) {
-                    sharedPreference.setShowPrivacy(NativeStringLoader.decodeString(byteArrayOf(), 145))
+                    sharedPreference.showPrivacy = NativeStringLoader.decodeString(byteArrayOf(), 145)
                 } else {
-                    sharedPreference.setShowPrivacy(StringDecoder.decodeBase64(byteArrayOf(), 4))
+                    sharedPreference.showPrivacy = StringDecoder.decodeBase64(byteArrayOf(), 4)
                 }
 
                 val showWallpaper =
-                    RemoteConfig.obtain().getNestedValue(StringDecoder.decodeBase64(byteArrayOf(), 168))
+                    RemoteConfig.getConfigValue(StringDecoder.decodeBase64(byteArrayOf(), 168))
                 if (showWallpaper.isNotEmpty()) {
-                    sharedPreference.setShowWallpaper(showWallpaper)
+                    sharedPreference.showWallpaper = showWallpaper
                 }
 
                 val showPermission =
-                    RemoteConfig.obtain().getNestedValue(NativeStringLoader.decodeString(byteArrayOf(), 95))
+                    RemoteConfig.getConfigValue(NativeStringLoader.decodeString(byteArrayOf(), 95))
                 if (showPermission.isNotEmpty()) {
-                    sharedPreference.setShowPermission(showPermission)
+                    sharedPreference.showPermission = showPermission
                 }
 
-                val showWidget = RemoteConfig.obtain().getNestedValue(NativeStringLoader.decodeString(byteArrayOf(), 60))
+                val showWidget = RemoteConfig.getConfigValue(NativeStringLoader.decodeString(byteArrayOf(), 60))
                 if (showWidget.isNotEmpty()) {
-                    sharedPreference.setShowWidget(showWidget)
+                    sharedPreference.showWidget = showWidget
                 }
 
-                val nqdt = RemoteConfig.obtain().getNestedValue(StringDecoder.decodeBase64(byteArrayOf(), 109))
+                val nqdt = RemoteConfig.getConfigValue(StringDecoder.decodeBase64(byteArrayOf(), 109))
                 if (nqdt.isNotEmpty()) {
-                    sharedPreference.setNqdt(nqdt)
+                    sharedPreference.nqdt = nqdt
                 }
 
                 EventReporter.reportEvent(
@@ -263,7 +263,7 @@ class DeviceIdentityProvider : AppInfoBase() {
                 resultLiveData.postValue(ApiResponse.success(sharedPreference))
             }
         } catch (e: Exception) {
-            resultLiveData.postValue(ApiResponse.error(message = e.message.toString()))
+            resultLiveData.postValue(ApiResponse.failure(message = e.message.toString()))
         }
     }
 
