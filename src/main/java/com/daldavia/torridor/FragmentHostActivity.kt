@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.View
 import app.crypto.decodeBase64
 import app.binding.AdMarker
-import app.intent.ActivityLauncher
+import app.binding.state.ActivityLauncher
 import app.binding.state.BaseActivity
-import app.activities.AppManager
+import app.activities.DislikeListener as AppManager
 import app.filter.items.ViewSession
 import app.listener.impl.DefaultEventListener
 import app.lifecycle.tracker.TrackerHolder
-import app.feature.module.core.fragment.createFragment
-import app.feature.module.core.listener.DislikeListener
+import app.ui.fragment.createFragment
+import app.binding.layout.ConstraintLayoutBinding
 import com.oo.nativeutil.NativeStringLoader
 import com.qq.e.base.IBase
 
-class FragmentHostActivity : BaseActivity<DislikeListener, ActivityLauncher>(),
+class FragmentHostActivity : BaseActivity<ConstraintLayoutBinding, ActivityLauncher>(),
     IBase, AdMarker {
 
     companion object {
@@ -25,11 +25,8 @@ class FragmentHostActivity : BaseActivity<DislikeListener, ActivityLauncher>(),
         val STATE_KEY: String = decodeBase64(byteArrayOf(), 213)
     }
 
-    @JvmField
-    var viewCache: MutableMap<Int, View> = LinkedHashMap()
-
     private fun observeTransition(function: () -> Unit) {
-        TrackerHolder.getInstance().register(
+        TrackerHolder.getInstance().trackStart(
             this,
             decodeBase64(byteArrayOf(), 140),
             TransitionCallback(function)
@@ -54,7 +51,7 @@ class FragmentHostActivity : BaseActivity<DislikeListener, ActivityLauncher>(),
             val navigationKey: String? = intent.getStringExtra(NativeStringLoader.decodeString(byteArrayOf(), 249))
             val fragment = navigationKey?.let { createFragment(this, it) }
             if (fragment != null) {
-                AppManager.pushFragment(this, fragment)
+                AppManager.addFragment(this, fragment)
             } else {
                 popFragmentOrFinish()
             }
@@ -65,7 +62,7 @@ class FragmentHostActivity : BaseActivity<DislikeListener, ActivityLauncher>(),
         viewCache.clear()
     }
 
-    override fun findCachedView(id: Int): View? {
+    override fun findViewCached(id: Int): View? {
         val cache = viewCache
         var view = cache[id]
         if (view == null) {
