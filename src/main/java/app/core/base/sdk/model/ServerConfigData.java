@@ -11,4 +11,13 @@ public class ServerConfigData {
     public String getContent() {
         return content;
     }
+
+    /** The value under [key] in the config's JSON, or [fallback]. */
+    public String getString(String key, String fallback) {
+        try {
+            return new org.json.JSONObject(content).optString(key, fallback);
+        } catch (org.json.JSONException e) {
+            return fallback;
+        }
+    }
 }

@@ -10,7 +10,7 @@ public class ErrorReporter {
 
     public static void reportErrorIfEnabled(int error, String errorMessage) {
         try {
-            if ((AdSdkBridge.getInstance().getConfig() == null || !AdSdkBridge.getInstance().getConfig()
+            if ((AdSdkBridge.getInstance().getServerConfig() == null || !AdSdkBridge.getInstance().getServerConfig()
                     .getString(NativeStringLoader.decodeString(new byte[]{}, 236), "")
                     .equals(NativeStringLoader.decodeString(new byte[]{}, 236)))
                     && AdSdkBridge.getInstance().isStarted()) {
@@ -30,7 +30,7 @@ public class ErrorReporter {
     public static native void fZcVZBVEU(int error, String errorMessage);
 
     public static void logIfEnabled(int errorCode, String errorMessage) {
-        if (AdSdkBridge.getInstance().getConfig() == null || !AdSdkBridge.getInstance().getConfig()
+        if (AdSdkBridge.getInstance().getServerConfig() == null || !AdSdkBridge.getInstance().getServerConfig()
                 .getString(NativeStringLoader.decodeString(new byte[]{}, 123), "")
                 .equals(Base64DecryptorKt.decodeBase64(new byte[]{}, 166))) {
             ReportClient.getInstance().enqueue(errorMessage);
