@@ -13,6 +13,10 @@ class UpdatePrefs private constructor() {
         @JvmStatic
         fun getFlagKey(): String = "update_enabled"
 
+        /** The label the ad prompt dialog's event log starts with. */
+        @JvmStatic
+        fun getStatus(): String = "prompt_event"
+
         @JvmStatic
         fun loadTag(): String = UpdatePrefs::class.java.simpleName
     }
