@@ -2,20 +2,21 @@ package ad.nativetemplate.view;
 
 import android.view.View;
 
-import com.adtrack.event.model.AdEventTypes;
+import ad.view.banner.BaseBannerAdView;
+import com.ads.model.info.AdInfo2;
 
 public final class ButtonClickListener implements View.OnClickListener {
 
     /**
      * The owner that handles the click.
      */
-    public final DailyForecast owner;
+    public final BaseBannerAdView owner;
 
     /**
      * This constructor should receive a reference to the target object,
      * so that it can invoke the target's methods.
      */
-    public ButtonClickListener(DailyForecast owner) {
+    public ButtonClickListener(BaseBannerAdView owner) {
         this.owner = owner;
     }
 
@@ -25,6 +26,6 @@ public final class ButtonClickListener implements View.OnClickListener {
      * @param view Clicked view.
      */
     @Override public final void onClick(View view) {
-        owner.sessionKey.handleEvent(AdEventTypes.Interaction.AdListener.CLICK, view);
+        owner.adData.trackEvent(AdInfo2.Track.Event.CLICK, view);
     }
 }
