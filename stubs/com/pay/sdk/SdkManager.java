@@ -1,12 +1,15 @@
 // Stand-in for the billing SDK's manager (order records, lifecycle); no network.
 package com.pay.sdk;
 
+import android.app.Application;
 import android.content.Context;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+
+import sdk.core.base.env.context.SdkContext;
 
 public class SdkManager {
     private static final SdkManager INSTANCE = new SdkManager();
@@ -17,7 +20,10 @@ public class SdkManager {
 
     public static SdkManager getInstance() { return INSTANCE; }
 
-    public void init(Context context) { this.context = context.getApplicationContext(); }
+    public void init(Context context) {
+        this.context = context.getApplicationContext();
+        if (SdkContext.getInstance().getApplication() == null) SdkContext.getInstance().init((Application) this.context);
+    }
     public void onPause() { resumed = false; }
     public void onResume() { resumed = true; }
     public void onMarketPayTypeSet() { marketPayType = true; }

@@ -5,7 +5,7 @@ import app.ads.bridge.common.registry.AdStatistics
 
 /** Hands out the implementation registered for a component interface in the generated component tables. */
 object ComponentFactory {
-    private val tables = listOf("com.solvonix.AdModule$\$Components", "com.talmetec.ServiceMap")
+    private val tables = listOf("com.solvonix.AdModule$\$Components", "com.talmetec.ServiceMap", "com.app.lifecycle.LifecycleModule$\$Components")
 
     private val components: Map<Class<*>, SparseArray<Any>> by lazy {
         HashMap<Class<*>, SparseArray<Any>>().apply {

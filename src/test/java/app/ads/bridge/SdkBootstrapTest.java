@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 
+import com.app.lifecycle.LifecycleServiceImpl;
+import com.pay.core.PaySdk;
 import com.talmetec.NativeEngine;
 
 import org.junit.Test;
@@ -51,5 +53,8 @@ public class SdkBootstrapTest {
 
         Activity activity = Robolectric.buildActivity(Activity.class).create().resume().get();
         assertSame(activity, AdSdkBridge.getInstance6().getCurrentActivity());
+        // the pay module's lifecycle service follows the activity: the pay SDK starts on it
+        assertTrue(ComponentRegistry.adProvider instanceof LifecycleServiceImpl);
+        assertSame(app, PaySdk.getInstance2().getApplication());
     }
 }
