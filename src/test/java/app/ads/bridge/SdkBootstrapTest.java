@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 
+import com.app.lifecycle.LifecycleServiceImpl;
+import com.pay.core.PaySdk;
 import com.talmetec.NativeEngine;
 
 import org.junit.Test;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.activities.DislikeListener;
 import app.di.registry.ComponentRegistry;
@@ -35,6 +38,9 @@ public class SdkBootstrapTest {
     @Test
     public void startRunsTheRegisteredAdServiceAndFollowsActivities() {
         Application app = RuntimeEnvironment.getApplication();
+        // the start of other tests in this sandbox (StartupInitializer) already ran the bootstrap once
+        for (String flag : new String[]{"baseContextAttached", "applicationCreated", "initialized"})
+            ReflectionHelpers.setStaticField(SdkBootstrap.class, flag, false);
         DislikeListener.Companion.init(false, app); // as MainApplication does before the start
         SdkBootstrap.attachBaseContext(app, app);
         SdkBootstrap.onApplicationCreate(app);
@@ -47,5 +53,8 @@ public class SdkBootstrapTest {
 
         Activity activity = Robolectric.buildActivity(Activity.class).create().resume().get();
         assertSame(activity, AdSdkBridge.getInstance6().getCurrentActivity());
+        // the pay module's lifecycle service follows the activity: the pay SDK starts on it
+        assertTrue(ComponentRegistry.adProvider instanceof LifecycleServiceImpl);
+        assertSame(app, PaySdk.getInstance2().getApplication());
     }
 }
