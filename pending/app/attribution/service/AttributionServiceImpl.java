@@ -1,7 +1,7 @@
 package app.attribution.service;
 
 import com.razerdp.annotations.modules.ServiceImpl;
-import com.evvetra.solar.SolarAttributionBridge;
+import com.evvetra.feature.SolarEngineAdapter;
 
 import java.util.HashMap;
 
@@ -23,6 +23,6 @@ public class AttributionServiceImpl implements ParamsCallback {
 
     @Override
     public void onAccount(CompleteNotifier notifier) {
-        SolarAttributionBridge.setSolarAttributionResultListener(notifier);
+        SolarEngineAdapter.setSolarAttributionResultListener(notifier);
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.welbetra.DeviceInfo;
 import com.oo.nativeutil.NativeStringLoader;
-import com.evvetra.events.EventUploader;
+import com.tracker.core.EventUploader;
 
 import java.util.HashMap;
 

@@ -43,6 +43,9 @@ class PromoConfig private constructor() {
         return info.metaData?.get(key)?.toString() ?: ""
     }
 
+    /** The local class name of the activity whose start Analytics passes on; nothing sets it yet. */
+    var trackingId: String = ""
+
     companion object {
         private val instance = PromoConfig()
 

@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import app.assetloader.KeyValueStore;
 import app.assetloader.LogUtil;
 import app.assetloader.TimeSyncUtils;
+import app.cache.sync.ErrorListener;
+import app.cache.sync.KeyValueListener;
 import app.callback.SuccessCallback;
 import app.crypto.Base64DecryptorKt;
 import app.reporting.storage.EventStore;
@@ -17,7 +19,9 @@ import com.welbetra.DeviceInfo;
 import com.oo.nativeutil.NativeStringLoader;
 import com.qq.e.base.IBase;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -33,6 +37,8 @@ public class ReportManager
     public Context context;
     public static boolean isPaused;
     public long resumeTime;
+    private final List<ErrorListener> startListeners = new ArrayList<>();
+    private final HashMap<String, KeyValueListener> handlers = new HashMap<>();
 
     private ReportManager()
     {
@@ -136,9 +142,11 @@ public class ReportManager
                 successCallback.onSuccess();
             }
             this.initialized = true;
+            notifyStarted("");
         } catch (Throwable throwable)
         {
             throwable.printStackTrace();
+            notifyStarted(String.valueOf(throwable));
             LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{
             }, 100), NativeStringLoader.decodeString(new byte[]{
             }, 199) + throwable);
@@ -531,5 +539,55 @@ public class ReportManager
 
     }
 
+
+
+    /** Tells each start listener how init ended: "" on success, else the error. */
+    private void notifyStarted(String error)
+    {
+        for (ErrorListener listener : new ArrayList<>(startListeners))
+        {
+            listener.onError(error);
+        }
+    }
+
+    /** A listener added after a successful init is told at once. */
+    public void addListener(ErrorListener listener)
+    {
+        startListeners.add(listener);
+        if (this.initialized)
+        {
+            listener.onError("");
+        }
+    }
+
+    public void subscribe(String name, KeyValueListener listener)
+    {
+        handlers.put(name, listener);
+    }
+
+    /** Reports the event and hands each of its params to the handler subscribed under its name. */
+    public void broadcast(String eventName, HashMap<String, String> params)
+    {
+        reportStringEvent(eventName, params);
+        KeyValueListener handler = handlers.get(eventName);
+        if (handler != null && params != null)
+        {
+            for (Map.Entry<String, String> entry : params.entrySet())
+            {
+                handler.onKeyValue(entry.getKey(), entry.getValue());
+            }
+        }
+    }
+
+    public void safeFlush()
+    {
+        try
+        {
+            flush();
+        } catch (Throwable throwable)
+        {
+            throwable.printStackTrace();
+        }
+    }
 
 }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.remote.config.ReportManager;
-import app.callback.extra.ErrorListener;
+import app.cache.sync.ErrorListener;
 import app.cache.sync.KeyValueListener;
 import app.singleton.SingletonBase;
 import app.assetloader.KeyValueStore;
@@ -96,7 +96,7 @@ public class Analytics extends SingletonBase {
     }
 
     public void saveCounter(int total) {
-        KeyValueStore.putInt2(Base64DecryptorKt.decodeBase64(new byte[]{}, 183), total);
+        KeyValueStore.putInt(Base64DecryptorKt.decodeBase64(new byte[]{}, 183), total);
     }
 
     public void setCallback(ReadyCallback readyCallback) {
