@@ -178,6 +178,19 @@ public final class AdSdkBridge {
         this.channel = channel;
     }
 
+    private volatile String mediaChannel;
+    private volatile String buyChannel;
+
+    /** The attribution's media channel and buy channel ("" when none), as the analytics adapter hands them. */
+    public void reportAdEvent(String mediaChannel, String buyChannel, int source) {
+        this.mediaChannel = mediaChannel;
+        this.buyChannel = buyChannel;
+    }
+
+    public String getBuyChannel() {
+        return buyChannel;
+    }
+
     /** The device is set to mainland China. */
     public boolean isChinaRegion() {
         return Locale.CHINA.getCountry().equals(Locale.getDefault().getCountry());

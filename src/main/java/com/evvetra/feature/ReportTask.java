@@ -23,13 +23,13 @@ public class ReportTask implements Runnable {
 
     @Override
     public void run() {
-        String baseUrl = DeviceInfo.queryProviderValue(NativeStringLoader.decodeString(new byte[]{}, 229), NativeStringLoader.decodeString(new byte[]{}, 215));
+        String baseUrl = DeviceInfo.getMetaValue(NativeStringLoader.decodeString(new byte[]{}, 229), NativeStringLoader.decodeString(new byte[]{}, 215));
         String requestUrl = baseUrl + StringCodec.normalizeId(accountId);
 
         HashMap<String, String> headers = new HashMap<>();
-        String channelId = DeviceInfo.getChannelId();
+        String channelId = sdk.core.base.common.utils.DeviceInfo.getChannelId();
         headers.put(Base64DecryptorKt.decodeBase64(new byte[]{}, 216), channelId);
-        String androidId = DeviceInfo.getAndroidId2();
+        String androidId = sdk.core.base.common.utils.DeviceInfo.getAndroidId2();
         headers.put(Base64DecryptorKt.decodeBase64(new byte[]{}, 185), androidId);
         String channelBrand = channel;
         headers.put(NativeStringLoader.decodeString(new byte[]{}, 14), channelBrand);

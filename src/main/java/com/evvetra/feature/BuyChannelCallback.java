@@ -66,7 +66,7 @@ public class BuyChannelCallback implements HttpClient.HttpCallback {
                 SolarEngineAdapter.mSolarAttributionResultListener.onFinish();
                 LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 154), Base64DecryptorKt.decodeBase64(new byte[]{}, 127));
             }
-            KeyValueStore.putBoolean2(NativeStringLoader.decodeString(new byte[]{}, 112), true);
+            KeyValueStore.putBoolean(NativeStringLoader.decodeString(new byte[]{}, 112), true);
         } catch (Throwable t) {
             LogUtil.logDebug(NativeStringLoader.decodeString(new byte[]{}, 94), StringBuilderUtil.throwableToBuilder(t).append(Base64DecryptorKt.decodeBase64(new byte[]{}, 108)).append(t.getMessage()).toString());
             reportTask.adapter.setBuyChannel(reportTask.channel, "");

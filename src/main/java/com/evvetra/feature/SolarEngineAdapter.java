@@ -24,12 +24,12 @@ import java.util.List;
 import analytics.events.AbstractAnalytics;
 import analytics.events.Analytics;
 import app.ads.bridge.AdSdkBridge;
-import app.assetloader.DeviceUtils;
+import app.network.util.MetaDataReader;
 import app.assetloader.KeyValueStore;
 import app.assetloader.LogUtil;
-import app.network.util.ProcessUtils;
+import app.crypto3.ProcessNameResolver;
 import app.assetloader.StringTable;
-import app.callback.extra.ErrorListener;
+import app.cache.sync.ErrorListener;
 import app.cache.sync.KeyValueListener;
 import app.callback.CompleteNotifier;
 import app.crypto.Base64DecryptorKt;
@@ -73,7 +73,7 @@ public class SolarEngineAdapter extends AbstractAnalytics {
     }
 
     private void initSDKAndAttribution(Context context, String str) {
-        String deviceId = DeviceInfo.getDeviceId();
+        String deviceId = com.velraria.info.util.DeviceInfo.getDeviceId();
         SolarEngineManager.getInstance().setChannel(deviceId);
         LogUtil.logDebugWithStack(Base64DecryptorKt.decodeBase64(new byte[]{}, 146), StringBuilderUtil.appendDecodedText(new byte[]{}, 189, new StringBuilder(), deviceId));
         String deviceBrand = getDeviceBrand();
@@ -99,7 +99,7 @@ public class SolarEngineAdapter extends AbstractAnalytics {
                 .isImeiEnabled(imeiEnabled)
                 .withDisableOAIDRetry(disableOaidRetry)
                 .build();
-        boolean attributionDone = KeyValueStore.getBoolean2(Base64DecryptorKt.decodeBase64(new byte[]{}, 75), false);
+        boolean attributionDone = KeyValueStore.getBoolean(Base64DecryptorKt.decodeBase64(new byte[]{}, 75), false);
         LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 31), StringBuilderUtil.appendDecodedBoolean(new byte[]{}, 232, new StringBuilder(), attributionDone));
         if (!attributionDone) {
             config.setOnAttributionListener(new OnAttributionListener() {
@@ -202,17 +202,17 @@ public class SolarEngineAdapter extends AbstractAnalytics {
                 channel = Base64DecryptorKt.decodeBase64(new byte[]{}, 59);
             }
             if (isAllNumStr(firstNumericValue)) {
-                KeyValueStore.putString2(StringTable.KEY_8, firstNumericValue);
+                KeyValueStore.putString(StringTable.KEY_8, firstNumericValue);
             }
             if (isAllNumStr(secondNumericValue)) {
-                KeyValueStore.putString2(StringTable.KEY_7, secondNumericValue);
+                KeyValueStore.putString(StringTable.KEY_7, secondNumericValue);
             }
             if (isAllNumStr(accountId)) {
-                KeyValueStore.putString2(StringTable.KEY_9, accountId);
+                KeyValueStore.putString(StringTable.KEY_9, accountId);
             }
-            KeyValueStore.putInt2(Base64DecryptorKt.decodeBase64(new byte[]{}, 153), 1);
+            KeyValueStore.putInt(Base64DecryptorKt.decodeBase64(new byte[]{}, 153), 1);
             String channelLower = channel.toLowerCase();
-            String storedDeviceKey = DeviceInfo.getStoredDeviceKey();
+            String storedDeviceKey = DeviceInfo.getCachedDeviceId();
             LogUtil.logDebugWithStack(Base64DecryptorKt.decodeBase64(new byte[]{}, 53), NativeStringLoader.decodeString(new byte[]{}, 220) + channelLower + Base64DecryptorKt.decodeBase64(new byte[]{}, 5) + storedDeviceKey + Base64DecryptorKt.decodeBase64(new byte[]{}, 103) + buyChannel);
             if (!channelLower.contains(Base64DecryptorKt.decodeBase64(new byte[]{}, 115)) || !TextUtils.isEmpty(storedDeviceKey) || !TextUtils.isEmpty(buyChannel)) {
                 LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 194), Base64DecryptorKt.decodeBase64(new byte[]{}, 251));
@@ -226,7 +226,7 @@ public class SolarEngineAdapter extends AbstractAnalytics {
                 mSolarAttributionResultListener.onFinish();
                 LogUtil.logDebugWithStack(Base64DecryptorKt.decodeBase64(new byte[]{}, 49), NativeStringLoader.decodeString(new byte[]{}, 138));
             }
-            KeyValueStore.putBoolean2(Base64DecryptorKt.decodeBase64(new byte[]{}, 38), true);
+            KeyValueStore.putBoolean(Base64DecryptorKt.decodeBase64(new byte[]{}, 38), true);
         } catch (Throwable th) {
             LogUtil.logDebug(Base64DecryptorKt.decodeBase64(new byte[]{}, 23), StringBuilderUtil.appendDecodedError(new byte[]{}, 4, StringBuilderUtil.throwableToBuilder(th), th));
         }
@@ -234,11 +234,11 @@ public class SolarEngineAdapter extends AbstractAnalytics {
     }
 
     private void reportAttributionInfo(JSONObject jSONObject) {
-        if (ComponentRegistry.configLoader != null) {
+        if (ComponentRegistry.networkClient != null) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put(Base64DecryptorKt.decodeBase64(new byte[]{}, 91), jSONObject.toString());
             hashMap.put(NativeStringLoader.decodeString(new byte[]{}, 90), Base64DecryptorKt.decodeBase64(new byte[]{}, 242));
-            ComponentRegistry.configLoader.reportEvent(AdSdkBridge.getInstance6().getContext(), Base64DecryptorKt.decodeBase64(new byte[]{}, 36), hashMap);
+            ComponentRegistry.networkClient.trackEvent(AdSdkBridge.getInstance6().getContext(), Base64DecryptorKt.decodeBase64(new byte[]{}, 36), hashMap);
         }
     }
 
@@ -248,17 +248,17 @@ public class SolarEngineAdapter extends AbstractAnalytics {
             return;
         }
         String reportedKey = StringBuilderUtil.appendDecodedText(new byte[]{}, 179, new StringBuilder(), str);
-        if (KeyValueStore.getBoolean2(reportedKey, false)) {
+        if (KeyValueStore.getBoolean(reportedKey, false)) {
             LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 32), StringBuilderUtil.buildDecoded(new byte[]{}, 110, StringBuilderUtil.stringToBuilder(str)));
-        } else if (ComponentRegistry.configLoader != null) {
+        } else if (ComponentRegistry.networkClient != null) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put(Base64DecryptorKt.decodeBase64(new byte[]{}, 140), str);
-            hashMap.put(NativeStringLoader.decodeString(new byte[]{}, 91), DeviceInfo.getStoredText());
-            hashMap.put(NativeStringLoader.decodeString(new byte[]{}, 255), DeviceInfo.getPrefString2());
-            hashMap.put(NativeStringLoader.decodeString(new byte[]{}, 153), DeviceInfo.getStoredStringIfAllowed());
-            hashMap.put(NativeStringLoader.decodeString(new byte[]{}, 14), DeviceInfo.getPersistedValue());
-            ComponentRegistry.configLoader.reportEvent(AdSdkBridge.getInstance6().getContext(), Base64DecryptorKt.decodeBase64(new byte[]{}, 31), hashMap);
-            KeyValueStore.putBoolean2(reportedKey, true);
+            hashMap.put(NativeStringLoader.decodeString(new byte[]{}, 91), DeviceInfo.getDeviceIdentifier());
+            hashMap.put(NativeStringLoader.decodeString(new byte[]{}, 255), DeviceInfo.getPrefString());
+            hashMap.put(NativeStringLoader.decodeString(new byte[]{}, 153), DeviceInfo.getSecondaryId());
+            hashMap.put(NativeStringLoader.decodeString(new byte[]{}, 14), DeviceInfo.getOrCreateUuid());
+            ComponentRegistry.networkClient.trackEvent(AdSdkBridge.getInstance6().getContext(), Base64DecryptorKt.decodeBase64(new byte[]{}, 31), hashMap);
+            KeyValueStore.putBoolean(reportedKey, true);
         }
     }
 
@@ -291,15 +291,15 @@ public class SolarEngineAdapter extends AbstractAnalytics {
     @Override
     public boolean init(Context context) {
         LogUtil.logDebugWithStack(Base64DecryptorKt.decodeBase64(new byte[]{}, 84), NativeStringLoader.decodeString(new byte[]{}, 230));
-        DeviceInfo.cacheJsonValue(Base64DecryptorKt.decodeBase64(new byte[]{}, 115), NativeStringLoader.decodeString(new byte[]{}, 81));
+        KeyValueStore.putString(Base64DecryptorKt.decodeBase64(new byte[]{}, 115), NativeStringLoader.decodeString(new byte[]{}, 81));
         Analytics.obtain().registerListener(new ErrorListener() {
             @Override
             public void onError(String str) {
                 LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 57), StringBuilderUtil.appendDecodedString(new byte[]{}, 179, new StringBuilder(), str));
                 if (TextUtils.isEmpty(str) || TextUtils.equals(NativeStringLoader.decodeString(new byte[]{}, 53), str)) {
-                    String appkeyIndexOf = SolarEngineAdapter.getAppkeyIndexOf(DeviceUtils.getMetaData(AdSdkBridge.getInstance6().getContext(), Base64DecryptorKt.decodeBase64(new byte[]{}, 95)));
+                    String appkeyIndexOf = SolarEngineAdapter.getAppkeyIndexOf(MetaDataReader.INSTANCE.getMetaData(AdSdkBridge.getInstance6().getContext(), Base64DecryptorKt.decodeBase64(new byte[]{}, 95), ""));
                     LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 102), StringBuilderUtil.appendDecodedText(new byte[]{}, 62, new StringBuilder(), appkeyIndexOf));
-                    boolean isMainProcess = ProcessUtils.isMainProcess(context);
+                    boolean isMainProcess = ProcessNameResolver.INSTANCE.isMainProcess(context);
                     LogUtil.logDebugWithStack(Base64DecryptorKt.decodeBase64(new byte[]{}, 146), StringBuilderUtil.appendDecodedBoolean(new byte[]{}, 182, new StringBuilder(), isMainProcess));
                     if (isMainProcess) {
                         SolarEngineAdapter.this.initSolarSDK(context, appkeyIndexOf);
@@ -327,12 +327,12 @@ public class SolarEngineAdapter extends AbstractAnalytics {
     private void reportTj(String str) {
         if (str.equalsIgnoreCase(Base64DecryptorKt.decodeBase64(new byte[]{}, 172))) {
             // 判断是否已经处理过一次
-            if (KeyValueStore.getInt3(Base64DecryptorKt.decodeBase64(new byte[]{}, 103), 0) != 0) {
+            if (KeyValueStore.getInt(Base64DecryptorKt.decodeBase64(new byte[]{}, 103), 0) != 0) {
                 LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 87), NativeStringLoader.decodeString(new byte[]{}, 19));
                 return;
             } else {
                 str = NativeStringLoader.decodeString(new byte[]{}, 71);
-                KeyValueStore.putInt2(NativeStringLoader.decodeString(new byte[]{}, 53), 1);
+                KeyValueStore.putInt(NativeStringLoader.decodeString(new byte[]{}, 53), 1);
             }
         }
 
