@@ -15,6 +15,11 @@ object MetaDataReader {
 
     private fun getCached(key: String): String? = cache[key]
 
+    /** Puts a value in front of the manifest's meta-data under key. */
+    fun cacheJsonValue(key: String, value: String) {
+        cache[key] = value
+    }
+
     fun readMetaData(context: Context, key: String, default: String?): String? {
         // 1) 内存缓存
         getCached(key)?.let { return it }

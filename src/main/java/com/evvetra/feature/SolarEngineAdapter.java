@@ -291,7 +291,7 @@ public class SolarEngineAdapter extends AbstractAnalytics {
     @Override
     public boolean init(Context context) {
         LogUtil.logDebugWithStack(Base64DecryptorKt.decodeBase64(new byte[]{}, 84), NativeStringLoader.decodeString(new byte[]{}, 230));
-        KeyValueStore.putString(Base64DecryptorKt.decodeBase64(new byte[]{}, 115), NativeStringLoader.decodeString(new byte[]{}, 81));
+        MetaDataReader.INSTANCE.cacheJsonValue(Base64DecryptorKt.decodeBase64(new byte[]{}, 115), NativeStringLoader.decodeString(new byte[]{}, 81));
         Analytics.obtain().registerListener(new ErrorListener() {
             @Override
             public void onError(String str) {
