@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.databinding.mapper2.AppDataBinderMapper");
     addMapper("app.databinding.mapper3.AppDataBinderMapper");
     addMapper("app.databinding.mapper4.LayoutBinderMapper");
+    addMapper("app.databinding.layout2.settings.SettingsBinderMapper");
     addMapper("app.databinding.shared.SharedBinderMapper");
     addMapper("app.databinding.tab.TabLayoutBinderMapper");
     addMapper("app.databinding.tab2.TabBinderMapper");

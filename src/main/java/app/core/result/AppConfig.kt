@@ -16,4 +16,5 @@ class AppConfig private constructor() {
     }
 
     var configMap: Map<String, String>? = null
+    var adScene: app.config.ad.AdConfig2? = null
 }

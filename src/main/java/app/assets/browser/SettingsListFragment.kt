@@ -13,7 +13,7 @@ import app.databinding.layout2.settings.FragmentSettingsListBinding
 import app.core.result.AppConfig
 import app.names.resolve.ConfigReader
 import app.timesync.cache.TimeCache
-import app.net.http.logging.HttpClientProvider.BackoffPolicy2
+import app.net.http.logging.HttpClientProvider
 import com.oo.nativeutil.NativeStringLoader
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -36,12 +36,12 @@ class SettingsListFragment() : BaseListFragment() {
         buttonView: CompoundButton,
         isChecked: Boolean
     ) {
-        BackoffPolicy2.setEnabled(isChecked)
+        HttpClientProvider.debugEnabled = isChecked
     }
 
     private fun bindSwitch() {
         binding.switchView.apply {
-            this.isChecked = BackoffPolicy2.isEnabled
+            this.isChecked = HttpClientProvider.debugEnabled
             setOnCheckedChangeListener(::onSwitchToggled)
         }
     }
@@ -131,8 +131,8 @@ class SettingsListFragment() : BaseListFragment() {
 
     class DateFormatItem : SequenceItemBase(NativeStringLoader.decode(byteArrayOf(), 125)) {
         override suspend fun renderItem(config: AppConfig, entry: AdConfig2): CharSequence {
-            val timeResult = TimeCache.ensureInitialized()
-            val time = timeResult.memoryRecord
+            val timeResult = TimeCache.instance.ensureInitialized()
+            val time = timeResult.getMemoryRecord()
             val result = time.toString()
             return result
         }
