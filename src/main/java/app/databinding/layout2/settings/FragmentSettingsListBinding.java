@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SwitchCompat;
+import android.widget.Switch;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,10 +18,10 @@ public abstract class FragmentSettingsListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SwitchCompat switchView;
+  public final Switch switchView;
 
   protected FragmentSettingsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, SwitchCompat switchView) {
+      RecyclerView recyclerView, Switch switchView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.switchView = switchView;
