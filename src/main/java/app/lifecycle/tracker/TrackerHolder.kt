@@ -44,6 +44,10 @@ class TrackerHolder {
         delegate.onStop(ownerId, triggerTag, networkConfig, alarmCallback)
     }
 
+    fun trackStop(ownerId: LifecycleOwner, triggerTag: String, alarmCallback: EventListener) {
+        delegate.onResume(ownerId, triggerTag, alarmCallback)
+    }
+
     fun trackResume(ownerId: LifecycleOwner, triggerTag: String, alarmCallback: EventListener) {
         delegate.onResume(ownerId, triggerTag, alarmCallback)
     }

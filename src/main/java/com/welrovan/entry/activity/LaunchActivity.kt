@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.monitor.core.manager.impl.MonitorManager
 import com.oo.nativeutil.NativeStringLoader
 import app.filter.items.ViewSession
-import app.intent.IntentDispatcher
+import app.analytics.intent.IntentEventTracker as IntentDispatcher
 import app.ad.launch.ui.BaseSplashActivity
 import app.listener.impl.DefaultEventListener
 import app.lifecycle.tracker.TrackerHolder
@@ -15,10 +15,10 @@ class LaunchActivity : BaseSplashActivity() {
         super.onCreate(savedInstanceState)
 
         val placement = MonitorManager.getInstance().getSession()
-            ?.getMidAdPos() ?: NativeStringLoader.decodeString(byteArrayOf(), 46)
+            ?.midAdPos ?: NativeStringLoader.decodeString(byteArrayOf(), 46)
 
         val originalIntent = intent
-        IntentDispatcher.dispatch(originalIntent, "")
+        IntentDispatcher.trackIntentWithName(originalIntent, "")
 
         val splashListener = object : DefaultEventListener() {
             override fun onDestroy(session: ViewSession) {

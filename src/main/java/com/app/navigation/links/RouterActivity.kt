@@ -4,14 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.logging.core.api.output.factory.LogFactory.Logger2
-import app.crypto.Base64DecryptorKt
+import app.crypto.Base64Decryptor as Base64DecryptorKt
 import com.oo.nativeutil.NativeStringLoader
 import com.entry.screens.link.LinkActivity
 import com.welrovan.entry.activity.LaunchActivity
 
 class RouterActivity : AppCompatActivity() {
 
-    private fun getRouter(): Logger2.LogWriter {
+    private fun getRouter(): Logger2 {
         return Logger2.create(NativeStringLoader.decodeString(byteArrayOf(), 243))
     }
 

@@ -1,0 +1,30 @@
+package com.app.navigation.links
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import com.entry.screens.link.LinkActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RouterActivityTest {
+    @Test
+    fun linkUriIsForwardedToItsScreenAndTheRouterFinishes() {
+        // The hidden host reads "" under the string stand-in, so a uri with an empty host takes the link branch.
+        val uri = Uri.parse("app://?k=v")
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        val activity = Robolectric.buildActivity(RouterActivity::class.java, intent).create().get()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(LinkActivity::class.java.name, next.component?.className)
+        assertEquals(uri, next.data)
+        assertTrue(activity.isFinishing)
+    }
+}
