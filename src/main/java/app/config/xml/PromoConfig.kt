@@ -35,6 +35,9 @@ class PromoConfig private constructor() {
             scaleType = if (fullScreen) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.CENTER
         }
 
+    /** Set when the update dialog closes. */
+    var fromCache = false
+
     fun getConfigString(key: String): String {
         val context = AppManager.application
         val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)

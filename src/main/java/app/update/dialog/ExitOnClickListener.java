@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.crypto.Base64DecryptorKt;
 import com.oo.nativeutil.NativeStringLoader;
-import com.events.upload.EventUploader;
+import app.core.ads.tools.EventReporter;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public class ExitOnClickListener implements View.OnClickListener {
             appendValue.put(name, Integer.valueOf(code));
             name = Base64DecryptorKt.decodeBase64(new byte[]{}, 163);
         }
-        EventUploader.uploadEvent(name, appendValue);
+        EventReporter.reportEvent(name, appendValue);
         if (this.dialogRunnable.updateDialog.downloader != null) {
             this.dialogRunnable.updateDialog.downloader.cancelByUrl(this.dialogRunnable.task.getUrl());
         }
