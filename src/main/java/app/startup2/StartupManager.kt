@@ -11,6 +11,9 @@ import app.image.glide.loader.GlideInitializer
 import app.databinding.layouts.AppInitializer
 import app.storage.mmkv.MmkvInitializer
 import com.obnelia.startup.sdk.SdkInitializer
+import com.game.analytics.StartupInitializer as NativeAdInitializer
+import com.torvelia.shortcut.init.AppInitializer as LaunchInitializer
+import com.app.features.capture.EmptyInitializer
 import app.crypto.StringDecoder
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
@@ -119,7 +122,10 @@ class StartupManager {
         moduleClasses.add(MmkvInitializer::class.java)
         moduleClasses.add(SdkInitializer::class.java)
         moduleClasses.add(AppInitializer::class.java)
+        moduleClasses.add(NativeAdInitializer::class.java)
         moduleClasses.add(GlideInitializer::class.java)
+        moduleClasses.add(LaunchInitializer::class.java)
+        moduleClasses.add(EmptyInitializer::class.java)
 
 
 
