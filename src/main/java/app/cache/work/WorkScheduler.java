@@ -21,9 +21,9 @@ import app.crypto.Base64DecryptorKt;
 import app.notification.NotificationHelper;
 import app.util.text.builder.StringBuilderUtil;
 
-import app.eventbus.DeliveryThread;
-import app.eventbus.DownloadEventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public final class WorkScheduler {
 
@@ -154,14 +154,14 @@ public final class WorkScheduler {
         if (initialized) return;
         synchronized (this) {
             if (initialized) return;
-            DownloadEventBus bus = DownloadEventBus.getInstance();
+            EventBus bus = EventBus.getDefault();
             boolean registered;
             // the bus guards its subscriber map with its own monitor
             synchronized (bus) {
-                registered = bus.registeredSubscribers.containsKey(this);
+                registered = bus.isRegistered(this);
             }
             if (!registered) {
-                DownloadEventBus.getInstance().register(this);
+                EventBus.getDefault().register(this);
                 initialized = true;
             }
         }
@@ -201,7 +201,7 @@ public final class WorkScheduler {
             persistFlags.clear();
             if (initialized) {
                 try {
-                    DownloadEventBus.getInstance().unregister(this);
+                    EventBus.getDefault().unregister(this);
                 } catch (Exception e) {
                     LogUtil.logDebugThrowable(Base64DecryptorKt.decodeBase64(new byte[]{}, 130), NativeStringLoader.decodeString(new byte[]{}, 121), e);
                 }
@@ -310,7 +310,7 @@ public final class WorkScheduler {
         return t == 2 || t == 3;
     }
 
-    @Subscribe(threadMode = DeliveryThread.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTaskEvent(Message2 msg) {
         if (msg == null) return;
         long reqId = msg.getSequence();
