@@ -30,6 +30,11 @@ public final class AdSdkBridge {
         void onConfigEvent(ConfigSource type, LoadResult data);
     }
 
+    /** Hears each config load: its source's name and 0 when it loaded. */
+    public interface EventCallback {
+        void onEvent(String key, int code);
+    }
+
     /** Hears the SDK's state once it is known (1: initialized). */
     public interface StatusCallback {
         void onStatus(int status);
@@ -43,6 +48,7 @@ public final class AdSdkBridge {
 
     private final List<LogCallback> logCallbacks = new CopyOnWriteArrayList<>();
     private final List<ListenerCallback> configListeners = new CopyOnWriteArrayList<>();
+    private final List<EventCallback> eventCallbacks = new CopyOnWriteArrayList<>();
     private volatile ServerConfigData serverConfig;
     private volatile Application application;
     private volatile Context baseContext;
@@ -150,6 +156,11 @@ public final class AdSdkBridge {
         this.debugLogging = debug;
     }
 
+    /** 0 turns the SDK's log lines off; a higher level turns them on. */
+    public void setLogLevel(int level) {
+        this.debugLogging = level > 0;
+    }
+
     public void addLogCallback(LogCallback callback) {
         if (callback != null) logCallbacks.add(callback);
     }
@@ -171,6 +182,17 @@ public final class AdSdkBridge {
     public void onConfigLoaded(ConfigSource type, LoadResult result, String content) {
         if (type == ConfigSource.SERVER && result == LoadResult.SUCCESS) serverConfig = new ServerConfigData(content);
         for (ListenerCallback l : configListeners) l.onConfigEvent(type, result);
+        for (EventCallback c : eventCallbacks) c.onEvent(type.name(), result == LoadResult.SUCCESS ? 0 : 1);
+    }
+
+    public void addEventCallback(EventCallback callback) {
+        if (callback != null) eventCallbacks.add(callback);
+    }
+
+    /** The server config's value under [key], "" while none is loaded. */
+    public String getRemoteValue(String key) {
+        ServerConfigData config = serverConfig;
+        return config == null ? "" : config.getString(key, "");
     }
 
     /** The user id the app hands the SDK as its channel. */

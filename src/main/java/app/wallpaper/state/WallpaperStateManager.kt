@@ -10,14 +10,20 @@ import app.timer.DeviceStateChecker
 object WallpaperStateManager {
     val enabledLiveDataView = MutableLiveData<Boolean>()
     private var activeKey = ""
+    private var context: Context? = null
 
     fun isWallpaperActive(context: Context): Boolean = DeviceStateChecker.isLiveWallpaperSet(context).also {
         activeKey = WallpaperManager.getInstance(context).wallpaperInfo?.serviceName.orEmpty()
         enabledLiveDataView.postValue(it)
     }
 
+    /** The start hands its application here; until then the app's context holder answers. */
+    fun attachContext(context: Context) {
+        this.context = context.applicationContext ?: context
+    }
+
     @JvmStatic
-    fun getContext(): Context = AppContextHolder.getContext()
+    fun getContext(): Context = context ?: AppContextHolder.getContext()
 
     /** The service name of the wallpaper last seen set; the overlay keeps its rects under it. */
     fun activeKey(): String = activeKey

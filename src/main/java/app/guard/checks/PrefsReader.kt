@@ -6,7 +6,7 @@ import app.core.util.Absent
 import app.core.util.Present
 import app.core.util.applyIf
 import app.crypto.decodeBase64
-import com.monitor.sdk.core.MonitorManager
+import com.monitor.core.manager.impl.MonitorManager
 
 /**
  * Returns the session value when [type] is [SourceType.SESSION] and that value is not empty,

@@ -8,7 +8,7 @@ import app.crypto.decodeBase64
 import app.databinding9.NavHelper
 import app.wallpaper.drawable.DrawableProvider
 import app.startup2.AppInitializerContract
-import app.wallpaper.startup.cache.cacheLazy
+import app.startup.cacheLazy
 import app.wallpaper.state.WallpaperStateManager
 import wallpaper.preview.TrackerRegistry
 import com.zenmeno.token.strings.StringListToken
@@ -36,7 +36,7 @@ class AppInitializer : AppInitializerContract {
             val channel = MetaDataReader.readMetaData(
                 context = WallpaperStateManager.getContext(),
                 key = NativeStringLoader.decodeString(byteArrayOf(), 202),
-                defValue = decodeBase64(byteArrayOf(), 226),
+                default = decodeBase64(byteArrayOf(), 226),
             ) ?: NativeStringLoader.decodeString(byteArrayOf(), 46)
             TrackerRegistry.record(TrackerRegistry.TrackerKind.STATUS, navVal.getKey(), channel)
         }

@@ -1,13 +1,13 @@
 package com.zenmeno.activity.exit;
 
-import com.pay.order.GiftPayCharge;
+import com.pay.core.PaySdk;
 
 import app.guard.ui.util.AppUtils;
 import app.ads.bridge.AdSdkBridge;
 
 public class ActivityLauncher implements Runnable {
 
-   public ActivityLauncher(final GiftPayCharge charge) {
+   public ActivityLauncher(final PaySdk charge) {
 
    }
 
