@@ -56,17 +56,27 @@ for k,ss in supers.items():
     if k in classes: classes[k]['supers']|=ss
 EXTRA={'com.kwad.components.core.webview.tachikoma.model.TachikomaParam':{'value':'int'},
        # the material cache's download record on the ad (components/ad/interstitial/cache/MaterialCache)
-       'com.kwad.sdk.core.response.model.AdTemplate':{'downloadSize':'long','downloadStatus':'int'}}
+       'com.kwad.sdk.core.response.model.AdTemplate':{'downloadSize':'long','downloadStatus':'int'},
+       # the offline package download (sdk/core/webview/download/DownloadStarter)
+       'com.kwad.sdk.packages.model.AdPackageInfo':{'downloadPath':'String','downloadStartTime':'long'}}
 # config items whose generated outer class is also a config item (stubs/com/kwad/sdk/core/config/item)
 CI='com.kwad.sdk.core.config.item.'
 EXTENDS={CI+'CountConfigItem':(' extends AbsConfigItem<Integer>',['(String key) { super(key, 0); }']),
          CI+'InstallActivateReminderConfigItem':(' extends AbsConfigItem<Object>',['() { super(null, null); }']),
          CI+'ToggleConfigItem':(' extends AbsConfigItem<Object>',['() { super(null, null); }']),
          'com.kwad.components.ad.interstitial.report.realtime.model.InterstitialRealTimeInfo':(' extends com.kwad.sdk.commercial.payload.CommercialReportInfo',[]),
-         'com.kwad.sdk.core.response.model.AdMatrixInfo.InterstitialCardInfo':(' extends AdMatrixInfo.BaseMatrixTemplate',[])}
+         'com.kwad.sdk.core.response.model.AdMatrixInfo.InterstitialCardInfo':(' extends AdMatrixInfo.BaseMatrixTemplate',[]),
+         # the validate reporter's payloads carry the ad's ids and error code (sdk/commercial/validate/ValidateReporter)
+         'com.kwad.sdk.commercial.validate.CommercialEventParam':(' extends com.kwad.sdk.commercial.payload.CommercialReportInfo',[]),
+         'com.kwad.sdk.commercial.validate.CommercialReportParam':(' extends com.kwad.sdk.commercial.payload.CommercialReportInfo',[])}
 # methods that the SDK's reporters call on a model
 METHODS={'com.kwad.components.ad.interstitial.report.realtime.model.InterstitialRealTimeInfo':['public void setErrorMsg(String msg) { errorMsg = msg; }','public void setErrorCode(int code) { errorCode = code; }','public void setRenderType(long type) { renderType = type; }','public void setMaterialUrl(String url) { materialUrl = url; }'],
          'com.kwad.sdk.core.response.model.AdTemplate':['public void setDownloadSize(long size) { downloadSize = size; }','public void setDownloadType(int type) { downLoadType = type; }','public void setDownloadStatus(int status) { downloadStatus = status; }'],
+         # ValidateReporter: the key and value of a check land in the two fields the parser writes (by name, then the other one)
+         'com.kwad.sdk.commercial.validate.CommercialEventParam':['public static CommercialEventParam obtain() { return new CommercialEventParam(); }','public CommercialEventParam setEventName(String name) { eventName = name; return this; }','public CommercialEventParam setEventValue(String value) { eventType = value; return this; }','public CommercialEventParam bindTemplate(com.kwad.sdk.core.response.model.AdTemplate t) { setAdTemplate(t); return this; }'],
+         'com.kwad.sdk.commercial.validate.CommercialReportParam':['public static CommercialReportParam obtain() { return new CommercialReportParam(); }','public CommercialReportParam setPageKey(String key) { reportType = key; return this; }','public CommercialReportParam setPageValue(String value) { reportValue = value; return this; }','public CommercialReportParam setErrorCode(int code) { errorCode = code; return this; }','public CommercialReportParam setPosId(long id) { posId = id; return this; }','public CommercialReportParam setLlsid(long id) { llsid = id; return this; }'],
+         'com.kwad.sdk.internal.api.SceneImpl':['public int getAdStyle() { return adStyle; }'],
+         'com.kwad.sdk.packages.model.AdPackageInfo':['public void setDownloadStartTime(long time) { downloadStartTime = time; }'],
          'com.kwad.sdk.commercial.payload.CommercialReportInfo':['public CommercialReportInfo setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate t) { if (t != null) { posId = t.posId; llsid = t.llsid; } return this; }']}
 # getters that callers outside the parsers use, over a field the parser fills
 GETTERS={'com.kwad.components.ad.reward.model.RewardFraudVerifyRespInfo.FraudDataInfo':{'isFraud':'fraud','getCode':'code'}}

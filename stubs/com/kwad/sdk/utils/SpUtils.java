@@ -39,6 +39,24 @@ public final class SpUtils {
         save(context, "interstitial_show_record", value);
     }
 
+    public static void saveToken(Context context, String token) {
+        save(context, "mobile_token", token);
+    }
+
+    public static String getToken(Context context) {
+        SharedPreferences p = prefs(context);
+        return p == null ? "" : p.getString("mobile_token", "");
+    }
+
+    public static void saveUaid(Context context, String uaid) {
+        save(context, "uaid", uaid);
+    }
+
+    public static void saveUaidTimestamp(Context context, long timestamp) {
+        SharedPreferences p = prefs(context);
+        if (p != null) p.edit().putLong("uaid_timestamp", timestamp).apply();
+    }
+
     private static SharedPreferences prefs(String name) {
         com.kwad.sdk.service.api.ContextService service = com.kwad.sdk.service.ServiceProvider.get(com.kwad.sdk.service.api.ContextService.class);
         Context context = service == null ? null : service.getContext();

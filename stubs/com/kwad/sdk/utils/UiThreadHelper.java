@@ -10,4 +10,8 @@ public final class UiThreadHelper {
     public static void postOnUiThread(Runnable runnable) {
         HANDLER.post(runnable);
     }
+
+    public static void runOnUiThreadDelay(Runnable runnable, long delayMillis) {
+        HANDLER.postDelayed(runnable, delayMillis);
+    }
 }

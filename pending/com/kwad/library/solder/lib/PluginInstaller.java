@@ -5,16 +5,17 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.baidu.mobads.sdk.internal.a.e;
-import com.kwad.components.core.webview.jshandler.a.f;
+import com.kwad.library.solder.lib.a.e;
+import com.kwad.library.solder.lib.a.f;
 import com.kwad.library.solder.lib.ext.PluginError;
-import com.kwad.sdk.core.b.a.an;
+import com.kwad.sdk.core.log.Logger2;
+import com.kwad.sdk.utils.an;
 import com.kwad.sdk.utils.y;
 import app.crypto.StringDecoder;
 
 import java.io.File;
 
-import obfuscator.logging.core.impl.output.util.LogWriter;
+import app.log.LogWriter;
 import app.crypto.StringCipher;
 
 public final class PluginInstaller implements f {

@@ -19,4 +19,8 @@ public class StringUtils {
     public static boolean isEmpty(@Nullable CharSequence str) {
         return str == null || str.length() == 0;
     }
+
+    public static boolean isNotEmpty(@Nullable CharSequence str) {
+        return !isEmpty(str);
+    }
 }

@@ -9,4 +9,11 @@ public class RewardPresenter {
     public PlayableController playableController;
     public int fraudVerifyStatus;
     public int fraudVerifyCode;
+    public RewardVideoPlayModule videoPlayModule = new RewardVideoPlayModule();
+    public String performedAction;
+
+    // The page asked the reward page to perform the action named by the tag.
+    public void performAction(String tag) {
+        performedAction = tag;
+    }
 }

@@ -1,5 +1,14 @@
-// Stands for the Kuaishou ad SDK's config manager, whose generated initConfigList loads the config lists.
+// Stands for the Kuaishou ad SDK's config manager, whose generated initConfigList loads the config lists;
+// the switches its callers read answer their defaults (no config is loaded).
 package com.kwad.sdk.core.config;
 
+import com.kwad.sdk.core.config.item.BoolConfigItem;
+import com.oo.nativeutil.NativeStringLoader;
+
 public final class SdkConfigManager {
+    private static final BoolConfigItem delayedActionEnabled = new BoolConfigItem(NativeStringLoader.decodeString(new byte[]{}, 0));
+
+    public static boolean isDelayedActionEnabled() {
+        return delayedActionEnabled.getValue();
+    }
 }

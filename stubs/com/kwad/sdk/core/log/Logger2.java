@@ -16,8 +16,18 @@ public final class Logger2 {
         Log.e(tag, msg);
     }
 
+    public static void e(String tag, Throwable t) {
+        Log.e(tag, "", t);
+    }
+
     public static void e(String tag, String msg, Throwable t) {
         Log.e(tag, msg, t);
+    }
+
+    // A log call that names no message: logs where it was made.
+    public static void log() {
+        StackTraceElement[] stack = new Throwable().getStackTrace();
+        Log.d("KsAdSDK", stack.length > 1 ? stack[1].toString() : "");
     }
 
     public static void printStackTrace(Throwable t) {

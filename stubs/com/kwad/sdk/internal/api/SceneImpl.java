@@ -24,4 +24,5 @@ public class SceneImpl implements JsonModel {
     public String bidResponse;
     public String bidResponseV2;
     public String query;
+    public int getAdStyle() { return adStyle; }
 }

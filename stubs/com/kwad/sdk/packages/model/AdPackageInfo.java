@@ -13,4 +13,7 @@ public class AdPackageInfo implements com.kwad.sdk.core.response.base.BaseJsonMo
     public int loadType;
     public int packageType;
     public boolean autoLoad;
+    public String downloadPath;
+    public long downloadStartTime;
+    public void setDownloadStartTime(long time) { downloadStartTime = time; }
 }

@@ -12,4 +12,6 @@ public class PluginConfig {
     public Map<String, String> soFileMap;
     public String buildSuffix;
     public boolean multiSo;
+    // The class loader that a dex plugin's classes join (the SDK's own when none is given).
+    public ClassLoader aFC;
 }

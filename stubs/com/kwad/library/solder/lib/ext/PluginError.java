@@ -9,6 +9,11 @@ public class PluginError extends Exception {
         this.code = code;
     }
 
+    public PluginError(Throwable cause, int code) {
+        super(cause);
+        this.code = code;
+    }
+
     public int getCode() {
         return code;
     }
@@ -17,10 +22,25 @@ public class PluginError extends Exception {
         public LoadError(String message, int code) {
             super(message, code);
         }
+
+        public LoadError(Throwable cause, int code) {
+            super(cause, code);
+        }
     }
 
     public static class UpdateError extends PluginError {
         public UpdateError(String message, int code) {
+            super(message, code);
+        }
+
+        public UpdateError(Throwable cause, int code) {
+            super(cause, code);
+        }
+    }
+
+    // A plugin update that was canceled.
+    public static class CancelError extends PluginError {
+        public CancelError(String message, int code) {
             super(message, code);
         }
     }

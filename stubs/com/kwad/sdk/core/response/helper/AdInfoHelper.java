@@ -12,6 +12,31 @@ public final class AdInfoHelper {
         return ((AdInfo.AdMaterialInfo.MaterialFeature) materialInfo.materialFeatureList.get(0)).materialUrl;
     }
 
+    public static AdInfo.AdMaterialInfo.MaterialFeature getMaterialFeature(AdInfo adInfo) {
+        AdInfo.AdMaterialInfo materialInfo = adInfo.adMaterialInfo;
+        if (materialInfo == null || materialInfo.materialFeatureList == null || materialInfo.materialFeatureList.isEmpty()) {
+            return new AdInfo.AdMaterialInfo.MaterialFeature();
+        }
+        return (AdInfo.AdMaterialInfo.MaterialFeature) materialInfo.materialFeatureList.get(0);
+    }
+
+    public static String getDeepLinkUrl(AdInfo adInfo) {
+        return adInfo.adConversionInfo == null ? "" : adInfo.adConversionInfo.deeplinkUrl;
+    }
+
+    public static String getLandingPageUrl(AdInfo adInfo) {
+        return adInfo.adConversionInfo == null ? "" : adInfo.adConversionInfo.h5Url;
+    }
+
+    // The downloadable app's package size and name.
+    public static long getMaterialSize(AdInfo adInfo) {
+        return adInfo.adBaseInfo == null ? 0 : adInfo.adBaseInfo.packageSize;
+    }
+
+    public static String getMaterialName(AdInfo adInfo) {
+        return adInfo.adBaseInfo == null ? "" : adInfo.adBaseInfo.appName;
+    }
+
     public static boolean isPushAdEnabled(AdInfo adInfo) {
         return adInfo.adStyleConfInfo != null && adInfo.adStyleConfInfo.adPushSwitch;
     }

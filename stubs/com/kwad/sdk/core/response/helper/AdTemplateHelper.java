@@ -12,6 +12,11 @@ public final class AdTemplateHelper {
         return (AdInfo) adTemplate.adInfoList.get(0);
     }
 
+    public static long getAdId(AdTemplate adTemplate) {
+        AdInfo adInfo = getAdInfo(adTemplate);
+        return adInfo.adBaseInfo == null ? 0 : adInfo.adBaseInfo.creativeId;
+    }
+
     public static long getPhotoId(AdTemplate adTemplate) {
         AdInfo.AdMaterialInfo materialInfo = getAdInfo(adTemplate).adMaterialInfo;
         if (materialInfo == null || materialInfo.materialFeatureList == null || materialInfo.materialFeatureList.isEmpty()) {
