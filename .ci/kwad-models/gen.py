@@ -58,7 +58,10 @@ EXTRA={'com.kwad.components.core.webview.tachikoma.model.TachikomaParam':{'value
        # the material cache's download record on the ad (components/ad/interstitial/cache/MaterialCache)
        'com.kwad.sdk.core.response.model.AdTemplate':{'downloadSize':'long','downloadStatus':'int'},
        # the offline package download (sdk/core/webview/download/DownloadStarter)
-       'com.kwad.sdk.packages.model.AdPackageInfo':{'downloadPath':'String','downloadStartTime':'long'}}
+       'com.kwad.sdk.packages.model.AdPackageInfo':{'downloadPath':'String','downloadStartTime':'long'},
+       # the interstitial page's template config and JS results (components/ad/interstitial/webpage/BaseInterstitialWebPresenter)
+       'com.kwad.components.core.webview.tachikoma.model.TachikomaConfig':{'muted':'boolean'},
+       'com.kwad.sdk.core.webview.jsbridge.model.JsCallResult':{'resultType':'int','resultValue':'String'}}
 # config items whose generated outer class is also a config item (stubs/com/kwad/sdk/core/config/item)
 CI='com.kwad.sdk.core.config.item.'
 EXTENDS={CI+'CountConfigItem':(' extends AbsConfigItem<Integer>',['(String key) { super(key, 0); }']),
@@ -66,6 +69,8 @@ EXTENDS={CI+'CountConfigItem':(' extends AbsConfigItem<Integer>',['(String key) 
          CI+'ToggleConfigItem':(' extends AbsConfigItem<Object>',['() { super(null, null); }']),
          'com.kwad.components.ad.interstitial.report.realtime.model.InterstitialRealTimeInfo':(' extends com.kwad.sdk.commercial.payload.CommercialReportInfo',[]),
          'com.kwad.sdk.core.response.model.AdMatrixInfo.InterstitialCardInfo':(' extends AdMatrixInfo.BaseMatrixTemplate',[]),
+         # an ad request's impression info is made from the scene (components/ad/interstitial/InterstitialAdLoader)
+         'com.kwad.components.core.request.model.ImpInfo':('',['() { }','(com.kwad.sdk.internal.api.SceneImpl scene) { posId = scene.posId; entryScene = scene.entryScene; adNum = scene.adNum; action = scene.action; width = scene.width; height = scene.height; adStyle = scene.adStyle; urlPackage = scene.urlPackage; promoteId = scene.promoteId; comment = scene.comment; backUrl = scene.backUrl; userCommRateBuying = scene.userCommRateBuying; userCommRateSharing = scene.userCommRateSharing; screenOrientation = scene.screenOrientation; query = scene.query; }']),
          # the validate reporter's payloads carry the ad's ids and error code (sdk/commercial/validate/ValidateReporter)
          'com.kwad.sdk.commercial.validate.CommercialEventParam':(' extends com.kwad.sdk.commercial.payload.CommercialReportInfo',[]),
          'com.kwad.sdk.commercial.validate.CommercialReportParam':(' extends com.kwad.sdk.commercial.payload.CommercialReportInfo',[])}
@@ -75,7 +80,8 @@ METHODS={'com.kwad.components.ad.interstitial.report.realtime.model.Interstitial
          # ValidateReporter: the key and value of a check land in the two fields the parser writes (by name, then the other one)
          'com.kwad.sdk.commercial.validate.CommercialEventParam':['public static CommercialEventParam obtain() { return new CommercialEventParam(); }','public CommercialEventParam setEventName(String name) { eventName = name; return this; }','public CommercialEventParam setEventValue(String value) { eventType = value; return this; }','public CommercialEventParam bindTemplate(com.kwad.sdk.core.response.model.AdTemplate t) { setAdTemplate(t); return this; }'],
          'com.kwad.sdk.commercial.validate.CommercialReportParam':['public static CommercialReportParam obtain() { return new CommercialReportParam(); }','public CommercialReportParam setPageKey(String key) { reportType = key; return this; }','public CommercialReportParam setPageValue(String value) { reportValue = value; return this; }','public CommercialReportParam setErrorCode(int code) { errorCode = code; return this; }','public CommercialReportParam setPosId(long id) { posId = id; return this; }','public CommercialReportParam setLlsid(long id) { llsid = id; return this; }'],
-         'com.kwad.sdk.internal.api.SceneImpl':['public int getAdStyle() { return adStyle; }'],
+         'com.kwad.sdk.internal.api.SceneImpl':['public int getAdStyle() { return adStyle; }','public void setAdStyle(int style) { adStyle = style; }','public long getPosId() { return posId; }',
+             'public static SceneImpl covert(com.kwad.sdk.api.KsScene ksScene) { SceneImpl scene = new SceneImpl(); scene.posId = ksScene.getPosId(); scene.adNum = ksScene.getAdNum(); scene.width = ksScene.getWidth(); scene.screenOrientation = ksScene.getScreenOrientation(); return scene; }'],
          'com.kwad.sdk.packages.model.AdPackageInfo':['public void setDownloadStartTime(long time) { downloadStartTime = time; }'],
          'com.kwad.sdk.commercial.payload.CommercialReportInfo':['public CommercialReportInfo setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate t) { if (t != null) { posId = t.posId; llsid = t.llsid; } return this; }']}
 # getters that callers outside the parsers use, over a field the parser fills

@@ -11,7 +11,9 @@ public class KsAdSDK {
             Context appContext = context.getApplicationContext();
             com.kwad.sdk.service.ServiceProvider.put(com.kwad.sdk.service.api.ContextService.class, () -> appContext);
         }
-        return context != null && config != null && config.appId != null && !config.appId.isEmpty();
+        boolean initialized = context != null && config != null && config.appId != null && !config.appId.isEmpty();
+        com.kwad.sdk.SdkHolder.getInstance().setInitialized(initialized);
+        return initialized;
     }
 
     public static KsLoadManager getLoadManager() {

@@ -12,6 +12,12 @@ public interface KsInterstitialAd {
         void onPageDismiss();
 
         void onVideoPlayError(int code, int extra);
+
+        default void onAdClosed() {
+        }
+
+        default void onSkippedAd() {
+        }
     }
 
     int getECPM();

@@ -1,5 +1,7 @@
-// Stand-in for the Kuaishou ad SDK's load manager (com.kwad.sdk.api.KsLoadManager): with no network,
-// every load answers through its listener's onError as a request that found no ad.
+// Stand-in for the Kuaishou ad SDK's load manager (com.kwad.sdk.api.KsLoadManager): interstitial and reward video loads
+// go through the SDK's InterstitialAdLoader and RewardAdLoader (whose requests cannot reach the servers; a reward load
+// hands over its ads once their video is cached); with no network, every other load answers through its listener's
+// onError as a request that found no ad.
 package com.kwad.sdk.api;
 
 import java.util.List;
@@ -46,13 +48,31 @@ public class KsLoadManager {
 
     public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) { answer(scene, listener); }
 
-    public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) { answer(scene, listener); }
+    public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
+        com.kwad.components.ad.interstitial.InterstitialAdLoader.loadInterstitialAd(scene, listener);
+    }
 
     public void loadNativeAd(KsScene scene, NativeAdListener listener) { answer(scene, listener); }
 
     public void loadDrawAd(KsScene scene, DrawAdListener listener) { answer(scene, listener); }
 
-    public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) { answer(scene, listener); }
+    public void loadRewardVideoAd(KsScene scene, final RewardVideoAdListener listener) {
+        com.kwad.components.ad.reward.load.RewardAdLoader.loadRewardAd(scene, new com.kwad.components.ad.reward.load.RewardAdLoadListener() {
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                listener.onError(errorCode, errorMsg);
+            }
+
+            @Override
+            public void onAdLoaded(com.kwad.sdk.core.response.model.AdTemplate adTemplate, List<KsRewardVideoAd> ads) {
+            }
+
+            @Override
+            public void onAdCached(com.kwad.sdk.core.response.model.AdTemplate adTemplate, List<KsRewardVideoAd> ads, long startTime) {
+                listener.onRewardVideoAdLoad(ads);
+            }
+        });
+    }
 
     public void loadConfigFeedAd(KsScene scene, FeedAdListener listener) { answer(scene, listener); }
 

@@ -10,6 +10,22 @@ public class KsScene {
     int screenOrientation;
     Map<String, String> rewardCallbackExtraData;
 
+    public long getPosId() {
+        return posId;
+    }
+
+    public int getAdNum() {
+        return adNum;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getScreenOrientation() {
+        return screenOrientation;
+    }
+
     public static class Builder {
         private final KsScene scene = new KsScene();
 

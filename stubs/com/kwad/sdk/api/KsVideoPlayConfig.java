@@ -5,6 +5,10 @@ public class KsVideoPlayConfig {
     boolean showLandscape;
     boolean videoSoundEnable;
 
+    public boolean isVideoSoundEnable() {
+        return videoSoundEnable;
+    }
+
     public static class Builder {
         private final KsVideoPlayConfig config = new KsVideoPlayConfig();
 

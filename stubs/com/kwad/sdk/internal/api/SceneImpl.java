@@ -25,4 +25,7 @@ public class SceneImpl implements JsonModel {
     public String bidResponseV2;
     public String query;
     public int getAdStyle() { return adStyle; }
+    public void setAdStyle(int style) { adStyle = style; }
+    public long getPosId() { return posId; }
+    public static SceneImpl covert(com.kwad.sdk.api.KsScene ksScene) { SceneImpl scene = new SceneImpl(); scene.posId = ksScene.getPosId(); scene.adNum = ksScene.getAdNum(); scene.width = ksScene.getWidth(); scene.screenOrientation = ksScene.getScreenOrientation(); return scene; }
 }

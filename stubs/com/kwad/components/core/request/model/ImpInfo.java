@@ -4,6 +4,8 @@ package com.kwad.components.core.request.model;
 import com.kwad.sdk.core.JsonModel;
 
 public class ImpInfo implements JsonModel {
+    public ImpInfo() { }
+    public ImpInfo(com.kwad.sdk.internal.api.SceneImpl scene) { posId = scene.posId; entryScene = scene.entryScene; adNum = scene.adNum; action = scene.action; width = scene.width; height = scene.height; adStyle = scene.adStyle; urlPackage = scene.urlPackage; promoteId = scene.promoteId; comment = scene.comment; backUrl = scene.backUrl; userCommRateBuying = scene.userCommRateBuying; userCommRateSharing = scene.userCommRateSharing; screenOrientation = scene.screenOrientation; query = scene.query; }
     public long pageScene;
     public long subPageScene;
     public String sdkExtraData;

@@ -37,6 +37,22 @@ public final class AdInfoHelper {
         return adInfo.adBaseInfo == null ? "" : adInfo.adBaseInfo.appName;
     }
 
+    public static int getMaterialType(AdInfo adInfo) {
+        return adInfo.adMaterialInfo == null ? 0 : adInfo.adMaterialInfo.materialType;
+    }
+
+    // Only a video ad (material type 1) is preloaded.
+    public static boolean needsNoPreload(AdInfo adInfo) {
+        return getMaterialType(adInfo) != 1;
+    }
+
+    // Whether the ad's material is already in the disk cache.
+    public static boolean isMaterialReady(AdInfo adInfo) {
+        String url = getMaterialUrl(adInfo);
+        return url != null && !url.isEmpty()
+                && com.kwad.sdk.utils.FileUtils.isFileComplete(com.kwad.sdk.core.diskcache.manager.DiskCacheManager.getInstance().getCacheFile(url));
+    }
+
     public static boolean isPushAdEnabled(AdInfo adInfo) {
         return adInfo.adStyleConfInfo != null && adInfo.adStyleConfInfo.adPushSwitch;
     }

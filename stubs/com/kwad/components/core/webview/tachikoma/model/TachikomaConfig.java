@@ -8,4 +8,5 @@ public class TachikomaConfig implements JsonModel {
     public boolean needReport;
     public int showTime;
     public long duration;
+    public boolean muted;
 }

@@ -16,4 +16,6 @@ public class JsCallResult implements JsonModel {
     public int adStyle;
     public boolean needCallback;
     public boolean isSuccessful;
+    public int resultType;
+    public String resultValue;
 }

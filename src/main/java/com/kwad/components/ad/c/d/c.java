@@ -2,15 +2,17 @@ package com.kwad.components.ad.c.d;
 
 import androidx.annotation.Nullable;
 
-import com.kwad.components.core.webview.jshandler.az;
+import com.kwad.components.core.webview.jshandler.JsActionListener;
 import com.kwad.components.core.webview.tachikoma.b.p;
 import com.kwad.components.core.webview.tachikoma.c.n;
 import com.kwad.components.core.webview.tachikoma.c.u;
 import com.kwad.components.core.webview.tachikoma.j;
 import com.kwad.sdk.commercial.model.WebCloseStatus;
-import com.kwad.sdk.components.t;
+import com.kwad.sdk.components.ComponentHost;
 import com.kwad.sdk.core.response.model.AdTemplate;
-import com.kwad.sdk.widget.g;
+import com.kwad.sdk.core.webview.WebViewBinder;
+import com.kwad.sdk.core.webview.jsbridge.model.JsCallResult;
+import com.kwad.sdk.widget.TouchCoordsView;
 import com.oo.nativeutil.NativeStringLoader;
 
 import app.crypto.Base64DecryptorKt;
@@ -55,11 +57,11 @@ public abstract class c extends com.kwad.components.ad.c.c.a implements j {
     }
 
     @Override
-    public void a(t component, com.kwad.sdk.core.webview.b webView) {
+    public void a(ComponentHost component, WebViewBinder webView) {
     }
 
     @Override
-    public void a(az onJsActionListener) {
+    public void a(JsActionListener onJsActionListener) {
     }
 
     @Override
@@ -71,7 +73,7 @@ public abstract class c extends com.kwad.components.ad.c.c.a implements j {
     }
 
     @Override
-    public final void a(@Nullable com.kwad.sdk.core.webview.d.b.a jsCallResult) {
+    public final void a(@Nullable JsCallResult jsCallResult) {
     }
 
     @Override
@@ -106,7 +108,7 @@ public abstract class c extends com.kwad.components.ad.c.c.a implements j {
     }
 
     @Override
-    public g getTouchCoordsView() {
+    public TouchCoordsView getTouchCoordsView() {
         return null;
     }
 }

@@ -1,5 +1,5 @@
 // Stands for the Kuaishou ad SDK's listener of a web page's JS actions.
 package com.kwad.components.core.webview.jshandler;
 
-public interface az {
+public interface JsActionListener {
 }

@@ -37,9 +37,8 @@ import com.kwad.sdk.internal.api.SceneImpl;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.utils.LogRecorder;
 import com.kwad.sdk.utils.ReflectUtils;
-import com.kwad.sdk.utils.SafeRunnable;
+import com.kwad.sdk.utils.TaskRunnable;
 import com.kwad.sdk.utils.UiThreadUtils;
-import com.kwad.sdk.core.b.a.o;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -77,7 +76,7 @@ public final class RewardAdLoader {
                         if (errorCode != NetworkError.NO_VALID_AD.errorCode && errorCode != NetworkError.UNMONITORED_ERROR.errorCode) {
                             RewardErrorMonitor.reportError(true, errorCode);
                         }
-                        UiThreadUtils.runOnUiThread(new SafeRunnable() {
+                        UiThreadUtils.runOnUiThread(new TaskRunnable() {
                             @Override
                             public void doTask() {
                                 listener.onError(errorCode, errorMsg);
@@ -104,7 +103,7 @@ public final class RewardAdLoader {
                         RewardCacheMonitor.reportCacheInfo(firstTemplate, fromCache, preCacheConfig);
                         RewardLoadMonitor.reportLoadSuccess(true, (AdTemplate)validTemplates.get(0), validTemplates.size(), currentTimeMillis);
                         LoadConvertReporter.reportLoadResult(mAdScene, validTemplates.size());
-                        UiThreadUtils.runOnUiThread(new SafeRunnable() {
+                        UiThreadUtils.runOnUiThread(new TaskRunnable() {
                             @Override
                             public void doTask() {
                                 try {
@@ -178,12 +177,12 @@ public final class RewardAdLoader {
                         }
 
                         Logger2.d(oo00O0o0.oo00O0o0(new byte[]{}, 2),
-                                o.oo00O0o0(new byte[]{}, 177));
+                                oo00O0o0.oo00O0o0(new byte[]{}, 177));
                         if (!isPrecache && !isAnyHandled && finalAdList.isEmpty()) {
                             NetworkError error = NetworkError.NO_CACHED_AD;
                             onError(error.errorCode, error.msg);
-                            LogRecorder.record(o.oo00O0o0(new byte[]{}, 73),
-                                    o.oo00O0o0(new byte[]{}, 85));
+                            LogRecorder.record(oo00O0o0.oo00O0o0(new byte[]{}, 73),
+                                    oo00O0o0.oo00O0o0(new byte[]{}, 85));
                             return;
                         }
 
@@ -202,11 +201,11 @@ public final class RewardAdLoader {
     }
 
     private static void postResultToUi(final AdTemplate adTemplate, final RewardAdLoadListener listener, final List<KsRewardVideoAd> list, final long l) {
-        UiThreadUtils.postOnUiThread(new SafeRunnable() {
+        UiThreadUtils.postOnUiThread(new TaskRunnable() {
             @Override
             public void doTask() {
                 LogRecorder.record(oo00O0o0.oo00O0o0(new byte[]{}, 173),
-                        o.oo00O0o0(new byte[]{}, 63));
+                        oo00O0o0.oo00O0o0(new byte[]{}, 63));
                 listener.onAdCached(adTemplate, list, l);
             }
         });

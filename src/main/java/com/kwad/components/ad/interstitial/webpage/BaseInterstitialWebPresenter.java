@@ -6,20 +6,20 @@ import com.kwad.components.ad.interstitial.presenter.InterstitialAdContext;
 import com.kwad.components.ad.interstitial.presenter.InterstitialPresenterBase;
 import com.kwad.components.ad.interstitial.report.InterstitialReporter;
 import com.kwad.components.core.webview.jshandler.JsActionListener;
-import com.kwad.components.core.webview.jshandler.JsCallHandler.JsCall;
 import com.kwad.components.core.webview.tachikoma.TachikomaBridge;
 import com.kwad.components.core.webview.tachikoma.TachikomaHost;
 import com.kwad.components.core.webview.tachikoma.handler.TachikomaConfigHandler;
 import com.kwad.components.core.webview.tachikoma.handler.TachikomaEventHandler;
 import com.kwad.components.core.webview.tachikoma.handler.TachikomaJsListener;
 import com.kwad.components.core.webview.tachikoma.handler.TachikomaJsListener.TachikomaJsListenerCallback;
-import com.kwad.components.core.webview.tachikoma.model.TachikomaCallback;
+import com.kwad.components.core.webview.tachikoma.bridge.TachikomaCallback;
 import com.kwad.components.core.webview.tachikoma.model.TachikomaConfig;
 import com.kwad.sdk.commercial.model.WebCloseStatus;
 import com.kwad.sdk.components.ComponentHost;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.webview.WebViewBinder;
 import com.kwad.sdk.core.webview.jsbridge.model.JsCallResult;
+import com.kwad.sdk.crash.a_2;
 import com.kwad.sdk.widget.TouchCoordsView;
 import com.oo.nativeutil.NativeStringLoader;
 
@@ -84,12 +84,12 @@ public abstract class BaseInterstitialWebPresenter extends InterstitialPresenter
     }
 
     @Override
-    public final void handleJsCall(JsCall jsCall) {
+    public final void handleJsCall(a_2.a jsCall) {
         InterstitialAdContext adContext = this.adContext;
         if (adContext == null || adContext.adInteractionListener == null) {
             return;
         }
-        String str = jsCall.action;
+        String str = jsCall.apu;
         // Maps the action name to the interaction listener callback to fire
         int event = -1;
         switch (str.hashCode()) {

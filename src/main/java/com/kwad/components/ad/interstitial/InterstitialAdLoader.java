@@ -25,16 +25,16 @@ import com.kwad.sdk.core.config.DownloadConfig;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.network.NetworkError;
 import com.kwad.sdk.core.response.helper.AdDisplayHelper;
-import com.kwad.sdk.core.response.helper.AdMaterialHelper;
+import com.kwad.sdk.core.response.helper.AdInfoHelper;
 import com.kwad.sdk.core.response.helper.AdResultHelper;
 import com.kwad.sdk.core.response.helper.AdTemplateHelper;
 import com.kwad.sdk.core.response.model.AdResultData;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.internal.api.SceneImpl;
 import com.kwad.sdk.service.ServiceProvider;
-import app.net.http.logging.interceptor.LogUtils;
+import app.log.LogWriter;
 import com.kwad.sdk.utils.ThreadUtils;
-import com.kwad.sdk.utils.UiTask;
+import com.kwad.sdk.utils.TaskRunnable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class InterstitialAdLoader {
         if (!SdkHolder.getInstance().isInitialized()) {
             Logger2.e(Base64DecryptorKt.decrypt(new byte[]{}, 37),
                     NativeStringLoader.load(new byte[]{}, 5));
-            ThreadUtils.runOnUiThread(new UiTask() {
+            ThreadUtils.runOnUiThread(new TaskRunnable() {
                 @Override
                 public final void doTask() {
                     listener.onError(NetworkError.UNKNOWN_ERROR.errorCode,
@@ -76,13 +76,13 @@ public final class InterstitialAdLoader {
                             int code = NetworkError.UNKNOWN_ERROR.errorCode;
                             String msg = TextUtils.isEmpty(adResultData.testErrorMsg) ? NetworkError.UNKNOWN_ERROR.msg : adResultData.testErrorMsg;
                             onError(code, msg);
-                            LogUtils.log(NativeStringLoader.load(new byte[]{}, 243),
+                            LogWriter.log(NativeStringLoader.load(new byte[]{}, 243),
                                     NativeStringLoader.load(new byte[]{}, 109));
                             return;
                         }
 
                         // Report the number of returned templates; errors from the callback are only logged
-                        ThreadUtils.runOnUiThread(new UiTask() {
+                        ThreadUtils.runOnUiThread(new TaskRunnable() {
                             @Override
                             public final void doTask() {
                                 try {
@@ -117,7 +117,7 @@ public final class InterstitialAdLoader {
                                 if (adTemplate.mAdScene == null) {
                                     adTemplate.mAdScene = sceneImpl;
                                 }
-                                final String videoUrl = AdMaterialHelper.getMaterialUrl(AdTemplateHelper.getAdInfo(adTemplate));
+                                final String videoUrl = AdInfoHelper.getMaterialUrl(AdTemplateHelper.getAdInfo(adTemplate));
                                 if (!AdDisplayHelper.isRenderReported(adTemplate)) {
                                     InterstitialRealTimeReporter.getInstance();
                                     InterstitialRealTimeReporter.reportRenderInfo(adTemplate);
@@ -145,7 +145,7 @@ public final class InterstitialAdLoader {
                                 if (adTemplate.mAdScene == null) {
                                     adTemplate.mAdScene = sceneImpl;
                                 }
-                                final String videoUrl = AdMaterialHelper.getMaterialUrl(AdTemplateHelper.getAdInfo(adTemplate));
+                                final String videoUrl = AdInfoHelper.getMaterialUrl(AdTemplateHelper.getAdInfo(adTemplate));
                                 if (!AdDisplayHelper.isRenderReported(adTemplate)) {
                                     InterstitialRealTimeReporter.getInstance();
                                     InterstitialRealTimeReporter.reportRenderInfo(adTemplate);
@@ -171,16 +171,16 @@ public final class InterstitialAdLoader {
                             onError(code, msg);
                             InterstitialRealTimeReporter.getInstance();
                             InterstitialRealTimeReporter.reportNetworkError(NetworkError.UNKNOWN_ERROR);
-                            LogUtils.log(Base64DecryptorKt.decrypt(new byte[]{}, 111),
+                            LogWriter.log(Base64DecryptorKt.decrypt(new byte[]{}, 111),
                                     Base64DecryptorKt.decrypt(new byte[]{}, 118));
                             return;
                         }
                         InterstitialReporter.getInstance().reportLoadEnd(templates.get(0), fromOffline);
-                        ThreadUtils.runOnUiThread(new UiTask() {
+                        ThreadUtils.runOnUiThread(new TaskRunnable() {
                             @Override
                             public final void doTask() {
                                 KsAdLoadManager.getInstance().addLoadedAds(results);
-                                LogUtils.log(Base64DecryptorKt.decrypt(new byte[]{}, 0),
+                                LogWriter.log(Base64DecryptorKt.decrypt(new byte[]{}, 0),
                                         NativeStringLoader.load(new byte[]{}, 240));
                                 try {
                                     CommercialTimeReporter.reportDuration(sceneImpl.adStyle, SystemClock.elapsedRealtime() - startTime, 2);
@@ -196,7 +196,7 @@ public final class InterstitialAdLoader {
                     public final void onError(final int errorCode,
                                               final String errorMsg) {
                         InterstitialReporter.getInstance().reportLoadError(errorCode, errorMsg, sceneImpl.getPosId());
-                        ThreadUtils.runOnUiThread(new UiTask() {
+                        ThreadUtils.runOnUiThread(new TaskRunnable() {
                             @Override
                             public final void doTask() {
                                 listener.onError(errorCode, errorMsg);
