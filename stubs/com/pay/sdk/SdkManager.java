@@ -1,19 +1,33 @@
-// Stand-in for the billing SDK's manager (order records, lifecycle); no network.
+// Stand-in for the billing SDK's manager (order records, lifecycle, order submission); no billing
+// server is known here, so a submitted order gets no answer and stays unpaid.
 package com.pay.sdk;
 
 import android.app.Application;
 import android.content.Context;
 
+import com.app.task.CallbackRunnable;
+import com.core.ad.params.AdParams;
+import com.main.order.task.OrderSubmitTask;
+import com.pay.core.PaySdk;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
+import app.guard.callback.ResultCallback;
+import sdk.core.base.common.utils.UiThread;
 import sdk.core.base.env.context.SdkContext;
+import sdk.core.order.model.OrderInfo;
+import sdk.core.order.model.OrderResult;
 
 public class SdkManager {
     private static final SdkManager INSTANCE = new SdkManager();
     private final Map<String, Set<String>> records = new HashMap<>();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final String orderUrl = "";
     private Context context;
     private boolean resumed;
     private boolean marketPayType;
@@ -40,5 +54,31 @@ public class SdkManager {
             records.put(kind, ids);
         }
         ids.add(id);
+    }
+
+    /**
+     * Submits the order to the billing server; its answer goes to the pay module as the
+     * submitted order's result, and a failed answer is left on the order (error code 1, tip).
+     */
+    public static void dispatchOrderEvent(final SdkManager manager, final AdParams order) {
+        manager.worker.execute(new OrderSubmitTask(manager, manager.orderUrl, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, String message) {
+                if (!success) {
+                    order.setErrorCode(1);
+                    order.setTip(message);
+                }
+                PaySdk.getInstance2().handleSubmitOrder(new OrderResult(success),
+                        new OrderInfo(order.getLabel(), order.getProductId(), order.getProductName(), order.getPrice()));
+            }
+        }));
+    }
+
+    public static void postRequestFor(SdkManager manager, boolean success, String message, ResultCallback callback) {
+        UiThread.post(new CallbackRunnable(manager, callback, success, message));
+    }
+
+    public interface ResultListener {
+        void onResult(AdParams order);
     }
 }

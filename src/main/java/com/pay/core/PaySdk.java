@@ -40,6 +40,7 @@ import com.paytype.sync.task.PayTypeChangedTask;
 import com.qq.e.base.IInApp;
 import com.pay.exit.runner.FallbackRunner;
 import com.pay.order.task.PayTask;
+import com.lorrarix.result.pay.PayResultCallback;
 import app.crypto.StringDecoder;
 import com.solvonix.RemoteConfig;
 import com.yyy.zngjlxc.R;
@@ -124,6 +125,8 @@ public class PaySdk extends BaseModule {
     public PayCore sdkCore;
     public CertificationListener certificationListener;
     public ProgressDialog loadingDialog;
+    private AdParams payClient;
+    private boolean payClientReady;
 
     public PaySdk() {
         this.payTypeWeights = new HashMap<>();
@@ -147,8 +150,9 @@ public class PaySdk extends BaseModule {
         this.initialized = false;
         this.configLoaded = false;
         this.pluginsLoaded = false;
-        this.paymentListener = null;
+        this.paymentListener = new PayResultCallback(this);
         this.payResultListeners = new ArrayList();
+        this.payResultListeners.add(new com.pay.callback.PayCallback(this));
         this.certLevel = 0;
         this.logTag = StringDecoder.decode(new byte[]{}, 130);
         this.subResultCallbacks = new ArrayList();
@@ -219,6 +223,33 @@ public class PaySdk extends BaseModule {
 
     public static PayCallback getPayCallback(PaySdk sdk) {
         return sdk.payCallback;
+    }
+
+    public static void setPayClient(PaySdk sdk, AdParams order) {
+        sdk.payClient = order;
+    }
+
+    public static boolean isPayClientReady(PaySdk sdk) {
+        return sdk.payClientReady;
+    }
+
+    public static void setPayClientReady(PaySdk sdk, boolean ready) {
+        sdk.payClientReady = ready;
+    }
+
+    public HashMap<String, String> getOrderTempInfo() {
+        return this.payClient == null ? null : this.payClient.getParams();
+    }
+
+    // state: 1 paid, 2 failed, 3 cancelled; source: 0 the payment listener, 1 a pay result listener
+    public void reportPayResult(AdParams order, int state, int source) {
+        for (SubResultCallback callback : this.subResultCallbacks) {
+            callback.onSubResult(state == 1, order.getLabel());
+        }
+    }
+
+    public void TJChargeResult(String orderId) {
+        LogUtil.d(this.logTag, orderId);
     }
 
     private void logChannelNames() {

@@ -1,6 +1,6 @@
 package com.main.order.task;
 
-import static app.crypto.decodeBase64;
+import static app.crypto.Base64DecryptorKt.decodeBase64;
 import static com.oo.nativeutil.NativeStringLoader.decodeString;
 
 import android.text.TextUtils;
@@ -34,7 +34,7 @@ public class OrderSubmitTask implements Runnable {
 
     @Override
     public void run() {
-        String response = new HttpClient().get2(this.url).getOptions();
+        String response = new HttpClient().get(this.url).getUrl();
         StringBuilder logMsg = new StringBuilder();
         String responseMsg = StringBuilderUtil.decodeWithBuilder(new byte[]{}, 106, logMsg, response);
         LogUtil.logDebugWithStack(decodeBase64(new byte[]{}, 185), responseMsg);

@@ -1,6 +1,6 @@
 package com.main.pay.listener;
 
-import static app.crypto.decodeBase64;
+import static app.crypto.Base64DecryptorKt.decodeBase64;
 import static com.oo.nativeutil.NativeStringLoader.decodeString;
 
 import android.content.Context;
@@ -8,9 +8,9 @@ import android.view.View;
 
 import com.widget.dialog.message.MessageDialog;
 import com.core.ad.params.AdParams;
-import com.welbetra.DeviceInfo;
+import sdk.core.base.common.utils.DeviceInfo;
 import com.pay.sdk.SdkManager;
-import com.pay.order.GiftPayCharge;
+import com.pay.core.PaySdk;
 
 import java.util.HashMap;
 
@@ -47,7 +47,7 @@ public class OrderConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 通过事件上报订单信息
-        HashMap<String,String> tempCache = GiftPayCharge.getInstance().getOrderTempInfo();
+        HashMap<String,String> tempCache = PaySdk.getInstance2().getOrderTempInfo();
         if (tempCache != null && !tempCache.isEmpty()) {
             HashMap d = new HashMap<>();
             d.put(decodeBase64(new byte[]{}, 86), DeviceInfo.getChannelId());

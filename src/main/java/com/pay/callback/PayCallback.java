@@ -7,7 +7,6 @@ import sdk.core.base.common.utils.PreferenceStore;
 import app.detect.model.StatusCode;
 import app.crypto.Base64DecryptorKt;
 import app.util.text.builder.StringBuilderUtil;
-import com.pay.order.GiftPayCharge;
 import com.oo.nativeutil.NativeStringLoader;
 import com.core.ad.params.AdParams;
 import com.pay.core.PaySdk;
@@ -15,9 +14,9 @@ import events.bus.core.DownloadEventBus;
 
 public class PayCallback implements PaySdk.PayResultListener {
 
-    public final GiftPayCharge payManager;
+    public final PaySdk payManager;
 
-    public PayCallback(GiftPayCharge client) {
+    public PayCallback(PaySdk client) {
         payManager = client;
     }
 
@@ -30,14 +29,14 @@ public class PayCallback implements PaySdk.PayResultListener {
             LogUtil.logDebugWithStack(Base64DecryptorKt.decodeBase64(new byte[]{},175), StringBuilderUtil.appendAndBuild(new byte[]{},10, new StringBuilder(), prodName));
         }
         String transactionId = result.getLabel();
-        GiftPayCharge.setPayClient(payManager, result);
+        PaySdk.setPayClient(payManager, result);
         String errorMsg;
-        if (GiftPayCharge.isPayClientReady(payManager)) {
+        if (PaySdk.isPayClientReady(payManager)) {
             errorMsg = NativeStringLoader.decodeString(new byte[]{},96);
         } else {
             errorMsg = Base64DecryptorKt.decodeBase64(new byte[]{},131);
         }
-        GiftPayCharge.setPayClientReady(payManager, false);
+        PaySdk.setPayClientReady(payManager, false);
         LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{},57), StringBuilderUtil.appendSuffixAndBuild(new byte[]{},176, new StringBuilder().append(Base64DecryptorKt.decodeBase64(new byte[]{},202)).append(result).append(NativeStringLoader.decodeString(new byte[]{},121)).append(result.getErrorCode()), errorMsg));
         switch (result.getErrorCode()) {
             case 0:

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.core.ad.params.AdParams;
 import com.channel.pay.base.BasePayChannel;
-import com.payment.service.impl.PayService;
 import com.pay.core.PaySdk;
 
 import app.assetloader.LogUtil;
@@ -12,21 +11,21 @@ import app.crypto.StringDecryptor;
 import app.util.text.builder.StringBuilderUtil;
 import com.oo.nativeutil.NativeStringLoader;
 import app.detect.model.StatusCode;
-import tracker.event.core.EventReporter;
+import events.bus.core.DownloadEventBus;
 
 public class PayResultCallback implements PaySdk.PaymentListener {
-    public final PayService payService;
+    public final PaySdk payService;
 
-    public PayResultCallback(PayService service) {
+    public PayResultCallback(PaySdk service) {
         this.payService = service;
     }
 
     @Override // com.pay.core.PaySdk.PaymentListener
-    public void onUserInfo(BasePayChannel basePayChannel) {
+    public void onChannelInited(BasePayChannel basePayChannel) {
     }
 
     @Override // com.pay.core.PaySdk.PaymentListener
-    public void onPayResult(AdParams payInfo) {
+    public void onPaymentResult(AdParams payInfo) {
         String userId = payInfo.getHeadline();
         String memo = payInfo.getCaption();
         if (TextUtils.isEmpty(memo)) {
@@ -36,7 +35,7 @@ public class PayResultCallback implements PaySdk.PaymentListener {
             LogUtil.logDebugWithStack(NativeStringLoader.decode(new byte[]{}, 233), message);
         }
         String resultStatus = payInfo.getLabel();
-        PayService.setPayClient(payService, payInfo);
+        PaySdk.setPayClient(payService, payInfo);
         String subject = NativeStringLoader.decode(new byte[]{}, 59);
         StringBuilder builder = new StringBuilder()
                 .append(NativeStringLoader.decode(new byte[]{}, 169)).append(payInfo)
@@ -46,15 +45,15 @@ public class PayResultCallback implements PaySdk.PaymentListener {
         switch (payInfo.getErrorCode()) {
             case 0:
                 payService.reportPayResult(payInfo, 1, 0);
-                EventReporter.getInstance().report(new StatusCode(11, NativeStringLoader.decode(new byte[]{}, 64), userId, memo, resultStatus, StringDecryptor.decrypt(new byte[]{}, 104), subject));
+                DownloadEventBus.getInstance().post(new StatusCode(11, NativeStringLoader.decode(new byte[]{}, 64), userId, memo, resultStatus, StringDecryptor.decrypt(new byte[]{}, 104), subject));
                 break;
             case 1:
                 payService.reportPayResult(payInfo, 2, 0);
-                EventReporter.getInstance().report(new StatusCode(11, StringDecryptor.decrypt(new byte[]{}, 161), userId, memo, resultStatus, NativeStringLoader.decode(new byte[]{}, 16), subject));
+                DownloadEventBus.getInstance().post(new StatusCode(11, StringDecryptor.decrypt(new byte[]{}, 161), userId, memo, resultStatus, NativeStringLoader.decode(new byte[]{}, 16), subject));
                 break;
             case 2:
                 payService.reportPayResult(payInfo, 3, 0);
-                EventReporter.getInstance().report(new StatusCode(11, NativeStringLoader.decode(new byte[]{}, 82), userId, memo, resultStatus, StringDecryptor.decrypt(new byte[]{}, 38), subject));
+                DownloadEventBus.getInstance().post(new StatusCode(11, NativeStringLoader.decode(new byte[]{}, 82), userId, memo, resultStatus, StringDecryptor.decrypt(new byte[]{}, 38), subject));
                 break;
         }
     }
