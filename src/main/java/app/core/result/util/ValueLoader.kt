@@ -16,7 +16,7 @@ object ValueLoader {
     }
 
     private fun digest(value: String): String {
-        val hashString3 = DislikeListener.hashString3(value)
+        val hashString3 = Hasher.hashString3(value)
         return hashString3
     }
 

@@ -3,6 +3,7 @@ package app.names.resolve
 import android.net.ParseException
 import androidx.collection.arrayMapOf
 import app.crypto.decodeBase64
+import app.net.exception.ApiException
 import com.google.gson.JsonParseException
 import com.oo.nativeutil.NativeStringLoader
 import java.net.ConnectException
@@ -30,7 +31,7 @@ object ErrorMapper {
     @JvmStatic
     fun fromThrowable(t: Throwable): Map<String, String> {
         return when (t) {
-            is ServerError.Code -> {
+            is ApiException -> {
                 arrayMapOf(NativeStringLoader.decodeString(byteArrayOf(), 110) to t.code.toString())
             }
 
