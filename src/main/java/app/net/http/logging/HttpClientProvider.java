@@ -262,6 +262,21 @@ public final class HttpClientProvider {
         void customizeClient(OkHttpClient.Builder builder);
 
         void customizeRetrofit(Class<?> serviceClass, Retrofit.Builder builder);
+
+        /** The message channel kept for key (one per key). */
+        static Channel forKey(String key) {
+            return Channel.channels.computeIfAbsent(key, k -> new Channel());
+        }
+
+        /** Holds the listener that a key's messages are for. */
+        final class Channel {
+            private static final java.util.Map<String, Channel> channels = new java.util.concurrent.ConcurrentHashMap<>();
+            private volatile app.ads.callback.MessageQueue.MessageListener listener;
+
+            public void setMessageListener(app.ads.callback.MessageQueue.MessageListener listener) {
+                this.listener = listener;
+            }
+        }
     }
 
     public interface DislikeListener {

@@ -70,7 +70,7 @@ public class ReportManager {
     private boolean loadCached(String type) {
         String key = NativeStringLoader.decodeString(new byte[]{}, 108) + type;
 
-        String cached = KeyValueStore.getString2(key, "");
+        String cached = KeyValueStore.getString(key, "");
         if (!TextUtils.isEmpty(cached)) {
             StringBuilder builder = new StringBuilder();
             String message = StringBuilderUtil.appendPartAndBuild(new byte[]{}, 225, builder, cached);
@@ -87,7 +87,7 @@ public class ReportManager {
     private void handleResult(String type, String body, int status) {
         if (!TextUtils.isEmpty(body) && status == 1) {
             String savedKey = NativeStringLoader.decodeString(new byte[]{}, 84) + type;
-            KeyValueStore.putBoolean2(savedKey, true);
+            KeyValueStore.putBoolean(savedKey, true);
 
             if (loadCached(type)) {
                 parseAndDispatch(type);
@@ -102,7 +102,7 @@ public class ReportManager {
         String key = Base64DecryptorKt.decodeBase64(new byte[]{}, 107) + code;
         String result;
         try {
-            result = KeyValueStore.getString2(key, "");
+            result = KeyValueStore.getString(key, "");
             LogUtil.logDebugWithStack(Base64DecryptorKt.decodeBase64(new byte[]{}, 63), code + NativeStringLoader.decodeString(new byte[]{}, 223) + result);
             JSONObject json = new JSONObject(result);
             if (json.has(NativeStringLoader.decodeString(new byte[]{}, 141))) {
@@ -172,7 +172,7 @@ public class ReportManager {
             if (object.has(NativeStringLoader.decodeString(new byte[]{}, 26))) {
                 EventUploader.upload(NativeStringLoader.decodeString(new byte[]{}, 215));
                 String cacheKey = Base64DecryptorKt.decodeBase64(new byte[]{}, 7) + code;
-                KeyValueStore.putString2(cacheKey, json);
+                KeyValueStore.putString(cacheKey, json);
                 ConfigLoader m = ConfigLoader.lookup(code);
                 if (m != null) m.loadConfig(code, object.optJSONArray(Base64DecryptorKt.decodeBase64(new byte[]{}, 56)), 2);
             }
@@ -224,7 +224,7 @@ public class ReportManager {
                             String value = s1;
                             if (type.equals(NativeStringLoader.decodeString(new byte[]{}, 140))) {
                                 String key = NativeStringLoader.decodeString(new byte[]{}, 227);
-                                count = KeyValueStore.getInt3(key, 0);
+                                count = KeyValueStore.getInt(key, 0);
                                 StringBuilder builder;
                                 builder = new StringBuilder();
                                 builder.append(type);
@@ -238,7 +238,7 @@ public class ReportManager {
                                     && !type.equals(Base64DecryptorKt.decodeBase64(new byte[]{}, 124))
                                     && !type.equals(Base64DecryptorKt.decodeBase64(new byte[]{}, 95))) {
                                 String key2 = NativeStringLoader.decodeString(new byte[]{}, 158);
-                                 count = KeyValueStore.getInt3(key2, 0);
+                                 count = KeyValueStore.getInt(key2, 0);
                                 StringBuilder builder;
                                 builder = new StringBuilder();
                                 builder.append(type);
@@ -248,7 +248,7 @@ public class ReportManager {
                                 TAG = Base64DecryptorKt.decodeBase64(new byte[]{}, 26);
                             } else {
                                 String key3 = Base64DecryptorKt.decodeBase64(new byte[]{}, 200) + type;
-                                count = KeyValueStore.getInt3(key3, 0);
+                                count = KeyValueStore.getInt(key3, 0);
                                 StringBuilder builder;
                                 builder = new StringBuilder();
                                 builder.append(type);

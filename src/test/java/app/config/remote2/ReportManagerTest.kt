@@ -1,0 +1,56 @@
+package app.config.remote2
+
+import android.content.Context
+import android.os.Bundle
+import app.ads.bridge.AdSdkBridge
+import app.analytics.core.AnalyticsManager
+import app.analytics.core.RecordingAnalytics
+import com.sun.net.httpserver.HttpServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ReportManagerTest {
+    // The report url is the manifest value under a hidden name (read as "" under the stand-in), so the test
+    // puts a local server there. Its first answer fails and is asked again; the 200 answer is reported.
+    @Test
+    fun failedRequestIsRetriedAndSuccessIsReported() {
+        val app = RuntimeEnvironment.getApplication()
+        AdSdkBridge.getInstance6().applicationOnCreate(app)
+        val hits = AtomicInteger()
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { exchange ->
+            val body = "{}".toByteArray()
+            exchange.sendResponseHeaders(if (hits.incrementAndGet() == 1) 500 else 200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
+                Bundle().apply { putString("", "http://localhost:${server.address.port}/report?d=") }
+            val manager = AnalyticsManager.getInstance()
+            AnalyticsManager::class.java.getDeclaredMethod("loadModule", String::class.java, Context::class.java)
+                .apply { isAccessible = true }.invoke(manager, RecordingAnalytics::class.java.name, app)
+            runCatching { manager.init(app) }
+            RecordingAnalytics.events.clear()
+
+            ReportManager().initiate("weather")
+
+            assertNotNull(RecordingAnalytics.events.poll(10, TimeUnit.SECONDS))
+            assertEquals(2, hits.get())
+        } finally {
+            server.stop(0)
+        }
+    }
+}
