@@ -25,6 +25,13 @@ class PrefixedLogger : LazyHolder<LogPrinter>(), LogPrinter {
 
     var enabled = false
 
+    private val appenders = java.util.concurrent.CopyOnWriteArrayList<LogPrinter>()
+
+    /** Each line also goes to [appender], prefixed the same way. */
+    fun addAppender(appender: LogPrinter) {
+        appenders.add(appender)
+    }
+
     private fun withPrefix(tag: String): String {
         val builder = StringBuilder().append(prefix)
         return StringConcat.join(byteArrayOf(), 250, builder, tag)
@@ -36,6 +43,7 @@ class PrefixedLogger : LazyHolder<LogPrinter>(), LogPrinter {
 
     override fun log(level: Int, tag: String, msg: String, throwable: Throwable?) {
         getOrCreate().log(level, withPrefix(tag), msg, throwable)
+        appenders.forEach { it.log(level, withPrefix(tag), msg, throwable) }
     }
 
     fun getRef(tag: String): Logger2 {

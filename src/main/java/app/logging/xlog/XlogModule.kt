@@ -22,7 +22,7 @@ class XlogModule : AppInitializerContract {
 
         val logger = XlogLogger()
         logger.startLogging()
-        PrefixedLogger.getInstance().addAppender(logger)
+        PrefixedLogger.instance.addAppender(logger)
     }
 
     override fun onCreate(application: Application, isForeground: Boolean) {}

@@ -14,7 +14,7 @@ import java.io.File
 
 class XlogLogger : LogPrinter {
 
-    override fun println(priority: Int, tag: String, message: String, throwable: Throwable?) {
+    override fun log(priority: Int, tag: String, message: String, throwable: Throwable?) {
         val msgStr = when {
             throwable != null -> buildString {
                 append(message)
@@ -37,7 +37,7 @@ class XlogLogger : LogPrinter {
         configureXlog()
 
         // Flush buffered logs synchronously whenever the observed state turns false.
-        ActivityTracker.getInstance().liveData().observeForever(OneTimeObserver { isForeground ->
+        ActivityTracker.getInstance().sessionLiveData.observeForever(OneTimeObserver { isForeground ->
             if (!isForeground) {
                 Log.appenderFlushSync(false)
             }
@@ -46,10 +46,10 @@ class XlogLogger : LogPrinter {
 
     private fun configureXlog() {
         val config = Xlog.XLogConfig()
-        val appContext = AppContextHolder.context
+        val appContext = AppContextHolder.getContext()
         val baseDir = appContext.externalCacheDir ?: appContext.cacheDir
         val logDir = File(baseDir, NativeStringLoader.decodeString(byteArrayOf(), 72))
-        val prefix = PrefixedLogger.getInstance().prefix
+        val prefix = PrefixedLogger.instance.prefix
 
         config.mode = 0
         config.logdir = logDir.absolutePath
@@ -64,7 +64,7 @@ class XlogLogger : LogPrinter {
         xlog.setMaxAliveTime(0, (7 * 24 * 60 * 60).toLong())
 
         Log.setLogImp(xlog)
-        Log.setConsoleLogOpen(PrefixedLogger.getInstance().isEnabled)
+        Log.setConsoleLogOpen(PrefixedLogger.instance.enabled)
         Log.appenderOpen(
             config.level, config.mode, config.cachedir,
             config.logdir, config.nameprefix, config.cachedays
