@@ -3,18 +3,18 @@ package ad.core.overlay;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Why a load or show failed: the network's code and message, and two details. */
+/** Why a load or show failed: the network's code and message, its reason and a detail. */
 public class AccountInfo {
     private final String code;
     private final String message;
+    private final String reason;
     private final String detail;
-    private final String extra;
 
-    public AccountInfo(String code, String message, String detail, String extra) {
+    public AccountInfo(String code, String message, String reason, String detail) {
         this.code = code;
         this.message = message;
+        this.reason = reason;
         this.detail = detail;
-        this.extra = extra;
     }
 
     public String getCode() {
@@ -25,9 +25,17 @@ public class AccountInfo {
         return message;
     }
 
+    public String getReason() {
+        return reason;
+    }
+
+    public String getDetail() {
+        return detail;
+    }
+
     public String toJson() {
         try {
-            return new JSONObject().put("code", code).put("message", message).put("detail", detail).put("extra", extra).toString();
+            return new JSONObject().put("code", code).put("message", message).put("reason", reason).put("detail", detail).toString();
         } catch (JSONException e) {
             return "";
         }

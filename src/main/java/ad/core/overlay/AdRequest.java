@@ -103,6 +103,7 @@ public class AdRequest {
     private AdItemCallback bidCallback;
     private AdSlotCloseCallback closeCallback;
     private Object boundAd;
+    private AccountInfo errorInfo;
 
     public AdRequest() {
         LIVE.put(adId, this);
@@ -398,6 +399,7 @@ public class AdRequest {
 
     private void change(int newStatus, String code, String message) {
         status = newStatus;
+        if (newStatus == STATUS_FAILED) errorInfo = new AccountInfo(code, message, "", "");
         LogUtil.logDebugMessage(getTag(), newStatus + " " + (code == null ? "" : code) + " " + (message == null ? "" : message));
         if (stateListener != null) stateListener.onStateChanged(this, newStatus, code, message);
     }
@@ -730,6 +732,50 @@ public class AdRequest {
         AdItemCallback cb = bidCallback;
         bidCallback = null;
         if (cb != null) cb.onFail();
+    }
+
+    // ---- names the ad status log uses ----
+
+    public String placementId() { return posId; }
+
+    public String adType() { return type; }
+
+    public String source() { return source; }
+
+    /** The task queue's group of this request: its id, which the native slot that shows it removes again. */
+    public int targetGroupId() { return adId; }
+
+    /** How many ads of it the placement asks for (its queue priority). */
+    public int totalNeeded() { return getIntParam("count"); }
+
+    /** Why the last load or show failed; null while none failed. */
+    public AccountInfo errorInfo() { return errorInfo; }
+
+    /** The status as a word. */
+    public String stateName() {
+        switch (status) {
+            case STATUS_FAILED: return "FAILED";
+            case STATUS_REQUESTING: return "REQUESTING";
+            case STATUS_LOADING: return "LOADING";
+            case STATUS_FILLED: return "FILLED";
+            case STATUS_READY: return "READY";
+            case STATUS_SHOWING: return "SHOWING";
+            case STATUS_COMPLETED: return "COMPLETED";
+            case STATUS_CLOSED: return "CLOSED";
+            case STATUS_DISMISSED: return "DISMISSED";
+            case STATUS_DISCARDED: return "DISCARDED";
+            default: return "IDLE";
+        }
+    }
+
+    /** Whether the request's ad is used up: shown, closed or dropped, or its load failed (the task queue then lets its entry go). */
+    public boolean isAvailable() {
+        return status == STATUS_FAILED || status >= STATUS_SHOWING;
+    }
+
+    /** What a statistics event of a shown request carries: the placement's parameters, or the network's extras. */
+    public HashMap<String, String> eventParams(AdEvent event) {
+        return new HashMap<>(event == AdEvent.SECONDARY ? extras : params);
     }
 
     // ---- events reported by slot (splash screens shown outside a request) ----

@@ -3,7 +3,7 @@ package app.ads.nativeview
 import ad.core.overlay.AccountInfo
 import ad.core.overlay.AdManager
 import ad.core.overlay.AdRequest
-import ad.core.overlay.BannerAgent
+import ad.core.overlay.AdOpenResult
 import ads.settings.AdSettings
 import app.ads.manager.TaskQueue
 import app.crypto.decodeBase64
@@ -11,7 +11,7 @@ import app.filter.items.ItemChoice
 import app.filter.items.ResourceDescriptor
 import app.livedata.FlagHolder
 import app.log.base.Logger2
-import app.report.sender.MessageSender
+import app.ads.bridge.StatsReporter
 import app.text.TextBuilder
 import com.oo.nativeutil.NativeStringLoader
 import java.util.Locale
@@ -71,11 +71,11 @@ class ConsoleLogger : AdManager.AdParamCallback {
 
     private fun recordStatistics(ie: AdRequest?, level: Int) {
         if (level != AdRequest.STATUS_COMPLETED || ie == null) return
-        MessageSender.instance.send(
+        StatsReporter.send(
             TextBuilder.appendAndBuild(byteArrayOf(), 191, StringBuilder().append(NativeStringLoader.decodeString(byteArrayOf(), 58)).append(ie.source())),
             ie.eventParams(AdRequest.AdEvent.PRIMARY)
         )
-        MessageSender.instance.send(
+        StatsReporter.send(
             TextBuilder.appendAndFinish(byteArrayOf(), 8, StringBuilder().append(NativeStringLoader.decodeString(byteArrayOf(), 136)).append(ie.source())),
             ie.eventParams(AdRequest.AdEvent.SECONDARY)
         )
@@ -94,14 +94,14 @@ class ConsoleLogger : AdManager.AdParamCallback {
         val placementId = ie?.placementId()
         val adType = ie?.adType()
         val networkName = ie?.getType()
-        if (ie != null && level == AdRequest.STATUS_READY && placementId != null && adType != null && networkName != null && TaskQueue.instance.isValidKey(adType)) {
-            TaskQueue.instance.enqueue(
+        if (ie != null && level == AdRequest.STATUS_READY && placementId != null && adType != null && networkName != null && TaskQueue.getInstance().isValidKey(adType)) {
+            TaskQueue.getInstance().enqueue(
                 ItemChoice(
                     targetGroupId = ie.targetGroupId(),
                     resource = ResourceDescriptor(
-                        placementId = placementId,
-                        networkName = networkName,
-                        adType = adType
+                        key = placementId,
+                        type = networkName,
+                        value = adType
                     )
                 ).apply {
                     setTotalNeeded(ie.totalNeeded())
@@ -111,8 +111,8 @@ class ConsoleLogger : AdManager.AdParamCallback {
         }
     }
 
-    override fun onAdOpenResult(ie: AdRequest?, renderType: BannerAgent, openException: AccountInfo?) {
-        if (renderType == BannerAgent.BANNER) {
+    override fun onAdOpenResult(ie: AdRequest?, renderType: AdOpenResult, openException: AccountInfo?) {
+        if (renderType == AdOpenResult.SUCCESS) {
             Logger2.log(AdSettings, decodeBase64(byteArrayOf(), 20), NativeStringLoader.decodeString(byteArrayOf(), 52) + describeEntry(ie))
         } else {
             Logger2.log(AdSettings, NativeStringLoader.decodeString(byteArrayOf(), 56), NativeStringLoader.decodeString(byteArrayOf(), 221) + describeEntry(ie) + NativeStringLoader.decodeString(byteArrayOf(), 25) + openException?.toJson())
