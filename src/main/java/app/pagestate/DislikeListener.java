@@ -1,6 +1,6 @@
 package app.pagestate;
 
-import app.sdk.ad.overlay.AdInfo2;
+import ad.core.overlay.AdInfo2;
 import ad.core.overlay.ViewActionListener;
 
 public abstract class DislikeListener extends AdListener {

@@ -1,6 +1,6 @@
 package app.pagestate;
 
-import app.sdk.ad.overlay.AdInfo2;
+import ad.core.overlay.AdInfo2;
 
 public abstract class RiskEventCallback extends AdListener {
     public abstract void onOpen(AdInfo2 adInfo);
