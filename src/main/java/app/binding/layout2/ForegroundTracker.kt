@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.livedata.ActivityGate
-import app.sync.task.SyncManager
+import app.remote.config.ReportScheduler
 import com.oo.nativeutil.NativeStringLoader
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -18,7 +18,7 @@ class ForegroundTracker private constructor() : Application.ActivityLifecycleCal
         // Runs only once, for the first resumed activity that is an ActivityGate.
         if (!resumed.get() && activity is ActivityGate) {
             resumed.set(true)
-            SyncManager.startReporting()
+            ReportScheduler.getInstance().startReporting()
         }
     }
 
