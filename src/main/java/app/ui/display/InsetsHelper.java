@@ -10,7 +10,7 @@ import com.oo.nativeutil.NativeStringLoader;
 
 import app.flags.FeatureFlags;
 import app.crypto.Base64DecryptorKt;
-import app.logging.core.io.output.writer.LogWriter;
+import app.log.LogWriter;
 
 /**
  * 窗口内容边衬应用帮助类
@@ -40,7 +40,7 @@ public final class InsetsHelper {
 
     public static boolean isImmersiveMode(Context context) {
         boolean show;
-        if (!FeatureFlags.isPrimaryFeatureEnabled() && !FeatureFlags.isSecondaryFeatureEnabled()) {
+        if (!FeatureFlags.FeatureFlagsHolder.current().isFeatureOne() && !FeatureFlags.FeatureFlagsHolder.current().isFeatureTwo()) {
             LogWriter.log(NativeStringLoader.decode(new byte[]{}, 188), NativeStringLoader.decode(new byte[]{}, 195));
             int flag = Settings.Secure.getInt(context.getContentResolver(), Base64DecryptorKt.decode(new byte[]{}, 93), -1);
             show = flag == 0;
