@@ -2,4 +2,4 @@ package app.binding.state
 
 
 /** View model of the screens that keep no state of their own (splash, exit, plain containers). */
-class ActivityLauncher : BaseViewModel()
+open class ActivityLauncher : BaseViewModel()

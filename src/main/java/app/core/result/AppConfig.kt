@@ -17,4 +17,6 @@ class AppConfig private constructor() {
 
     var configMap: Map<String, String>? = null
     var adScene: app.config.ad.AdConfig2? = null
+
+    fun getSetting(key: String): String = configMap?.get(key).orEmpty()
 }

@@ -36,6 +36,7 @@ public class Logger {
 
     public static LogWriter getLogger(String tag) { return new LogWriter(tag); }
     public static LogWriter forTag(String tag) { return new LogWriter(tag); }
+    public static LogWriter forName(String tag) { return new LogWriter(tag); }
     public static LogWriter getLogWriter(String tag) { return new LogWriter(tag); }
     public static LogWriter getWriter(String tag) { return new LogWriter(tag); }
     public static LogWriter createLogWriter(String tag) { return new LogWriter(tag); }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ads.manager.AdManager
-import app.ad.model.Transport
+import app.filter.items.ViewSession
 import app.listener.impl.DefaultEventListener
 import app.lifecycle.tracker.TrackerHolder
 import app.core.result.AppConfig
@@ -97,17 +97,17 @@ class SplashDelayTask(
         owner.lifecycleScope.launch {
             ActivityLauncher.execute(owner) {
                 val lis = object : DefaultEventListener() {
-                    override fun onResume(session: Transport.ViewSession) {
+                    override fun onResume(session: ViewSession) {
                         val logTag = NativeStringLoader.decode(byteArrayOf(), 205)
                         val message = NativeStringLoader.decode(byteArrayOf(), 180) + placementId
                         TextBuilder.logDecoded(byteArrayOf(), 199, message, logTag)
                     }
 
-                    override fun onDestroy(session: Transport.ViewSession) {
+                    override fun onDestroy(session: ViewSession) {
                         onClosed.accept(true)
                     }
 
-                    override fun onClick(session: Transport.ViewSession) {
+                    override fun onClick(session: ViewSession) {
                         onClosed.accept(true)
                     }
                 }

@@ -12,8 +12,8 @@ import app.feature.config.remote.cacheLazy
 import app.overlay.lookup.HandlerLookup
 import app.listener.impl.DefaultEventListener
 import app.lifecycle.tracker.TrackerHolder
-import app.logging.core.api.impl.factory.Logger2
-import app.logging.core.api.impl.factory.writer.LogWriter
+import app.base.common.core.util.log.Logger as Logger2
+import app.base.common.core.util.log.Logger.LogWriter
 import app.crypto.decodeBase64
 import app.util.text.builder.StringBuilderUtil
 import com.oo.nativeutil.NativeStringLoader
@@ -36,7 +36,7 @@ class PermissionFlowHelper {
     ) {
         manager.write(NativeStringLoader.decodeString(byteArrayOf(), 91) + timeout)
         withContext(Dispatchers.Default) {
-            DelayedDisplayJob(timeout, this@PermissionFlowHelper, flag, owner, consumer)
+            delayedDisplayJob(timeout, this@PermissionFlowHelper, flag, owner, consumer)
         }
     }
 
@@ -68,7 +68,7 @@ class PermissionFlowHelper {
     }
 
     fun createContextAction(context: Context): () -> FlowConfig =
-        FixedTimeoutConfigFactory.instance
+        FixedTimeoutConfigFactory
 
     fun createFragmentAction(fragment: Fragment): () -> FlowConfig {
         return FragmentAction(fragment, this)
@@ -79,10 +79,10 @@ class PermissionFlowHelper {
     }
 
     fun createNoOpAction(): () -> FlowConfig =
-        DefaultConfigFactory.instance
+        DefaultConfigFactory
 
     fun createDefaultAction(): () -> FlowConfig =
-        RemoteTimeoutConfigFactory.instance
+        RemoteTimeoutConfigFactory
 
     fun createFragmentCheckAction(fragment: Fragment): () -> FlowConfig {
         return FragmentCheckAction(fragment, this)
@@ -93,11 +93,11 @@ class PermissionFlowHelper {
     }
 
     fun createActivityRequestAction(activity: FragmentActivity): () -> FlowConfig {
-        return ActivityRequestAction(activity, this)
+        return CountdownStateFactory(activity, this)
     }
 
     fun createResetAction(): () -> FlowConfig =
-        ResetAction.instance
+        ResetAction
 
     fun createLaunchAction(activity: FragmentActivity): () -> FlowConfig = {
         startTimeMillis = System.currentTimeMillis()

@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.navigation.router.ActivityLauncher
+import app.binding.state.ActivityLauncher
 import app.overlay.lookup.HandlerLookup
 import app.activity.check.ActivityGate
 import app.core.ui.check.ActivityStateCheck
@@ -23,7 +23,7 @@ import app.activity.check.StartupTask
 import app.activity.check.TimedCheck
 import app.countdown.PermissionFlowHelper
 import app.crypto.StringCipher
-import app.logging.core.api.writer.factory.LogManager
+import app.base.common.core.util.log.Logger as LogManager
 import app.settings.config.flags.SettingsFlags
 import com.oo.nativeutil.NativeStringLoader
 import java.util.concurrent.atomic.AtomicBoolean
@@ -114,7 +114,7 @@ class ProgressViewModel : ActivityLauncher() {
             val timeout = check.timeoutMillis.takeIf { it > 0 } ?: 15000L
             if (check.name == StringCipher.decodeBase64(byteArrayOf(), 250)) startTimeMillis = System.currentTimeMillis()
             when (check) {
-                is SplashDelayTask -> check.startTimeMillis = startTimeMillis
+                is SplashDelayTask -> check.startTime = startTimeMillis
             }
             job = launchProgressAnimation(Pair(currentProgress, currentProgress + increment), timeout)
             logWriter.write(StringCipher.decodeBase64(byteArrayOf(), 135) + check.name + "]")

@@ -11,11 +11,11 @@ import com.oo.nativeutil.NativeStringLoader
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-class CountdownStateFactory(private val activity: FragmentActivity, private val adCountdown: AdInfo2) : () -> AdManagerBase {
-    override fun invoke(): AdManagerBase {
+class CountdownStateFactory(private val activity: FragmentActivity, private val adCountdown: PermissionFlowHelper) : () -> FlowConfig {
+    override fun invoke(): FlowConfig {
         val disabled = MutableLiveData<Boolean>()
         val contextId = activity.intent.getStringExtra(NativeStringLoader.decodeString(byteArrayOf(), 163)).orEmpty()
-        val trigger = System.currentTimeMillis() - adCountdown.startTime
+        val trigger = System.currentTimeMillis() - PermissionFlowHelper.getStartTime(adCountdown)
         val timeoutSec = AppInitializer.instanceLazy.decodeText(NativeStringLoader.decodeString(byteArrayOf(), 1)).toIntOrNull() ?: 10
         val timeoutMs = timeoutSec * 1000L
         // Remaining part of the configured timeout; none when the intent carries an extra.
@@ -33,14 +33,14 @@ class CountdownStateFactory(private val activity: FragmentActivity, private val 
             )
         )
         activity.lifecycleScope.launchWhenResumed {
-            adCountdown.requestAsync(contextId.isNotEmpty(), remainingMs, activity) {
+            PermissionFlowHelper.requestAsync(adCountdown, contextId.isNotEmpty(), remainingMs, activity) {
                 MainScope().launch {
                     disabled.value = true
                 }
             }
         }
         val defaultClientId = StringCodec.decode(byteArrayOf(), 102)
-        return AdManagerBase(
+        return FlowConfig(
             defaultClientId,
             -1L,
             true,

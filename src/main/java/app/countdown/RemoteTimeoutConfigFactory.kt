@@ -1,16 +1,16 @@
 package app.countdown
 
 import androidx.lifecycle.asFlow
-import app.navigation.SplashController
+import app.navigation.SplashLauncher
 import app.databinding.layout2.AppSdk
 import com.oo.nativeutil.NativeStringLoader
 
-object RemoteTimeoutConfigFactory : () -> AdManagerBase {
-    override fun invoke(): AdManagerBase {
-        val timeoutMs = SplashController.instanceLazy.delayMillis
+object RemoteTimeoutConfigFactory : () -> FlowConfig {
+    override fun invoke(): FlowConfig {
+        val timeoutMs = SplashLauncher.instance.getSplashDelay()
         val defaultClientId = NativeStringLoader.decodeString(byteArrayOf(), 91)
-        val cfgReady = AppSdk.readyState
-        return AdManagerBase(
+        val cfgReady = AppSdk.getStatusLiveData()
+        return FlowConfig(
             defaultClientId,
             timeoutMs,
             false,

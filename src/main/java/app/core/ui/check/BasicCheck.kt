@@ -1,0 +1,9 @@
+package app.core.ui.check
+
+import app.activity.check.TimedCheck
+import app.device.integrity.DeviceIntegrityChecker
+
+/** The device environment check; its answer is logged with the step and the start goes on. */
+class BasicCheck : TimedCheck() {
+    override suspend fun execute(): Result<Boolean> = Result.success(DeviceIntegrityChecker.checkEnvironment())
+}

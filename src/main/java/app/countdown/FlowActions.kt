@@ -1,0 +1,28 @@
+package app.countdown
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.flow.flowOf
+
+// The flow configs that PermissionFlowHelper's create*Action members hand out and nothing in the app asks
+// for: their work is known only by name, so each is a config that is met at once under its own name.
+
+class FragmentAction(private val fragment: Fragment, private val helper: PermissionFlowHelper) : () -> FlowConfig {
+    override fun invoke(): FlowConfig = FlowConfig(javaClass.simpleName, 0L, false, flowOf(true))
+}
+
+class FragmentCheckAction(private val fragment: Fragment, private val helper: PermissionFlowHelper) : () -> FlowConfig {
+    override fun invoke(): FlowConfig = FlowConfig(javaClass.simpleName, 0L, false, flowOf(true))
+}
+
+class ActivityAction(private val activity: FragmentActivity, private val helper: PermissionFlowHelper) : () -> FlowConfig {
+    override fun invoke(): FlowConfig = FlowConfig(javaClass.simpleName, 0L, false, flowOf(true))
+}
+
+class ActivityCheckAction(private val activity: FragmentActivity) : () -> FlowConfig {
+    override fun invoke(): FlowConfig = FlowConfig(javaClass.simpleName, 0L, false, flowOf(true))
+}
+
+object ResetAction : () -> FlowConfig {
+    override fun invoke(): FlowConfig = FlowConfig(javaClass.simpleName, 0L, false, flowOf(true))
+}
