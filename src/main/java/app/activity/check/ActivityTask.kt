@@ -1,25 +1,17 @@
 package app.activity.check
 
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.lifecycleScope
 import app.countdown.PermissionFlowHelper
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.resume
+import kotlinx.coroutines.CompletableDeferred
 
 /** Shows the flow helper's two prompts one after the other ([forced] picks the placements) and goes on once both closed. */
 class ActivityTask(private val forced: Boolean, activity: FragmentActivity) : WeakHolder<FragmentActivity>(activity) {
     private val helper = PermissionFlowHelper()
 
     override suspend fun runCheck(): Result<Boolean> {
-        val activity = requireTarget()
-        suspendCancellableCoroutine<Unit> { continuation ->
-            activity.lifecycleScope.launch {
-                PermissionFlowHelper.requestAsync(helper, forced, 0L, activity) {
-                    if (continuation.isActive) continuation.resume(Unit)
-                }
-            }
-        }
+        val closed = CompletableDeferred<Unit>()
+        PermissionFlowHelper.requestAsync(helper, forced, 0L, requireTarget()) { closed.complete(Unit) }
+        closed.await()
         return Result.success(true)
     }
 }

@@ -1,12 +1,8 @@
 package app.activity.check
 
-import app.base.common.AppContextHolder
-import app.startup.AppInitializer
+import app.countdown.RemoteTimeoutConfigFactory
 
-/** Starts the app's context tasks ([AppInitializer.initContext]). */
+/** Waits, at most the splash delay, for the app SDK to report its start done; goes on either way. */
 class StartupTask : TimedCheck() {
-    override suspend fun execute(): Result<Boolean> {
-        AppInitializer.instanceLazy.initContext(AppContextHolder.getApplication())
-        return Result.success(true)
-    }
+    override suspend fun check(): Result<Boolean> = Result.success(RemoteTimeoutConfigFactory().await())
 }

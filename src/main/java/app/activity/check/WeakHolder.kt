@@ -1,9 +1,8 @@
 package app.activity.check
 
 import java.lang.ref.WeakReference
-import kotlin.coroutines.cancellation.CancellationException
 
-/** A [TimedCheck] on a screen that it holds weakly; the check fails once the screen is gone or its work throws. */
+/** A [TimedCheck] on a screen that it holds weakly; the check fails once the screen is gone. */
 abstract class WeakHolder<T : Any>(target: T) : TimedCheck() {
     private val ref = WeakReference(target)
 
@@ -14,11 +13,5 @@ abstract class WeakHolder<T : Any>(target: T) : TimedCheck() {
 
     abstract suspend fun runCheck(): Result<Boolean>
 
-    override suspend fun execute(): Result<Boolean> = try {
-        runCheck()
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        Result.failure(e)
-    }
+    override suspend fun check(): Result<Boolean> = runCheck()
 }

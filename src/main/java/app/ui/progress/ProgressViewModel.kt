@@ -140,6 +140,7 @@ class ProgressViewModel : ActivityLauncher() {
                 progress.value = currentProgress
             }
         }
+        runCatching { job?.cancel() }
         progress.value = 100
         return result
     }

@@ -6,6 +6,9 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.analytics.core.AnalyticsManager
 import app.binding.state.ActivityLauncher
 import app.binding.state.BaseActivity
@@ -17,10 +20,12 @@ import app.base.common.core.util.log.Logger as Logger2
 import app.core.ads.tools.EventReporter
 import app.crypto.decodeBase64
 import app.util.text.builder.StringBuilderUtil
+import app.ui.progress.ProgressViewModel
 import com.quararo.exit.screen.ExitActivity
 import com.oo.nativeutil.NativeStringLoader
 import com.yyy.zngjlxc.R
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.launch
 
 class SplashActivity : BaseActivity<LoadingBinding, ActivityLauncher>() {
     private val finishCount = AtomicInteger(0)
@@ -65,6 +70,20 @@ class SplashActivity : BaseActivity<LoadingBinding, ActivityLauncher>() {
             })
     }
 
+
+    /**
+     * Runs the start checks with their progress on the progress bar; the splash placement follows once the chain ended.
+     */
+    private fun runChecks() {
+        val progressViewModel = ViewModelProvider(this)[ProgressViewModel::class.java]
+        progressViewModel.progress.observe(this) { binding.progressBar.progress = it }
+        val host = Fragment()
+        supportFragmentManager.beginTransaction().add(host, null).commitNow()
+        lifecycleScope.launch {
+            progressViewModel.runChecks(host)
+            initTracking()
+        }
+    }
 
     private fun createTracker(): Logger2.LogWriter {
         return Logger2.getWriter(NativeStringLoader.decodeString(byteArrayOf(), 92))
@@ -119,7 +138,7 @@ class SplashActivity : BaseActivity<LoadingBinding, ActivityLauncher>() {
                 super.onAnimationEnd(animation)
                 createTracker().write(decodeBase64(byteArrayOf(), 247))
                 binding.group.visibility = View.VISIBLE
-                initTracking()
+                runChecks()
                 binding.animationView.removeAllUpdateListeners()
             }
 

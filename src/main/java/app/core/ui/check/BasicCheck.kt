@@ -5,5 +5,5 @@ import app.device.integrity.DeviceIntegrityChecker
 
 /** The device environment check; its answer is logged with the step and the start goes on. */
 class BasicCheck : TimedCheck() {
-    override suspend fun execute(): Result<Boolean> = Result.success(DeviceIntegrityChecker.checkEnvironment())
+    override suspend fun check(): Result<Boolean> = Result.success(DeviceIntegrityChecker.checkEnvironment())
 }

@@ -1,9 +1,10 @@
 package app.core.ui.check
 
 import app.activity.check.TimedCheck
-import app.overlay.lookup.HandlerLookup
+import app.activity.check.await
+import app.countdown.DefaultConfigFactory
 
-/** Whether the routed module service is there; the start goes on either way. */
+/** Waits, at most the splash delay, for the session service's result; goes on either way. */
 class ServiceCheck : TimedCheck() {
-    override suspend fun execute(): Result<Boolean> = Result.success(HandlerLookup.getViewHandler() != null)
+    override suspend fun check(): Result<Boolean> = Result.success(DefaultConfigFactory().await())
 }
