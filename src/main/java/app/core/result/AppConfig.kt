@@ -18,5 +18,6 @@ class AppConfig private constructor() {
     var configMap: Map<String, String>? = null
     var adScene: app.config.ad.AdConfig2? = null
 
-    fun getSetting(key: String): String = configMap?.get(key).orEmpty()
+    /** A setting of the config that the session service last sent (the singleton itself holds none). */
+    fun getSetting(key: String): String = app.names.resolve.ConfigReader.getString(key)
 }
