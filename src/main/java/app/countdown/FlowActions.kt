@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.flow.flowOf
 
-// The flow configs that PermissionFlowHelper's create*Action members hand out and nothing in the app asks
-// for: their work is known only by name, so each is a config that is met at once under its own name.
+// The flow configs that PermissionFlowHelper's create*Action members hand out. Nothing in the app asks the
+// helper for these five and nothing tells what they wait on, so each is a config met at once under its own name.
 
 class FragmentAction(private val fragment: Fragment, private val helper: PermissionFlowHelper) : () -> FlowConfig {
     override fun invoke(): FlowConfig = FlowConfig(javaClass.simpleName, 0L, false, flowOf(true))

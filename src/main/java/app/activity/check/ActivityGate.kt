@@ -1,12 +1,10 @@
 package app.activity.check
 
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.withResumed
+import app.countdown.PermissionFlowHelper
 
-/** Lets the start go on only once the activity is in the foreground. */
+/** Preloads the start's placements (the flow helper's launch action) and waits, at most the configured time, until the first has loaded. */
 class ActivityGate(activity: FragmentActivity) : WeakHolder<FragmentActivity>(activity) {
-    override suspend fun runCheck(): Result<Boolean> {
-        requireTarget().withResumed {}
-        return Result.success(true)
-    }
+    override suspend fun runCheck(): Result<Boolean> =
+        Result.success(PermissionFlowHelper().createLaunchAction(requireTarget())().await())
 }
