@@ -64,7 +64,8 @@ class SplashActivityTest {
             val activity = controller.setup().get()
             // Robolectric keeps the window's visibility GONE: show the animation as the shown window would.
             binding.animationView.drawable.setVisible(true, false)
-            // The checks take their time (the ready state's five seconds, the splash delay's ten).
+            // The checks run first (the ready state waits up to five seconds); under the string stand-in the chain
+            // ends at StartupTask, whose splash delay reads KeyValueStore's hidden store id; the bar fills either way.
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
             assertEquals(100, binding.progressBar.progress)
             assertEquals(ExitActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
