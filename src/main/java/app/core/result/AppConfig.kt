@@ -17,4 +17,7 @@ class AppConfig private constructor() {
 
     var configMap: Map<String, String>? = null
     var adScene: app.config.ad.AdConfig2? = null
+
+    /** A setting of the config that the session service last sent (the singleton itself holds none). */
+    fun getSetting(key: String): String = app.names.resolve.ConfigReader.getString(key)
 }
