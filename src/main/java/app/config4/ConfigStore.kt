@@ -1,5 +1,6 @@
 package app.config4
 
+import app.ads.bridge.AdSdkBridge
 import app.crypto.CipherX
 import app.util.text.builder.StringBuilderUtil
 import app.lib.base.tools.cache.holder.CacheHolder
@@ -44,6 +45,9 @@ class ConfigStore {
     }
 
     private val sClean = HashMap<String, String>()
+
+    /** The device is set outside mainland China, where the app's ad networks serve nothing. */
+    fun isBlockedRegion(): Boolean = !AdSdkBridge.getInstance().isChinaRegion()
 
     @Synchronized
     fun putEntry(key: String, value: String): ConfigStore {

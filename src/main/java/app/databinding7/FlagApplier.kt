@@ -14,6 +14,6 @@ class FlagApplier(
 
     fun applyFlag(entity: KvEntity?) {
         Logger2.log(NativeStringLoader.decodeString(byteArrayOf(), 112) + flag)
-        SheetDialogHelper.suppressed = flag
+        SheetDialogHelper.setSuppressed(flag)
     }
 }

@@ -1,10 +1,10 @@
 package app.tabs
 
 import app.binding.mapper.TabFragmentProvider
-import app.databinding.tab.TabItemConfig
+import app.databinding.tab.SettingsTab
 import app.databinding.tab2.TabInfo
 import app.config4.ConfigStore
-import app.tabs.channel.ChannelInfo
+import app.feature.tabs.scope.channel.ChannelInfo
 import app.ui.databinding.FragmentSpec
 
 class FilterRegistry {
@@ -22,8 +22,8 @@ class FilterRegistry {
     }
 
     private fun matchesConfig(channel: ChannelInfo): Boolean {
-        return (channel.getBadgeCount() == 1 && ConfigStore.instance.isBlockedRegion()) ||
-                (channel.getBadgeCount() == 2 && !ConfigStore.instance.isBlockedRegion())
+        return (channel.getBadgeCount() == 1 && ConfigStore.getInstance().isBlockedRegion()) ||
+                (channel.getBadgeCount() == 2 && !ConfigStore.getInstance().isBlockedRegion())
     }
 
     fun getVisibleItems(): List<ChannelInfo> {
@@ -37,7 +37,7 @@ class FilterRegistry {
 
     fun createDefaultItems(): List<ChannelInfo> {
         val out = ArrayList<ChannelInfo>()
-        out.add(TabItemConfig())
+        out.add(SettingsTab())
         out.add(TabInfo())
         out.add(FragmentSpec())
         out.add(TabFragmentProvider())

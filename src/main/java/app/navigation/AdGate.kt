@@ -1,0 +1,7 @@
+package app.navigation
+
+import app.config4.ConfigStore
+
+object AdGate {
+    fun isBlockedRegion(): Boolean = ConfigStore.getInstance().isBlockedRegion()
+}
