@@ -6,7 +6,7 @@ import com.obroria.database.KvDatabase
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-/** Long values kept as rows of the kv database (the value in int2). */
+/** Long and boolean values kept as rows of the kv database (the value in int2). */
 object CacheEntryStore {
     private val database by lazy {
         Room.databaseBuilder(AppContext.application, KvDatabase::class.java, "kvlite.db").build()
@@ -23,5 +23,11 @@ object CacheEntryStore {
 
         fun putLong(key: String, value: Long): Single<KvEntity> =
             Single.fromCallable { kvDao.upsert(KvEntity(key, int2 = value)) }.subscribeOn(Schedulers.io())
+
+        fun getBoolean(key: String, default: Boolean): Single<Boolean> =
+            Single.fromCallable { kvDao.findByKey(key)?.isInt1() ?: default }.subscribeOn(Schedulers.io())
+
+        fun putBoolean(key: String, value: Boolean): Single<KvEntity> =
+            Single.fromCallable { kvDao.upsert(KvEntity(key).apply { setInt1FromBoolean(value) }) }.subscribeOn(Schedulers.io())
     }
 }

@@ -4,6 +4,8 @@ package app.filter.items
 class ItemFilter(val items: List<ResourceDescriptor>) {
     /** The configured refresh interval in seconds, where the configuration gives one. */
     var selectedIndex: Int? = null
+    /** A configuration that names placements is on. */
+    fun isEnabled(): Boolean = items.isNotEmpty()
     fun findItem(name: String, by: Int): ResourceDescriptor? = items.firstOrNull {
         when (by) {
             1 -> it.type == name

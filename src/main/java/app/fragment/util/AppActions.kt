@@ -19,6 +19,8 @@ object AppActions {
     val versionCode: Int
         get() = AdInfo2.getVersionCode()
 
+    fun currentFlavorId(): String = channelName
+
 
 
     fun openAppPage() {

@@ -7,4 +7,9 @@ object CapabilityCheck {
     class Settings(val value: String)
 
     fun getSettings(): Settings = Settings(AppSdk.getChannel())
+
+    /** The app info names this install's variant. */
+    fun isAvailable(): Boolean = getSettings().value.isNotEmpty()
+
+    fun isSupported(): Boolean = isAvailable()
 }

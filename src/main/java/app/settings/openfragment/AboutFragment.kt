@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import okio.ByteString.Companion.toByteString
 import app.fragment.util.AppActions
 import app.client.feature.channel.flavor.AlphaFlavor
@@ -30,7 +31,7 @@ import app.client.feature.databinding.AssetPathResolver
 import app.client.feature.databinding.FragmentAboutBinding
 import app.client.feature.events.Events
 import app.ui.dialog.sheet.SheetDialogHelper
-import app.core.base.common.cache.room.Cache
+import app.cache.room.CacheEntryStore as Cache
 import ui.recycler.adapter.BaseDiffAdapter
 import ui.recycler.adapter.BindingViewHolder
 import app.base.common.BaseFragment2
@@ -40,7 +41,7 @@ import app.core.ads.tools.EventReporter
 import app.assets.browser.FeedbackPromptTask
 import app.session.repository.ConfigRegistry
 import app.lifecycle2.ActivityTracker
-import app.navigation.router.NavigationHelper
+import app.navigation.router.ActivityLauncher as NavigationHelper
 import app.crypto.StringDecoder
 
 @Route(path = "/open/fragment/about")
@@ -49,7 +50,6 @@ class AboutFragment : BaseFragment2<FragmentAboutBinding>() {
 
     private var expanded = true
 
-    private lateinit var binding: FragmentAboutBinding
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -76,7 +76,7 @@ class AboutFragment : BaseFragment2<FragmentAboutBinding>() {
     }
 
     fun setExpanded(expanded: Boolean) {
-        Cache.store().putBoolean(NativeStringLoader.decode(byteArrayOf(), 132), expanded)
+        Cache.getDao().putBoolean(NativeStringLoader.decode(byteArrayOf(), 132), expanded)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 Logger2.info(NativeStringLoader.decode(byteArrayOf(), 153) + expanded)
@@ -93,7 +93,7 @@ class AboutFragment : BaseFragment2<FragmentAboutBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ActivityTracker.getInstanceLazy().setEnabled(true)
+        ActivityTracker.instance.isEnabled = true
     }
 
     private fun logShow(aboutFragment: AboutFragment) {
@@ -101,7 +101,7 @@ class AboutFragment : BaseFragment2<FragmentAboutBinding>() {
     }
 
     fun bindSwitch(binding: AssetPathResolver) {
-        Cache.store().getBoolean(NativeStringLoader.decode(byteArrayOf(), 85), true)
+        Cache.getDao().getBoolean(NativeStringLoader.decode(byteArrayOf(), 85), true)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { b ->
                 Logger2.info(NativeStringLoader.decode(byteArrayOf(), 146) + b)
@@ -126,11 +126,11 @@ class AboutFragment : BaseFragment2<FragmentAboutBinding>() {
 
         val feedbackTitle = NativeStringLoader.decode(byteArrayOf(), 201)
         items.add(MenuItem(0, feedbackTitle, MenuItem.TYPE_LINK, FeedbackPromptTask(requireActivity())).apply {
-            url = ("v" + AppSdk.getVersionName())
+            url = ("v" + AppSdk.getAppVersion())
         })
 
         if (SheetDialogHelper.getSuppressed() && !AppSdk.isActive()) {
-            val readyState = AppSdk.getReadyState().value
+            val readyState = AppSdk.getReadyLiveData().value
             if (readyState != null) {
                 if (!readyState) {
                     val title = NativeStringLoader.decode(byteArrayOf(), 37)
@@ -164,14 +164,14 @@ class AboutFragment : BaseFragment2<FragmentAboutBinding>() {
             }.apply {
                 url = version
             }
-            requireBinding().setItem(versionItem)
+            binding.setItem(versionItem)
         }
 
-        requireBinding().recyclerView.apply {
+        binding.recyclerView.apply {
             adapter = AboutAdapter(requireContext())
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         }
-        (requireBinding().recyclerView.adapter as AboutAdapter).submitList(items)
+        (binding.recyclerView.adapter as AboutAdapter).submitList(items)
     }
 
     private fun openAppPage() {
@@ -191,8 +191,8 @@ class AboutFragment : BaseFragment2<FragmentAboutBinding>() {
 
     // Builds the app info query, encodes it as Base64 URL and opens the share page
     private fun shareAppInfo() {
-        ActivityTracker.getInstanceLazy().setEnabled(false)
-        scope.launch {
+        ActivityTracker.instance.isEnabled = false
+        lifecycleScope.launch {
             Dispatchers.Default
             val infoList = listOf(
                 NativeStringLoader.decode(byteArrayOf(), 66) to AppSdk.getAppId(),
@@ -206,13 +206,13 @@ class AboutFragment : BaseFragment2<FragmentAboutBinding>() {
             val info = plainInfo.toByteArray().toByteString().base64Url().also {
                 Logger2.debug(NativeStringLoader.decode(byteArrayOf(), 136) + it)
             }
-            val shareUrl = AppSdk.getBaseUrl(NativeStringLoader.decode(byteArrayOf(), 175)) +
+            val shareUrl = AppSdk.getSetting(NativeStringLoader.decode(byteArrayOf(), 175)) +
                 StringDecoder.decode(byteArrayOf(), 184) + info
             NavigationHelper.navigateTo(
                 context = context, request = NavigationHelper.RouteRequest(
-                    url = shareUrl,
+                    path = shareUrl,
                     title = StringDecoder.decode(byteArrayOf(), 149),
-                    browserType = StringDecoder.decode(byteArrayOf(), 111)
+                    url = StringDecoder.decode(byteArrayOf(), 111)
                 )
             )
         }

@@ -3,7 +3,7 @@ package app.lifecycle2
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.capability.core.check.CapabilityCheck
+import app.capability.check.settings.CapabilityCheck
 import app.log.base.Logger2
 import app.crypto.StringCodec
 import com.oo.nativeutil.NativeStringLoader
