@@ -16,5 +16,7 @@ abstract class ChannelInfo {
     open fun isEnabled(): Boolean = true
     /** 1: shown only outside blocked regions; 2: only inside them; else always. */
     open fun getBadgeCount(): Int = 0
+    /** The tab's icons take the pager's tint colours. */
+    open fun isSelected(): Boolean = false
     fun setFragment(fragment: Fragment?) { page = fragment }
 }

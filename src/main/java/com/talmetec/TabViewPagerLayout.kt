@@ -16,10 +16,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import app.fragment.util.AppLogger
-import app.feature.home.tabs.ChannelRepository
+import app.tabs.FilterRegistry as ChannelRepository
 import app.tabs.FragmentLoader
 import app.ui.binding.layout.impl.MainTabsBinding
-import app.feature.home.tabs.model.ChannelInfo
+import app.feature.tabs.scope.channel.ChannelInfo
 import app.wallpaper.pager.WallpaperPagerAdapter
 import app.tabs.view.LabelIconView
 import app.crypto.StringCodec
@@ -49,29 +49,28 @@ class TabViewPagerLayout @JvmOverloads constructor(
             val labelView = LabelIconView(context).apply {
                 setTextColors(R.color.c4i)
                 setTextSize(textSize)
-                setText(item.title())
+                setText(item.getTitle())
 
                 setImageResource(
                     if (item.isSelected()) {
                         view.createTabIcon(
                             fragmentActivity,
-                            item.iconRes(),
-                            item.iconResSelected(),
+                            item.getIconResId(),
+                            item.getSelectedIconResId(),
                             R.color.hx0, R.color.yz7
                         )
                     } else {
                         view.createTabIcon(
                             fragmentActivity,
-                            item.iconRes(),
-                            item.iconResSelected(),
+                            item.getIconResId(),
+                            item.getSelectedIconResId(),
                         )
                     }
                 )
             }
 
-            tab.oo00O0o0(item.title())
-            tab.oOOOO00o = labelView
-            tab.oO00OO0o()
+            tab.setText(item.getTitle())
+            tab.setCustomView(labelView)
         }
     }
 
@@ -98,26 +97,26 @@ class TabViewPagerLayout @JvmOverloads constructor(
     private var indexObserver: Observer<Int>? = null
     private var currentIndex: Int = 0
 
-    private val tabSelectedListener = object : TabLayout.oooOO0O0 {
-        override fun oO00OO0o(tab: TabLayout.Tab?) {
+    private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
             if (tab != null) {
-                val position = tab.oooOO0O0
+                val position = tab.position
                 val item = adapter.list[position]
                 tabListener?.onTabSelected(position, item)
             }
         }
 
-        override fun oOOooOoo(tab: TabLayout.Tab?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
             if (tab != null) {
-                val position = tab.oooOO0O0
+                val position = tab.position
                 val item = adapter.list[position]
                 tabListener?.onTabUnselected(position, item)
             }
         }
 
-        override fun oo00O0o0(tab: TabLayout.Tab?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             if (tab == null) return
-            currentIndex = tab.oooOO0O0
+            currentIndex = tab.position
 
             tabListener?.let { listener ->
                 listener.onTabReselected(
@@ -168,7 +167,7 @@ class TabViewPagerLayout @JvmOverloads constructor(
         typedArray.recycle()
         val mm = binding.tabLayout
 
-        if (!mm.oO0O0oOo.contains(tabSelectedListener)) mm.oO0O0oOo.add(tabSelectedListener)
+        mm.addOnTabSelectedListener(tabSelectedListener)
 
         val context = context as FragmentActivity
 
@@ -187,7 +186,7 @@ class TabViewPagerLayout @JvmOverloads constructor(
 
         indexObserver = Observer { id -> selectTab(id) }
 
-        FragmentLoader.instance.countLiveData().observeForever(indexObserver!!)
+        FragmentLoader.getCountLiveData().observeForever(indexObserver!!)
     }
 
     fun createTabIcon(
@@ -239,22 +238,22 @@ class TabViewPagerLayout @JvmOverloads constructor(
         get() = adapter.list[currentIndex]
 
     fun refreshTabs() {
-        AppLogger.debug(
+        AppLogger.logDebug(
             StringCodec.decode(byteArrayOf(), 12),
             StringCodec.decode(byteArrayOf(), 22)
         )
 
-        val data = ChannelRepository.getInstance().getChannels()
+        val data = ChannelRepository.instance.getVisibleItems()
 
         if (data.isEmpty()) {
-            AppLogger.warn(
+            AppLogger.logWarning(
                 StringCodec.decode(byteArrayOf(), 51),
                 StringCodec.decode(byteArrayOf(), 39)
             )
             return
         }
 
-        FragmentLoader.instance.let { data
+        FragmentLoader.let { data
             .also { channelData ->
                 it.loadFragments(channelData)
             }
@@ -267,7 +266,7 @@ class TabViewPagerLayout @JvmOverloads constructor(
                 tabListener?.onTabsRefreshed()
             }
 
-        AppLogger.debug(
+        AppLogger.logDebug(
             StringCodec.decode(byteArrayOf(), 36),
             StringCodec.decode(byteArrayOf(), 64)
         )
@@ -282,7 +281,7 @@ class TabViewPagerLayout @JvmOverloads constructor(
                 pagerAdapter.unregisterAdapterDataObserver(tabMediator.observer)
                 tabMediator.observer = null
             }
-            tabMediator.tabLayout.oO0O0oOo.remove(tabMediator.onTabSelectedListener)
+            tabMediator.onTabSelectedListener?.let { tabMediator.tabLayout.removeOnTabSelectedListener(it) }
             tabMediator.viewPager.unregisterOnPageChangeCallback(tabMediator.tabLayoutOnPageChangeCallback)
             tabMediator.onTabSelectedListener = null
             tabMediator.tabLayoutOnPageChangeCallback = null
@@ -290,7 +289,7 @@ class TabViewPagerLayout @JvmOverloads constructor(
             tabMediator.attached = false
         }
         indexObserver?.let {
-            FragmentLoader.instance.countLiveData().removeObserver(it)
+            FragmentLoader.getCountLiveData().removeObserver(it)
             indexObserver = null
         }
         tabListener = null
@@ -307,10 +306,10 @@ class TabViewPagerLayout @JvmOverloads constructor(
 
     fun selectTab(id: Int) {
         val position = adapter.list
-            .indexOfFirst { tab -> tab.id() == id }
+            .indexOfFirst { tab -> tab.getTabId() == id }
             .takeIf { index -> index != -1 }
             ?: run {
-                AppLogger.debug(
+                AppLogger.logDebug(
                     StringCodec.decode(byteArrayOf(), 216),
                     StringCodec.decode(byteArrayOf(), 176)
                 )
@@ -319,23 +318,23 @@ class TabViewPagerLayout @JvmOverloads constructor(
 
         val tabLayout = binding.tabLayout
         tabLayout
-            .oOOoo00o(position)
+            .getTabAt(position)
             .let { tabItem ->
                 tabLayout
-                    .Oooooo0(tabItem, true)
+                    .selectTab(tabItem, true)
             }
     }
 
     private fun setAdapter(list: List<ChannelInfo>?) {
-        AppLogger.debug(
+        AppLogger.logDebug(
             StringCodec.decode(byteArrayOf(), 246),
             StringCodec.decode(byteArrayOf(), 207) + list?.size
         )
 
         if (binding.viewPager.adapter == null) {
             ChannelRepository
-                .getInstance()
-                .getChannels()
+                .instance
+                .getVisibleItems()
                 .size
                 .also { length ->
                     binding.viewPager.offscreenPageLimit = length
@@ -371,15 +370,13 @@ class TabViewPagerLayout @JvmOverloads constructor(
             tabMediator.onTabSelectedListener = pagerListener
 
             val tabLayout = tabMediator.tabLayout
-            if (!tabLayout.oO0O0oOo.contains(pagerListener)) {
-                tabLayout.oO0O0oOo.add(pagerListener)
-            }
+            tabLayout.addOnTabSelectedListener(pagerListener)
 
             val observer = tabMediator.PagerAdapterObserver()
             tabMediator.observer = observer
             tabMediator.adapter.registerAdapterDataObserver(observer)
             tabMediator.populateTabsFromPagerAdapter()
-            tabMediator.tabLayout.o0OO0Ooo(tabMediator.viewPager.currentItem, 0f, true, true)
+            tabMediator.tabLayout.setScrollPosition(tabMediator.viewPager.currentItem, 0f, true, true)
         }
 
         adapter.update(list)

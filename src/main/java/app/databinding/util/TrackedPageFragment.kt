@@ -11,8 +11,8 @@ import app.core.ads.tools.EventReporter
 import app.lifecycle.tracker.TrackerHolder
 import app.listener.impl.DefaultEventListener
 import app.nativecall.NativeCalls
-import app.ui.binding.GjmLayoutBinding
-import app.fragment.tab.TabItem
+import app.ui.binding.TabPagerLayoutBinding as GjmLayoutBinding
+import app.feature.tabs.scope.channel.ChannelInfo as TabItem
 import com.talmetec.TabViewPagerLayout
 import com.oo.nativeutil.NativeStringLoader
 
@@ -29,11 +29,11 @@ class TrackedPageFragment : BindingFragment<GjmLayoutBinding, ActivityLauncher>(
         }
     }
     public override fun onTabSelected(position: Int, tab: TabItem) {
-        AnalyticsManager.getInstance().onPageEnd(tab.pageName())
+        AnalyticsManager.getInstance().onPageEnd(tab.getTitle())
     }
     public override fun onTabReselected(index: Int, tabItem: TabItem):Unit {
-        AnalyticsManager.getInstance().onPageStart(tabItem.pageName())
-        val params = mapOf(NativeStringLoader.decodeString(byteArrayOf(), 172) to tabItem.pageName())
+        AnalyticsManager.getInstance().onPageStart(tabItem.getTitle())
+        val params = mapOf(NativeStringLoader.decodeString(byteArrayOf(), 172) to tabItem.getTitle())
         EventReporter.reportEvent(NativeStringLoader.decodeString(byteArrayOf(), 203), params)
         val trackerKey = if (AppSdk.isActive()) {
             decodeBase64(byteArrayOf(), 245)
@@ -52,20 +52,20 @@ class TrackedPageFragment : BindingFragment<GjmLayoutBinding, ActivityLauncher>(
 
     public override fun onDestroy(): Unit {
         super.onDestroy()
-        AnalyticsManager.getInstance().onPageEnd(getBinding().contentView.getCurrentTab().pageName())
+        AnalyticsManager.getInstance().onPageEnd(binding.contentView.currentTab.getTitle())
     }
 
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit {
         super.onViewCreated(view, savedInstanceState)
         initTrackingConfig()
-        getBinding().contentView.setTabListener(this)
+        binding.contentView.setTabListener(this)
     }
 
     public override fun onDestroyView(): Unit {
         super.onDestroyView()
     }
     public override fun onTabsRefreshed():Unit {
-        AnalyticsManager.getInstance().onPageStart(getBinding().contentView.getCurrentTab().pageName())
+        AnalyticsManager.getInstance().onPageStart(binding.contentView.currentTab.getTitle())
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.crypto.Base64DecryptorKt;
 import app.tabs.FilterRegistry;
-import app.feature.tabs.core.item.FilterItem;
+import app.feature.tabs.scope.channel.ChannelInfo;
 
 public final class FragmentFactory {
     public static final FragmentFactory INSTANCE = new FragmentFactory();
@@ -17,7 +17,7 @@ public final class FragmentFactory {
             // Several items share one paging fragment; a single item supplies its own.
             return new TrackedPageFragment();
         }
-        return ((FilterItem) FilterRegistry.Companion.getInstance().createDefaultItems().get(0)).createFragment();
+        return ((ChannelInfo) FilterRegistry.Companion.getInstance().createDefaultItems().get(0)).createFragment();
     }
 
     private FragmentFactory() {
