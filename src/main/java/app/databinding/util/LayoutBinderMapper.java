@@ -20,7 +20,7 @@ import app.ui.CoreLayoutMapper;
 import app.text.TagMessages;
 import app.crypto.Base64DecryptorKt;
 import app.ui.binding.ImageTextDetailBinding;
-import app.ui.binding.JbgLayoutBinding;
+import app.ui.binding.TabPagerLayoutBindingImpl;
 
 public class LayoutBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_TYPE_ONE = 1;
@@ -28,8 +28,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
     private static final SparseIntArray layoutIds = new SparseIntArray(2);
 
     static {
-        layoutIds.put(R.layout.gjm, LAYOUT_TYPE_ONE);
-        layoutIds.put(R.layout.fb4, LAYOUT_TYPE_TWO);
+        layoutIds.put(R.layout.tab_pager_layout, LAYOUT_TYPE_ONE);
+        layoutIds.put(R.layout.image_text_layout, LAYOUT_TYPE_TWO);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         String _binding_tag = TagMessages.buildTagMessage(new byte[]{}, 45, new StringBuilder(), binding_tag);
                         throw new IllegalArgumentException(_binding_tag);
                     }
-                    return new JbgLayoutBinding(dataBindingComponent, view);
+                    return new TabPagerLayoutBindingImpl(dataBindingComponent, view);
                 }
                 case (LAYOUT_TYPE_TWO): {
                     String TAG_NULL_ERROR_MSG = Base64DecryptorKt.decodeBase64(new byte[]{}, 65);
@@ -91,21 +91,21 @@ public class LayoutBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<>(16);
         result.add(new DataBinderMapperImpl());
-        result.add(new app.base.core.BaseCoreBinderMapper());
-        result.add(new app.base.view.BaseViewBinderMapper());
+        result.add(new app.core.base.CoreDataBinderMapper());
+        result.add(new app.core.activity.ActivityBinderMapper());
         result.add(new CoreLayoutMapper());
-        result.add(new app.shared.binding.SharedBinderMapper());
+        result.add(new app.databinding.shared.SharedBinderMapper());
         result.add(new app.ad.binding.AdBinderMapper());
-        result.add(new app.library.ui.widget.dialog.DialogBinderMapper());
-        result.add(new app.library.ui.widget.list.ListBinderMapper());
+        result.add(new app.module.binding.feature.primary.FeatureBinderMapperA());
+        result.add(new app.module.binding.feature.secondary.FeatureBinderMapperB());
         result.add(new app.library.ui.widget.container.ContainerDataBinderMapper());
-        result.add(new app.feature.common.binding.FeatureCommonBinderMapper());
+        result.add(new app.databinding.mapper5.FeatureBinderMapper());
         result.add(new app.feature.widget.WidgetBinderMapper());
-        result.add(new app.feature.profile.ProfileBinderMapper());
-        result.add(new app.feature.search.ui.SearchBinderMapper());
+        result.add(new app.binding.ViewBinderMapper());
+        result.add(new app.binding.detail.DetailBinderMapper());
         result.add(new app.feature.tabs.core.TabsBinderMapper());
         result.add(new app.common.ui.layout.SharedLayoutBinderMapper());
-        result.add(new app.common.ui.main.AppDataBinderMapper());
+        result.add(new app.main.databinding.AppDataBinderMapper());
         return result;
     }
 
@@ -118,8 +118,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
         public static final HashMap<String, Integer> idsByName = new HashMap<>(2);
 
         static {
-            idsByName.put(Base64DecryptorKt.decodeBase64(new byte[]{}, 140), R.layout.gjm);
-            idsByName.put(Base64DecryptorKt.decodeBase64(new byte[]{}, 24), R.layout.fb4);
+            idsByName.put(Base64DecryptorKt.decodeBase64(new byte[]{}, 140), R.layout.tab_pager_layout);
+            idsByName.put(Base64DecryptorKt.decodeBase64(new byte[]{}, 24), R.layout.image_text_layout);
         }
 
         private LayoutIds() {
