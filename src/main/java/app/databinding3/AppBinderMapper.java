@@ -61,15 +61,15 @@ public class AppBinderMapper extends DataBinderMapper {
         List<DataBinderMapper> result = new ArrayList<>(11);
         result.add(new DataBinderMapperImpl());
         result.add(new app.ad.binding.AdBinderMapper());
-        result.add(new app.library.ui.widget.dialog.DialogBinderMapper());
-        result.add(new app.library.ui.widget.list.ListBinderMapper());
+        result.add(new app.module.binding.feature.primary.FeatureBinderMapperA());
+        result.add(new app.module.binding.feature.secondary.FeatureBinderMapperB());
         result.add(new app.library.ui.widget.container.ContainerDataBinderMapper());
         result.add(new WidgetBinderMapper());
-        result.add(new app.feature.profile.ProfileBinderMapper());
-        result.add(new app.feature.search.ui.SearchBinderMapper());
-        result.add(new app.feature.detail.ui.DetailBinderMapper());
+        result.add(new app.binding.ViewBinderMapper());
+        result.add(new app.binding.detail.DetailBinderMapper());
+        result.add(new app.binding.detail.DetailBinderMapper());
         result.add(new SharedLayoutBinderMapper());
-        result.add(new app.common.ui.main.AppDataBinderMapper());
+        result.add(new app.main.databinding.AppDataBinderMapper());
         return result;
     }
 
