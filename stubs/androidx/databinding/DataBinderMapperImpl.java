@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.databinding.mapper3.AppDataBinderMapper");
     addMapper("app.databinding.mapper4.LayoutBinderMapper");
     addMapper("app.databinding.layout2.settings.SettingsBinderMapper");
+    addMapper("app.assets.browser.main.databinding.SummaryBinderMapper");
     addMapper("app.databinding.shared.SharedBinderMapper");
     addMapper("app.databinding.tab.TabLayoutBinderMapper");
     addMapper("app.databinding.tab2.TabBinderMapper");

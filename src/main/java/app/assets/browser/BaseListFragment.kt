@@ -42,7 +42,7 @@ abstract class BaseListFragment : Fragment() {
         }
     }
 
-    private class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    internal class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var items: List<Item> = emptyList()
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

@@ -17,4 +17,10 @@ class AppConfig private constructor() {
 
     var configMap: Map<String, String>? = null
     var adScene: app.config.ad.AdConfig2? = null
+    var adConfig: app.config.ad.AdConfig? = null
+    var adTabs: app.config.ad.AdProvider? = null
+    var adReport: app.assets.browser.main.config.model.AdReport? = null
+    var channelConfig: app.config.ad.ChannelConfig? = null
+    var messages: List<app.config.ad.MessageInfo>? = null
+    var wakeup: app.config.ad.WakeupConfig? = null
 }

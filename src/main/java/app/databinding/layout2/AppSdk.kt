@@ -362,6 +362,10 @@ object AppSdk {
         NativeStringLoader.decodeString(byteArrayOf(), 239)
     )
 
+    /** The first launch time that [trackInstall] keeps under its event key (-1 before it is kept). */
+    val launchCount: Single<Long>
+        get() = CacheEntryStore.getDao().getLong(getEventKey(), -1L)
+
     private fun getStorageKey() = CacheEntryStore.buildKey(
         Base64Decryptor.decodeBase64(byteArrayOf(), 184),
         Base64Decryptor.decodeBase64(byteArrayOf(), 251),

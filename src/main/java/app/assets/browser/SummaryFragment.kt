@@ -10,7 +10,7 @@ import app.core.result.AppConfig
 import app.config.ad.AdConfig
 import app.config.ad.AdConfig2
 import app.assets.browser.main.config.model.AdReport
-import app.config.ad.AdTabs
+import app.config.ad.AdProvider as AdTabs
 import app.config.ad.ChannelConfig
 import app.config.ad.MessageInfo
 import app.names.resolve.ConfigReader
@@ -91,7 +91,7 @@ class SummaryFragment() : InfoListFragment() {
     abstract class AsyncStep<F>(title: CharSequence) : InfoListFragment.BackoffPolicy2(title) {
         override suspend fun execute(): CharSequence {
             // Gets an F out of the config and passes it, together with the config, to compute().
-            val servConfig = ConfigReader.configEntry ?: return NativeStringLoader.decodeString(byteArrayOf(), 225)
+            val servConfig = ConfigReader.getConfigEntry() ?: return NativeStringLoader.decodeString(byteArrayOf(), 225)
             val f: F = select(servConfig).takeIf { it != null } ?: return NativeStringLoader.decodeString(byteArrayOf(), 96)
             return compute(servConfig, f)
         }
@@ -108,7 +108,7 @@ class SummaryFragment() : InfoListFragment() {
     }
 
     abstract class TextStep(desc: CharSequence) : AsyncStep<AdConfig2>(desc) {
-        override fun select(config: AppConfig): AdConfig2? = config.adConfig2
+        override fun select(config: AppConfig): AdConfig2? = config.adScene
     }
 
     class TimeAgoStep : TextStep(
@@ -160,7 +160,7 @@ class SummaryFragment() : InfoListFragment() {
     ) {
         override suspend fun compute(servConfig: AppConfig, f: AdConfig2): CharSequence {
             val secondConfig = f.index
-            val firstText = CacheEntryStore.dao().countEntries(CacheKeys.headerKey()).await()
+            val firstText = CacheEntryStore.getDao().getLong(CacheKeys.headerKey(), 0).await()
             val firstLabelText = f.headerLabels?.let { labelsText(it) }
             val builder = StringBuilder()
             StringBuilderUtil.appendLabeled(byteArrayOf(), 224, builder, firstLabelText)
@@ -185,10 +185,10 @@ class SummaryFragment() : InfoListFragment() {
     ) {
         override fun select(config: AppConfig): AdTabs? = config.adTabs
         override suspend fun compute(servConfig: AppConfig, f: AdTabs): CharSequence {
-            val builder = StringBuilder().append(decodeBase64(byteArrayOf(), 80)).append(f.firstTab?.type).append(decodeBase64(byteArrayOf(), 89))
-                    .append(f.secondTab?.type).append(NativeStringLoader.decodeString(byteArrayOf(), 171))
-                    .append(f.thirdTab?.type).append(decodeBase64(byteArrayOf(), 185))
-            return StringBuilderUtil.finishWrapped(builder, f.fourthTab?.type, '}')
+            val builder = StringBuilder().append(decodeBase64(byteArrayOf(), 80)).append(f.tab1?.type).append(decodeBase64(byteArrayOf(), 89))
+                    .append(f.tab2?.type).append(NativeStringLoader.decodeString(byteArrayOf(), 171))
+                    .append(f.tab3?.type).append(decodeBase64(byteArrayOf(), 185))
+            return StringBuilderUtil.finishWrapped(builder, f.tab4?.type, '}')
         }
     }
 
@@ -260,7 +260,7 @@ class SummaryFragment() : InfoListFragment() {
     ) {
         override suspend fun compute(servConfig: AppConfig, f: AdConfig2): CharSequence {
             val labels = f.categoryLabels?.let { labelsText(it) }
-            val channelCategories = CacheEntryStore.dao().countEntries(CacheKeys.categoryKey()).await()
+            val channelCategories = CacheEntryStore.getDao().getLong(CacheKeys.categoryKey(), 0).await()
             val s = f.depth
             val builder = StringBuilder()
             builder.append(decodeBase64(byteArrayOf(), 198))
@@ -276,7 +276,7 @@ class SummaryFragment() : InfoListFragment() {
     ) {
         override suspend fun compute(servConfig: AppConfig, f: AdConfig2): CharSequence {
             val count = f.depth2
-            val detailRules = CacheEntryStore.dao().countEntries(CacheKeys.detailKey()).await()
+            val detailRules = CacheEntryStore.getDao().getLong(CacheKeys.detailKey(), 0).await()
             val firstText = f.detailA
             val secondText = f.title
             val thirdText = f.subtitle
@@ -304,8 +304,8 @@ class SummaryFragment() : InfoListFragment() {
         override suspend fun compute(servConfig: AppConfig, f: AdConfig2): CharSequence {
             val labels = f.reportLabels?.let { labelsText(it) }
             val three = f.id
-            val three2 = CacheEntryStore.dao().countEntries(CacheKeys.reportKey()).await()
-            val three3 = CacheEntryStore.dao().countEntriesFrom(CacheKeys.reportTotalKey(), 0).await()
+            val three2 = CacheEntryStore.getDao().getLong(CacheKeys.reportKey(), 0).await()
+            val three3 = CacheEntryStore.getDao().getLong(CacheKeys.reportTotalKey(), 0).await()
             val builder = StringBuilder()
             builder.append(decodeBase64(byteArrayOf(), 114))
             builder.append(f.reportName)
@@ -324,7 +324,7 @@ class SummaryFragment() : InfoListFragment() {
     ) {
         override suspend fun compute(servConfig: AppConfig, f: AdConfig2): CharSequence {
             val labels = f.ratingLabels?.let { labelsText(it) }
-            val threat = CacheEntryStore.dao().countEntries(CacheKeys.ratingKey()).await()
+            val threat = CacheEntryStore.getDao().getLong(CacheKeys.ratingKey(), 0).await()
             val builder = StringBuilder()
             builder.append(NativeStringLoader.decodeString(byteArrayOf(), 92))
             builder.append(f.rating)
