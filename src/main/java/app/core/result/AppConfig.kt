@@ -20,4 +20,11 @@ class AppConfig private constructor() {
 
     /** A setting of the config that the session service last sent (the singleton itself holds none). */
     fun getSetting(key: String): String = app.names.resolve.ConfigReader.getString(key)
+
+    var adConfig: app.config.ad.AdConfig? = null
+    var adTabs: app.config.ad.AdProvider? = null
+    var adReport: app.assets.browser.main.config.model.AdReport? = null
+    var channelConfig: app.config.ad.ChannelConfig? = null
+    var messages: List<app.config.ad.MessageInfo>? = null
+    var wakeup: app.config.ad.WakeupConfig? = null
 }
