@@ -4,6 +4,9 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Base of the container Activities: lays out the page, sets up its views and loads the hosted fragment.
@@ -31,6 +34,11 @@ abstract class Navigator : AppCompatActivity() {
     }
 
     fun activityScope(): LifecycleCoroutineScope = lifecycleScope
+
+    /** Runs a load off the main thread and hands its result back on it. */
+    fun <T : Any> schedulerTransformer(): ObservableTransformer<T, T> = ObservableTransformer {
+        it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
 
     /** Steps back: pops the hosted fragments' back stack, else closes the page. */
     open fun navigateBack() {

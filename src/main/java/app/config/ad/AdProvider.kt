@@ -56,6 +56,15 @@ class AdProvider {
         @oOOooOoo("promoteld")
         var promoteId: String = ""
 
+        @oOOooOoo("name")
+        var name: String = ""
+
+        @oOOooOoo("label")
+        var label: String = ""
+
+        @oOOooOoo("tag")
+        var tag: String = ""
+
         // promoteId is left out of equality and hashing
         override fun equals(other: Any?): Boolean {
             return if (other is SdkInfo) {

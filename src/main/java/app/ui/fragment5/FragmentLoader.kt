@@ -5,7 +5,7 @@ import app.base.common.AppContextHolder
 import app.base.common.Navigator
 import app.config.ad.AdProvider
 import app.crypto.decodeBase64
-import app.databinding.layout2.AdRouter
+import app.databinding.layout2.AppConstants as AdRouter
 import app.errors.ErrorMessages
 import app.common.log.impl.core.output.Logger2
 import app.router.Router
@@ -50,7 +50,7 @@ class FragmentLoader(
             return Observable.error(IllegalStateException(ErrorMessages.errorMessage()))
         }
 
-        if (AdRouter.isSupported(AppContextHolder.instance.application)) {
+        if (AdRouter.isSupported(AppContextHolder.getApplication())) {
             AdRouter.setLogLevel(4)
             val s = NativeStringLoader.decodeString(byteArrayOf(), 15)
             Logger2.log(s + ErrorMessages.unsupportedMessage())
@@ -78,7 +78,7 @@ class FragmentLoader(
         }
 
         return Observable.just(request)
-                .compose(navigator.schedulerTransformer)
+                .compose(navigator.schedulerTransformer())
                 .map { buildRoute(target, this, it) }
                 .map { toFragment(it) }
     }
