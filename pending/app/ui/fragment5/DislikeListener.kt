@@ -3,7 +3,7 @@ package app.ui.fragment5
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.base.common.AppContextHolder
-import app.base.core.state.messages.UpdatePrefs
+import app.errors.ErrorMessages as UpdatePrefs
 import app.log.base.Logger2
 import app.util.text.builder.StringBuilderUtil
 import app.config.ad.AdConfig
@@ -13,7 +13,7 @@ import app.crypto.decodeBase64
 import app.databinding.layout2.AppConstants
 import app.databinding.layout2.CacheFlagManager
 import app.names.resolve.ConfigReader
-import app.router.launcher.Router
+import app.router.Router
 import app.ui.fragment5.FragmentProvider.FragmentConfig
 import app.ui.request.RequestModel.RequestRoute
 import com.oo.nativeutil.NativeStringLoader
@@ -35,12 +35,12 @@ class DislikeListener(
     {
         var fragment :Fragment? =  null
         try {
-            val factory = FragmentProvider.getFragmentFactory()
+            val factory = FragmentProvider.fragmentFactory
             if (factory != null)
             {
                 val boolInt = if (ordered) 0 else 1
                 fragment = factory.apply(boolInt,FragmentConfig(adConfig,z,flag).also {
-                    it.handled = sharedFlag
+                    it.isHandled = sharedFlag
                 })
             }
         }catch (e:Exception){}
@@ -62,28 +62,28 @@ class DislikeListener(
         config?.let {
             if (it.type.isNullOrEmpty() && it.type != decodeBase64(byteArrayOf(), 61)) {
                 Logger2.log(decodeBase64(byteArrayOf(), 21) + it.type+ "]")
-                return Observable.error(IllegalStateException(UpdatePrefs.errorMessage))
+                return Observable.error(IllegalStateException(UpdatePrefs.errorMessage()))
             }
         }
 
         // 2. 验证环境合法性
-        val contextCurrent = AppContextHolder.application
+        val contextCurrent = AppContextHolder.getApplication()
         if (AppConstants.isSupported(contextCurrent)) {
             AppConstants.setLogLevel(13)
-            Logger2.log(NativeStringLoader.decodeString(byteArrayOf(), 63) + UpdatePrefs.warningText)
-            return Observable.error(IllegalStateException(UpdatePrefs.errorMessage))
+            Logger2.log(NativeStringLoader.decodeString(byteArrayOf(), 63) + UpdatePrefs.unsupportedMessage())
+            return Observable.error(IllegalStateException(UpdatePrefs.errorMessage()))
         }
 
         if (AppConstants.isEnabled()) {
             AppConstants.setRetry(13)
-            Logger2.log(NativeStringLoader.decodeString(byteArrayOf(), 66) + UpdatePrefs.tipText)
-            return Observable.error(IllegalStateException(UpdatePrefs.errorMessage))
+            Logger2.log(NativeStringLoader.decodeString(byteArrayOf(), 66) + UpdatePrefs.disabledMessage())
+            return Observable.error(IllegalStateException(UpdatePrefs.errorMessage()))
         }
 
         if (AppConstants.isTestMode()) {
             AppConstants.setTimeout(13)
-            Logger2.log(decodeBase64(byteArrayOf(), 159) + UpdatePrefs.hintText)
-            return Observable.error(IllegalStateException(UpdatePrefs.errorMessage))
+            Logger2.log(decodeBase64(byteArrayOf(), 159) + UpdatePrefs.testModeMessage())
+            return Observable.error(IllegalStateException(UpdatePrefs.errorMessage()))
         }
 
         // 3. 获取 config 配置
@@ -94,11 +94,11 @@ class DislikeListener(
             if (type.isNotEmpty()) {
                 return when {
                     // C类型 SDK：使用特定加载方式
-                    checkedAdInfo.isSdkTypeC() -> {
+                    checkedAdInfo.isSdkTypeC -> {
                         Builder(owner = owner2, adInfo = AdInfoWrapper(checkedAdInfo), applyResult = reuse).observe()
 
                     }
-                    checkedAdInfo.isTtSdk() -> {
+                    checkedAdInfo.isTtSdk -> {
                         createFragment(checkedAdInfo, reuse)
                     }
                     else -> {
@@ -153,12 +153,12 @@ class DislikeListener(
          * applyResult 为 true 时对结果做转换。
          */
         fun observe(): Observable<Fragment> {
-            Logger2.tag(NativeStringLoader.decodeString(byteArrayOf(), 141)).message(NativeStringLoader.decodeString(byteArrayOf(), 206) + adInfo)
-            val router = Router.getRouterInitialized()
+            Logger2.forTag(NativeStringLoader.decodeString(byteArrayOf(), 141)).logMessage(NativeStringLoader.decodeString(byteArrayOf(), 206) + adInfo)
+            val router = Router.routerInitialized()
             val requestRoute = router.build(NativeStringLoader.decodeString(byteArrayOf(), 134)).navigation() as? RequestRoute
                     ?: return Observable.error(IllegalStateException(NativeStringLoader.decodeString(byteArrayOf(), 104)))
             requestRoute.setup(
-                    AppContextHolder.application, adInfo.adSlot, adInfo.placement, adInfo.adType, CacheFlagManager.instance.isActive()
+                    AppContextHolder.getApplication(), adInfo.adSlot, adInfo.placement, adInfo.adType, CacheFlagManager.isActive
             )
 
             // 构建请求参数

@@ -22,7 +22,7 @@ class FragmentLoaderViewModel: ViewModel() {
         val fragment  = DelegateFragment.getInstance().newFragment(0,
             NativeStringLoader.decodeString(byteArrayOf(), 37))
          val taggedValue  = if(fragment != null) TaggedValue.ofValue(fragment) else {
-            TaggedValue.ofError(NativeStringLoader.decodeString(byteArrayOf(), 140))
+            TaggedValue.create<Fragment>(label = NativeStringLoader.decodeString(byteArrayOf(), 140))
         }
         callback.accept(taggedValue)
     }
@@ -30,18 +30,18 @@ class FragmentLoaderViewModel: ViewModel() {
     private suspend fun fetchFragment(activity: FragmentActivity,
                                       key: String) : TaggedValue<Fragment> {
           val tab =  TabHelper.findTabByType(key)
-          val result : TaggedValue<Fragment>? = if (tab == null) TaggedValue.ofError(decodeBase64(byteArrayOf(), 201)) else try {
+          val result : TaggedValue<Fragment>? = if (tab == null) TaggedValue.create<Fragment>(label = decodeBase64(byteArrayOf(), 201)) else try {
              val fragment = TabHelper.loadFragment(activity, tab).awaitFirstOrNull()
                  if (fragment != null) {
                      TaggedValue.ofValue(fragment)
                  } else
-                     TaggedValue.ofError(NativeStringLoader.decodeString(byteArrayOf(), 255))
+                     TaggedValue.create<Fragment>(label = NativeStringLoader.decodeString(byteArrayOf(), 255))
          } catch ( e : Throwable) {
              e.printStackTrace()
-             TaggedValue.ofError(decodeBase64(byteArrayOf() , 58))
+             TaggedValue.create<Fragment>(label = decodeBase64(byteArrayOf() , 58))
         }
          // Fall back to a generic error when no result was produced
-         return result ?: TaggedValue.ofError(NativeStringLoader.decodeString(byteArrayOf(), 48))
+         return result ?: TaggedValue.create<Fragment>(label = NativeStringLoader.decodeString(byteArrayOf(), 48))
     }
 
      fun loadFragment(activity: FragmentActivity,

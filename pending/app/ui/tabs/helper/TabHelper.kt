@@ -10,7 +10,7 @@ import app.databinding.layout2.AppSdk
 import app.names.resolve.ConfigReader
 import app.config.ad.AdProvider.SdkInfo
 import app.ui.fragment5.FragmentLoader
-import app.ui.fragment5.FragmentRequest
+import app.ui.fragment5.DislikeListener as FragmentRequest
 import app.fragment.tab.TabItem
 import app.ui.main.tabs.helper.view.TabIndicatorView
 import app.log2.AppLog2
@@ -25,11 +25,11 @@ object TabHelper {
     val TAG = Obfuscate.getClassInfo(byteArrayOf(), 59)
 
     private fun indexOfType(items: List<TabItem>, type: Int): Int {
-        return items.indexOfFirst { it.type == type }
+        return items.indexOfFirst { it.getType() == type }
     }
 
     private fun findItemByType(items: List<TabItem>, type: Int): TabItem? {
-        return items.find { it.type == type }
+        return items.find { it.getType() == type }
     }
 
     fun broadcastTabState(context: Context, type: Int, visible: Boolean) {
@@ -111,7 +111,7 @@ object TabHelper {
     fun filterTabs(items: List<TabItem>): List<TabItem> {
         val valid = arrayListOf<TabItem>()
         items.forEach {
-            if (it.isSelectable && it.fragment != null) valid.add(it)
+            if (it.isSelectable() && it.fragment != null) valid.add(it)
         }
         return valid
     }
@@ -132,7 +132,7 @@ object TabHelper {
     fun loadFragments(items: List<TabItem>) {
         AppLog2.logWarning(Obfuscate.getClassInfo(byteArrayOf(), 131), NativeStringLoader.decode(byteArrayOf(), 49))
         for (item in items) {
-            if (!item.isSelectable) {
+            if (!item.isSelectable()) {
                 AppLog2.logWarning(
                     NativeStringLoader.decode(byteArrayOf(), 55),
                     NativeStringLoader.decode(byteArrayOf(), 161) + item.title + Obfuscate.getClassInfo(byteArrayOf(), 177),
@@ -157,7 +157,7 @@ object TabHelper {
     fun loadFragment(fragmentActivity: FragmentActivity, tab: SdkInfo, waitForAdReady: Boolean = true): Observable<Fragment> {
         val type = tab.type
         if (type == NativeStringLoader.decode(byteArrayOf(), 160)) {
-            return if (AppSdk.isActive) {
+            return if (AppSdk.isActive()) {
                 Observable.error(IllegalStateException(NativeStringLoader.decode(byteArrayOf(), 24)))
             } else {
                 FragmentRequest(tab, fragmentActivity, waitForAdReady, false).load()

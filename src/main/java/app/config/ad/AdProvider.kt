@@ -65,6 +65,9 @@ class AdProvider {
         @oOOooOoo("tag")
         var tag: String = ""
 
+        @oOOooOoo("value")
+        var value: String = ""
+
         // promoteId is left out of equality and hashing
         override fun equals(other: Any?): Boolean {
             return if (other is SdkInfo) {
