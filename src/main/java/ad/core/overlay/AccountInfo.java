@@ -33,6 +33,24 @@ public class AccountInfo {
         return detail;
     }
 
+    /** The item fields the page state handler reads (app.pagestate); "" unless set. */
+    public String label = "";
+    private String title = "";
+    private String url = "";
+    private String imageUrl = "";
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
     public String toJson() {
         try {
             return new JSONObject().put("code", code).put("message", message).put("reason", reason).put("detail", detail).toString();

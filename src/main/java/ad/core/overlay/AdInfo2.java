@@ -86,6 +86,11 @@ public class AdInfo2 {
         return placementId;
     }
 
+    /** The key the ad was requested under (its request's source); "" without a request. */
+    public String getSource() {
+        return request == null ? "" : request.getSource();
+    }
+
     /** 1 while a native slot holds this ad, 0 once it lets go. */
     public void setBindState(int bindState) {
         this.bindState = bindState;

@@ -104,6 +104,7 @@ public class AdRequest {
     private AdSlotCloseCallback closeCallback;
     private Object boundAd;
     private AccountInfo errorInfo;
+    private AccountInfo itemInfo;
 
     public AdRequest() {
         LIVE.put(adId, this);
@@ -863,6 +864,38 @@ public class AdRequest {
     public void markBlocked() { markShowing(); }
 
     public void reportError(String code, String message, String a, String b) { onLoadFailed(code, message); }
+
+    // ---- names the page state handler (app.pagestate) uses ----
+
+    /** A page event that changes no status: the listener hears it under its name. */
+    private void notifyEvent(String code, String message) {
+        LogUtil.logDebugMessage(getTag(), code + " " + (message == null ? "" : message));
+        if (stateListener != null) stateListener.onStateChanged(this, status, code, message);
+    }
+
+    /** The page holds this request's data. */
+    public void notifyAttached() { notifyEvent("attached", null); }
+
+    /** The page's self-rendered ad is in. */
+    public void handleNativeAd(com.app.nativead.NativeAdData nativeAd) { onAdLoaded(nativeAd); }
+
+    public void notifyStart() { onLoadStart(); }
+
+    public void notifyRefresh() { notifyEvent("refresh", null); }
+
+    public void notifyStop() { notifyEvent("stop", null); }
+
+    public void notifyFinish() { finish(); }
+
+    public void reportEvent(String code, String message) { notifyEvent(code, message); }
+
+    /** The item the page shows for this request. */
+    public void setAccountInfo(AccountInfo info) { this.itemInfo = info; }
+
+    public void updateImage(String imageUrl, String label) {
+        params.put("imageUrl", imageUrl == null ? "" : imageUrl);
+        params.put("label", label == null ? "" : label);
+    }
 
     public static void track(String message, AdEvent event, int adId) {
         AdRequest r = LIVE.get(adId);

@@ -1,4 +1,4 @@
 package app.ads.nativeview
 
-/** What ViewUtils.applyAction does to a request. */
-enum class Action { CANCEL, RELEASE, UPDATE }
+/** What ViewUtils.applyAction does to a request (SHOW, which SessionController asks for a request it caches, changes nothing). */
+enum class Action { CANCEL, RELEASE, UPDATE, SHOW }

@@ -34,7 +34,8 @@ abstract class AdError2(val key: String) : ReconnectTimer(), AdManager2.ShowList
     }
 
     /** Told each state change once (clicks each time). */
-    abstract fun onEvent(action: AdAction, message: String)
+    open fun onEvent(action: AdAction, message: String) {
+    }
 
     override fun onTimeout() = postEvent(AdAction.CANCELLED)
 

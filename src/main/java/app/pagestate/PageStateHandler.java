@@ -2,7 +2,7 @@ package app.pagestate;
 
 import android.util.SparseArray;
 
-import com.app.nativead.model.NativeAd;
+import com.app.nativead.NativeAdData;
 import com.oo.nativeutil.NativeStringLoader;
 
 import app.assetloader.LogUtil;
@@ -50,7 +50,7 @@ public class PageStateHandler {
         adRequest.notifyAttached();
     }
 
-    public void dispatchEvent(NativeAd nativeAd) {
+    public void dispatchEvent(NativeAdData nativeAd) {
         AdRequest request = nativeAd.getAdParam();
         if (request == null) {
             return;
