@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.databinding.tab2.TabBinderMapper");
     addMapper("app.databinding.textpair.TextPairBinderMapper");
     addMapper("app.databinding.util.LayoutBinderMapper");
+    addMapper("app.databinding.WebViewBinderMapper");
     addMapper("app.databinding3.AppBinderMapper");
     addMapper("app.databinding6.AppBinderMapper");
     addMapper("app.databinding7.web.DialogWebBinderMapper");

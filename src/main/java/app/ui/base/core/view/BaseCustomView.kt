@@ -1,9 +1,11 @@
 package app.ui.base.core.view
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -17,8 +19,16 @@ abstract class BaseCustomView @JvmOverloads constructor(
     private val registry = LifecycleRegistry(this)
     override val lifecycle: Lifecycle get() = registry
     val lifecycleScope get() = registry.coroutineScope
+    val lifecycleOwner: LifecycleOwner get() = this
+    val hostActivity: ComponentActivity
+        get() {
+            var c = context
+            while (c !is ComponentActivity && c is ContextWrapper) c = c.baseContext
+            return c as ComponentActivity
+        }
 
     open fun initViews() {}
+    open fun onResume() {}
     open fun onPause() {}
     open fun onStop() {}
     open fun destroyWebView() {}
@@ -32,6 +42,7 @@ abstract class BaseCustomView @JvmOverloads constructor(
             initViews()
         }
         registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        onResume()
     }
 
     override fun onDetachedFromWindow() {

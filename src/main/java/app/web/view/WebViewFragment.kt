@@ -10,13 +10,13 @@ import com.oo.nativeutil.NativeStringLoader
 import android.webkit.WebSettings
 import android.webkit.WebView
 
-class WebViewFragment : BaseBindingFragment(com.yyy.zngjlxc.R.layout.rzn) {
+class WebViewFragment : BaseBindingFragment<WebViewBinding, RecordsViewModel>(com.yyy.zngjlxc.R.layout.rzn) {
     private var url: String? = ""
 
     override fun setupViews() {
 
         if (ExpiringCache.instance == null) {
-            ExpiringCache.instance = ExpiringCache(null)
+            ExpiringCache.instance = ExpiringCache()
         }
         val cache = ExpiringCache.instance!!
         val optionalValue = cache.take(NativeStringLoader.decodeString(byteArrayOf(), 92)) as? OptionalValue

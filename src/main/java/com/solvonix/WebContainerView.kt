@@ -16,15 +16,15 @@ import app.util.text.builder.StringBuilderUtil
 import app.databinding.layout2.AppSdk
 import app.util.statusbar.StatusBarUtils
 import app.android.support.ToastUtils
-import app.ui.deeplink.data.model.DeeplinkVm
-import app.ui.host.HostFactory
+import app.ui.progress.ProgressViewModel as DeeplinkVm
+import app.ui.host.forGroup
 import app.filter.items.ViewSession
-import app.ui.display.DisplayUtils
+import app.crypto3.AdRouter as DisplayUtils
 import app.listener.impl.DefaultEventListener
 import app.lifecycle.tracker.TrackerHolder
 import app.ui.binding2.RunCodeBridge
-import app.ui.binding2.WebEventListener
-import app.ui.binding2.WebPageView
+import app.jsbridge.StringCallback
+import app.jsbridge.LoadingWebView
 import app.ui.binding.layout.ContentLayoutBinding
 import app.ui.binding.layout.ProgressLayoutBinding
 import com.oo.nativeutil.NativeStringLoader
@@ -35,7 +35,7 @@ import unnamed.CounterViewModel
 class WebContainerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : WebPageView(context, attrs), WebEventListener {
+) : LoadingWebView(context, attrs), StringCallback {
 
     private val loadingVmLazy = lazy {
         ViewModelProvider(hostActivity).get(CounterViewModel::class.java)
@@ -53,11 +53,11 @@ class WebContainerView @JvmOverloads constructor(
     // Sentinel passed on when the page height could not be read
     private val errorProgress = -999
 
-    override fun onInit() {
-        super.onInit()
+    override fun initViews() {
+        super.initViews()
         loadingVm.apply {
             ViewModelProvider(hostActivity).get(DeeplinkVm::class.java)
-                .deeplinks.observeForever(CountObserver(this))
+                .progress.observeForever(CountObserver(this))
         }
         iWebView = this
         val builder = StringBuilder().append(AppSdk.getSetting(decodeBase64(byteArrayOf(), 118)))
@@ -72,7 +72,7 @@ class WebContainerView @JvmOverloads constructor(
                 webView.goBack()
             } else {
                 if (System.currentTimeMillis() - lastBackPressTime > backExitIntervalMs) {
-                    ToastUtils.show(decodeBase64(byteArrayOf(), 250))
+                    ToastUtils.INSTANCE.showDefault(decodeBase64(byteArrayOf(), 250))
                     lastBackPressTime = System.currentTimeMillis()
                 } else {
                     hostActivity.finish()
@@ -81,7 +81,7 @@ class WebContainerView @JvmOverloads constructor(
         }
     }
 
-    override fun onTitleChanged(title: String) {
+    override fun onStart(title: String) {
         if (pendingUrls.contains(title)) {
             pendingUrls.remove(title)
             removeView(headerBinding.root)
@@ -101,13 +101,13 @@ class WebContainerView @JvmOverloads constructor(
         if (!touchBlocked) promptExit()
     }
 
-    override fun onErrorMessage(msg: String) {
+    override fun onError(msg: String) {
         removeView(headerBinding.root)
         removeView(loadingOverlay)
         loadingOverlay = null
     }
 
-    override fun onUrlChanged(url: String) {
+    override fun onStop(url: String) {
         pendingUrls.add(url)
     }
 
@@ -172,7 +172,7 @@ class WebContainerView @JvmOverloads constructor(
 
     private fun reportScrollState() {
         lifecycleScope.launchWhenResumed {
-            val statusBarHeight = DisplayUtils.pxToDp(StatusBarUtils.getStatusBarHeight(hostActivity))
+            val statusBarHeight = DisplayUtils.pxToDp(StatusBarUtils.getStatusBarHeight(hostActivity).toFloat())
             webView.evaluateJavascript(
                 "${NativeStringLoader.decodeString(byteArrayOf(), 161)}${statusBarHeight})"
             ) {}
@@ -193,16 +193,16 @@ class WebContainerView @JvmOverloads constructor(
         addView(overlay, ConstraintLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         queryPageHeight { height ->
             if (height != errorProgress) {
-                overlay.translationY = DisplayUtils.dpToPx(height)
-                TrackerHolder.instance.trackStart(
+                overlay.translationY = DisplayUtils.dpToPx(height.toFloat()).toFloat()
+                TrackerHolder.getInstance().trackStart(
                     lifecycleOwner,
                     NativeStringLoader.decodeString(byteArrayOf(), 136),
-                    HostFactory.forGroup(overlay),
+                    overlay.forGroup(),
                     null,
                     object : DefaultEventListener() {
                         override fun onPause(session: ViewSession) {
                             super.onPause(session)
-                            setHeaderPadding(DisplayUtils.pxToDp(overlay.height))
+                            setHeaderPadding(DisplayUtils.pxToDp(overlay.height.toFloat()))
                         }
 
                         override fun onClick(session: ViewSession) {
@@ -239,7 +239,7 @@ class WebContainerView @JvmOverloads constructor(
                 if (height == errorProgress) {
                     setHeaderPadding(0)
                 } else {
-                    overlay.translationY = DisplayUtils.dpToPx(height)
+                    overlay.translationY = DisplayUtils.dpToPx(height.toFloat()).toFloat()
                     overlay.layoutParams = overlay.layoutParams.apply {
                         this.height = DisplayUtils.dpToPx(200f)
                     }
@@ -251,10 +251,10 @@ class WebContainerView @JvmOverloads constructor(
 
     private fun promptExit() {
         if (!webView.canGoBack()) return
-        TrackerHolder.instance.trackPause(
-            activity = hostActivity,
-            group = decodeBase64(byteArrayOf(), 161),
-            listener2 = object : DefaultEventListener() {}
+        TrackerHolder.getInstance().trackPause(
+            hostActivity,
+            decodeBase64(byteArrayOf(), 161),
+            object : DefaultEventListener() {}
         )
     }
 }

@@ -10,7 +10,7 @@ import app.crypto.StringDecoder
 import app.ui.databinding.weather.card.layout.WeatherCardBinding
 import app.ui.progress.ProgressViewModel
 import app.ui.widget.custom.base.BaseCustomView
-import weather.location.model.LocationInfo
+import app.geo.GeoPlace as LocationInfo
 import app.weather.forecast2.DailySummary
 import app.source.model.WeatherResult
 import app.speech.ui.SpeechViewModel
@@ -37,7 +37,7 @@ class WeatherCardView @JvmOverloads constructor(
 
         viewModel.progress.observe(activity) { onProgressChanged(it) }
 
-        weatherVm.stateData.observe(lifecycleOwner) { location -> bindLocation(location) }
+        weatherVm.stateData.observe(lifecycleOwner) { location -> if (location != null) bindLocation(location) }
         weatherVm.progressData.observe(lifecycleOwner) { result -> bindWeather(result) }
         weatherVm.readyData.observe(lifecycleOwner) { summary -> bindForecast(summary) }
 
@@ -49,11 +49,11 @@ class WeatherCardView @JvmOverloads constructor(
     }
 
     private fun bindWeather(result: WeatherResult?) {
-        val realtime = result?.current ?: return
+        val realtime = result?.realtime ?: return
         binding.apparentTemp.text =
-            context.getString(R.string.apparent_temperature_value, ceil(realtime.apparentTemperature).toInt())
+            context.getString(R.string.apparent_temperature_value, ceil(realtime.apparent_temperature).toInt())
         binding.temperature.text = ceil(realtime.temperature).toInt().toString()
-        binding.skyLabel.setText(StringResources.skyconLabel(realtime.skycon))
+        binding.skyLabel.setText(StringResources.lookupText(realtime.skycon))
 
         val w = realtime.wind
         binding.windDirection.text = WeatherStrings.windDirectionName(w.direction.toFloat())
@@ -63,7 +63,7 @@ class WeatherCardView @JvmOverloads constructor(
         binding.humidity.text = "${(realtime.humidity * 100).toInt()}%"
 
         binding.skyIcon.setImageResource(IconLookup.getPrimaryIcon(realtime.skycon))
-        binding.cardBackground.setBackgroundResource(IconLookup.getSecondaryIcon(result?.current?.skycon))
+        binding.cardBackground.setBackgroundResource(IconLookup.getSecondaryIcon(result?.realtime?.skycon))
     }
 
     private fun bindForecast(summary: DailySummary?) {
