@@ -5,7 +5,7 @@ import app.filter.items.AdSize as DislikeListener
 import app.filter.items.ViewSession
 import app.livedata.ResultCallback
 
-class AdManagerBase(private val key1: String, private val callback: (String, AdSource, ViewSession?) -> Unit) :
+class AdManagerBase(private val key1: String, private val callback: (String, AdSource, ViewSession) -> Unit) :
     ResultCallback<TaggedValue<ViewSession>> {
 
     // Forwards each result kind as the matching AdSource value.

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.startup2.AppInitializerContract
 import app.topic.subscription.TopicSubscriber
-import sdk.feature.messaging.topic.config.AdConfig
+import app.launcher.AppContextHolder as AdConfig
 import app.lifecycle.tracker.TrackerHolder
 
 class PluginInitializer : AppInitializerContract {
@@ -15,7 +15,7 @@ class PluginInitializer : AppInitializerContract {
     }
 
     override fun onCreate(application: Application, debug: Boolean) {
-        AdConfig.attach(application)
+        AdConfig.setContextSafely(application)
         TrackerHolder.getInstance().setDelegate(TopicSubscriber())
     }
 

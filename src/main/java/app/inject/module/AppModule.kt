@@ -5,34 +5,35 @@ import android.content.Context
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
-import app.appicon.glide.CacheFactory
-import app.appicon.glide.CacheProvider
-import app.util.common.AppContext
+import com.bumptech.glide.Glide as CacheFactory
+import com.bumptech.glide.RequestManager as CacheProvider
+import app.base.common.AppInitializer
+import app.base.common.ForegroundChecker
 import app.ui.GsonHolder
-import app.network.util.BackgroundThreadHolder
+import app.network.util.AdSource as BackgroundThreadHolder
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
 class AppModule(
-    private val appProvider: AppContext.AppInitializer,
-    private val dataProvider: AppContext.ForegroundChecker
+    private val appProvider: AppInitializer,
+    private val dataProvider: ForegroundChecker
 ) {
 
     fun getContext(): Context = appProvider.getContext()
 
     fun createCacheProvider(application: Application): CacheProvider {
-        return CacheFactory.createCacheProvider(application)
+        return CacheFactory.with(application)
     }
 
-    fun getAppProviderRef(): AppContext.AppInitializer = appProvider
+    fun getAppProviderRef(): AppInitializer = appProvider
 
-    fun getDataProvider(): AppContext.ForegroundChecker = dataProvider
+    fun getDataProvider(): ForegroundChecker = dataProvider
 
     fun provideGson(): Gson {
         val gson = GsonBuilder().create()
         // Keep the shared holder pointing at the most recently created instance
-        if (GsonHolder.BannerAgent !== gson) {
-            GsonHolder.BannerAgent = gson
+        if (GsonHolder.latest !== gson) {
+            GsonHolder.latest = gson
         }
         return gson
     }
@@ -40,13 +41,13 @@ class AppModule(
     fun getApplication(): Application = appProvider.getContext()
 
     fun provideHandlerThread(): HandlerThread =
-        BackgroundThreadHolder.instance.getHandlerThread()
+        BackgroundThreadHolder.backgroundThread
 
-    fun getDataSource(): AppContext.ForegroundChecker = dataProvider
+    fun getDataSource(): ForegroundChecker = dataProvider
 
     fun provideMainHandler(): Handler {
         return Handler(Looper.getMainLooper())
     }
 
-    fun getAppProvider(): AppContext.AppInitializer = appProvider
+    fun getAppProvider(): AppInitializer = appProvider
 }

@@ -2,20 +2,24 @@ package app.ads.ui.common.launcher
 
 import android.app.Activity
 import android.content.Context
-import androidx.appcompat.widget.DefaultNativeRender
+import app.card.promo.CardLayout as DefaultNativeRender
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenResumed
 import app.binding.ad.view.AdViewHost
-import app.ads.core.sdk.manager.AdConfigHolder
+import app.feature.ads.sdk.core.config.AdConfigHolder
 import app.ads.manager.AdManager
 import app.filter.items.ViewSession
-import app.config.ad.AdProvider
-import app.ads.core.sdk.manager.view.AdView
+import app.sdk.core.ads.manager.render.AdProvider
+import app.sdk.core.ads.manager.view.AdView
 import app.base.common.core.util.log.Logger
 import app.crypto.StringDecoder
-import app.text.TextBuilder
+import app.util.text.builder.StringBuilderUtil as TextBuilder
+import app.launcher.ActivityLauncher as AdStatistics
+import app.launcher.AdManagerBase
+import app.launcher.AdSource as LaunchEvent
+import app.launcher.AppContextHolder as AdConfig
 import com.oo.nativeutil.NativeStringLoader
 import java.lang.ref.WeakReference
 import java.util.EnumMap
@@ -36,12 +40,12 @@ internal class AdInfo2 private constructor() {
     private fun getContext(): Context = when (val a = activityRef.get()) {
         is Activity -> a
         is Fragment -> a.requireContext()
-        else -> AdConfig.instance.getContext()
+        else -> AdConfig.context
     }
 
     // The descriptor's type is read but not used; this always reports false.
     private fun isAllowed(): Boolean {
-        val param = AdConfigHolder.getInstance().getParam(adKey)
+        val param = AdConfigHolder.getInstance().getFilter()?.findItem(adKey, 0)
         param?.type
         Logger.log(StringDecoder.decode(byteArrayOf(), 249), StringDecoder.decode(byteArrayOf(), 79) + "false]")
         return false
@@ -49,28 +53,28 @@ internal class AdInfo2 private constructor() {
 
     private fun launchLoad() {
         if (isAllowed()) {
-            dispatch(adKey, LaunchEvent.ON_LOAD, ViewSession(adKey))
-            dispatch(adKey, LaunchEvent.ON_SHOW, ViewSession(adKey))
-            dispatch(adKey, LaunchEvent.ON_CLICK, ViewSession(adKey))
+            dispatch(adKey, LaunchEvent.CLOSED, ViewSession(adKey))
+            dispatch(adKey, LaunchEvent.SHOWN, ViewSession(adKey))
+            dispatch(adKey, LaunchEvent.CLICKED, ViewSession(adKey))
             return
         }
-        AdStatistics.instance.openUrlWithResult(getContext(), adKey, true, AdManagerBase(adKey, ::dispatch))
+        AdStatistics.openUrlWithResult(getContext(), adKey, true, AdManagerBase(adKey, ::dispatch))
     }
 
     private fun launchShow() {
         if (isAllowed()) {
-            dispatch(adKey, LaunchEvent.ON_CLOSE, ViewSession(adKey))
-            dispatch(adKey, LaunchEvent.ON_IMPRESSION, ViewSession(adKey))
+            dispatch(adKey, LaunchEvent.LOADED, ViewSession(adKey))
+            dispatch(adKey, LaunchEvent.SKIPPED, ViewSession(adKey))
             return
         }
-        val count = AdManager.instance.getAdCount(adKey)
+        val count = AdManager.getInstance().getAdCount(adKey)
         if (count > 0) {
             Logger.log(StringDecoder.decode(byteArrayOf(), 234), NativeStringLoader.decodeString(byteArrayOf(), 22))
-            dispatch(adKey, LaunchEvent.ON_CLOSE, ViewSession(adKey))
-            dispatch(adKey, LaunchEvent.ON_IMPRESSION, ViewSession(adKey))
+            dispatch(adKey, LaunchEvent.LOADED, ViewSession(adKey))
+            dispatch(adKey, LaunchEvent.SKIPPED, ViewSession(adKey))
             return
         }
-        AdStatistics.instance.setCallback(adKey, AdManagerBase(adKey, ::dispatch))
+        AdStatistics.setCallback(adKey, AdManagerBase(adKey, ::dispatch))
     }
 
     private fun dispatch(key: String, channel: LaunchEvent, cb: ViewSession) {
@@ -116,7 +120,7 @@ internal class AdInfo2 private constructor() {
         (provider as? AdViewHost)?.closeAd()
         Logger.log(NativeStringLoader.decodeString(byteArrayOf(), 74), StringBuilder().append(StringDecoder.decode(byteArrayOf(), 28)).append(adKey).append(']').toString())
 
-        AdManager.instance.requestAd(adKey, adView, activityRef.get(), provider, callback = AdManagerBase(adKey, ::dispatch))
+        AdManager.getInstance().loadAdWithView(adKey, adView, activityRef.get(), provider, callback = AdManagerBase(adKey, ::dispatch))
     }
 
     open class Builder(_activityRef: LifecycleOwner) {
@@ -134,27 +138,27 @@ internal class AdInfo2 private constructor() {
             if (isRetain) retainCallbacks[channel] = callback
             else loadCallbacks[channel] = callback
         }
-        fun onClick(callback: ViewCallback) = register(LaunchEvent.ON_CLICK, callback)
-        fun onLoad(callback: ViewCallback) = register(LaunchEvent.ON_LOAD, callback)
-        fun onShow(callback: ViewCallback) = register(LaunchEvent.ON_SHOW, callback)
-        fun onClose(callback: ViewCallback) = register(LaunchEvent.ON_CLOSE, callback)
-        fun onClickRetained(callback: ViewCallback) = register(LaunchEvent.ON_CLICK, callback, true)
-        fun onLoadRetained(callback: ViewCallback) = register(LaunchEvent.ON_LOAD, callback, true)
-        fun onShowRetained(callback: ViewCallback) = register(LaunchEvent.ON_SHOW, callback, true)
-        fun onCloseRetained(callback: ViewCallback) = register(LaunchEvent.ON_CLOSE, callback, true)
-        fun onReward(callback: ViewCallback) = register(LaunchEvent.ON_REWARD, callback)
-        fun onDismiss(callback: ViewCallback) = register(LaunchEvent.ON_DISMISS, callback)
-        fun onImpression(callback: ViewCallback) = register(LaunchEvent.ON_IMPRESSION, callback)
-        fun onRewardRetained(callback: ViewCallback) = register(LaunchEvent.ON_REWARD, callback, true)
-        fun onDismissRetained(callback: ViewCallback) = register(LaunchEvent.ON_DISMISS, callback, true)
-        fun onImpressionRetained(callback: ViewCallback) = register(LaunchEvent.ON_IMPRESSION, callback, true)
+        fun onClick(callback: ViewCallback) = register(LaunchEvent.CLICKED, callback)
+        fun onLoad(callback: ViewCallback) = register(LaunchEvent.CLOSED, callback)
+        fun onShow(callback: ViewCallback) = register(LaunchEvent.SHOWN, callback)
+        fun onClose(callback: ViewCallback) = register(LaunchEvent.LOADED, callback)
+        fun onClickRetained(callback: ViewCallback) = register(LaunchEvent.CLICKED, callback, true)
+        fun onLoadRetained(callback: ViewCallback) = register(LaunchEvent.CLOSED, callback, true)
+        fun onShowRetained(callback: ViewCallback) = register(LaunchEvent.SHOWN, callback, true)
+        fun onCloseRetained(callback: ViewCallback) = register(LaunchEvent.LOADED, callback, true)
+        fun onReward(callback: ViewCallback) = register(LaunchEvent.FAILED, callback)
+        fun onDismiss(callback: ViewCallback) = register(LaunchEvent.REJECTED, callback)
+        fun onImpression(callback: ViewCallback) = register(LaunchEvent.SKIPPED, callback)
+        fun onRewardRetained(callback: ViewCallback) = register(LaunchEvent.FAILED, callback, true)
+        fun onDismissRetained(callback: ViewCallback) = register(LaunchEvent.REJECTED, callback, true)
+        fun onImpressionRetained(callback: ViewCallback) = register(LaunchEvent.SKIPPED, callback, true)
         fun onClickAndReward(callback: ViewCallback) = this.also {
-            register(LaunchEvent.ON_CLICK, callback)
-            register(LaunchEvent.ON_REWARD, callback)
+            register(LaunchEvent.CLICKED, callback)
+            register(LaunchEvent.FAILED, callback)
         }
         fun onClickAndRewardRetained(callback: ViewCallback) = this.also {
-            register(LaunchEvent.ON_CLICK, callback, true)
-            register(LaunchEvent.ON_REWARD, callback, true)
+            register(LaunchEvent.CLICKED, callback, true)
+            register(LaunchEvent.FAILED, callback, true)
         }
 
         fun setRetainOnStop(retain: Boolean) = this.also { instance.retainOnStop = retain }
