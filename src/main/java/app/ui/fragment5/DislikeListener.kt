@@ -158,17 +158,17 @@ class DislikeListener(
             val requestRoute = router.build(NativeStringLoader.decodeString(byteArrayOf(), 134)).navigation() as? RequestRoute
                     ?: return Observable.error(IllegalStateException(NativeStringLoader.decodeString(byteArrayOf(), 104)))
             requestRoute.setup(
-                    AppContextHolder.getApplication(), adInfo.adSlot, adInfo.placement, adInfo.adType, CacheFlagManager.isActive
+                    AppContextHolder.getApplication(), adInfo.appId, adInfo.code, adInfo.appKey, CacheFlagManager.isActive
             )
 
             // 构建请求参数
             val params = requestRoute.createRequest(
-                    adInfo.width,
-                    adInfo.height,
-                    adInfo.extras,
-                    adInfo.title,
-                    adInfo.count,
-                    adInfo.timeout
+                    adInfo.listMsg,
+                    adInfo.firstSource,
+                    adInfo.secondSource,
+                    adInfo.videoBack,
+                    adInfo.videoBase,
+                    adInfo.relatedMsg
             )
 
             params.route(owner)

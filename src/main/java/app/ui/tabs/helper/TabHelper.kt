@@ -48,10 +48,10 @@ object TabHelper {
 
     fun getCurrentTabs(): List<SdkInfo?> {
         val tabs = mutableListOf<SdkInfo?>()
-        tabs += ConfigReader.getProviderInfo()?.config?.firstTab
-        tabs += ConfigReader.getProviderInfo()?.config?.secondTab
-        tabs += ConfigReader.getProviderInfo()?.config?.thirdTab
-        tabs += ConfigReader.getProviderInfo()?.config?.fourthTab
+        tabs += ConfigReader.getConfigEntry()?.adTabs?.tab1
+        tabs += ConfigReader.getConfigEntry()?.adTabs?.tab2
+        tabs += ConfigReader.getConfigEntry()?.adTabs?.tab3
+        tabs += ConfigReader.getConfigEntry()?.adTabs?.tab4
         return tabs
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.common.BaseFragment2
 import app.crypto.decodeBase64
 import app.livedata.TaggedValue
-import app.databinding.bindings.ContentBinding
+import app.databinding.bindings.ContentPageBinding as ContentBinding
 import app.fragment.util.AppLogger
 import app.fragment.util.FragmentNavigator
 
