@@ -5,8 +5,10 @@ package com.pay.sdk;
 import android.app.Application;
 import android.content.Context;
 
+import com.app.callback.ClickCallback;
 import com.app.task.CallbackRunnable;
 import com.core.ad.params.AdParams;
+import com.lorrarix.retry.task.PayRetryTask;
 import com.main.order.task.OrderSubmitTask;
 import com.pay.core.PaySdk;
 
@@ -18,6 +20,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.guard.callback.ResultCallback;
+import app.model.Config;
 import sdk.core.base.common.utils.UiThread;
 import sdk.core.base.env.context.SdkContext;
 import sdk.core.order.model.OrderInfo;
@@ -74,11 +77,25 @@ public class SdkManager {
         }));
     }
 
+    /** Asks the billing server after an order: none is known here, so the order still waits (code 4021) unpaid. */
+    public Config createResponse(String orderId) {
+        return new Config(false, 4021);
+    }
+
+    /** Asks after an order (again while it waits) and tells the listener once the query is done. */
+    public void queryOrder(String orderId, StatusListener listener) {
+        worker.execute(new PayRetryTask(this, orderId, new ClickCallback(this, listener)));
+    }
+
     public static void postRequestFor(SdkManager manager, boolean success, String message, ResultCallback callback) {
         UiThread.post(new CallbackRunnable(manager, callback, success, message));
     }
 
     public interface ResultListener {
         void onResult(AdParams order);
+    }
+
+    public interface StatusListener {
+        void onStatus(boolean done);
     }
 }

@@ -5,9 +5,13 @@ public class Record {
     private final String key;
     private final String region;
     private final String value;
-    private final String name;
+    private String name;
     private final String owner;
     private final String message;
+
+    public Record() {
+        this(null, null, null, null, null, null);
+    }
 
     public Record(String key, String region, String value, String name, String owner, String message) {
         this.key = key;
@@ -22,6 +26,7 @@ public class Record {
     public String getRegion() { return region; }
     public String getValue() { return value; }
     public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
     public String getOwner() { return owner; }
     public String getMessage() { return message; }
 }

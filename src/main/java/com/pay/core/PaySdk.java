@@ -1373,4 +1373,8 @@ public class PaySdk extends BaseModule {
     public interface PayCallback {
         void onPay(AdParams o1);
     }
+
+    public interface OrderCallback {
+        void onResult(int code, String message);
+    }
 }

@@ -5,7 +5,7 @@ import com.oo.nativeutil.NativeStringLoader;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.ads.callback.EventCallback;
+import app.guard.callback.EventCallback;
 import app.model.Config;
 import app.model.Record;
 import app.assetloader.LogUtil;

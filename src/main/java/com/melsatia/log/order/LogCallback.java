@@ -1,15 +1,15 @@
 package com.melsatia.log.order;
 
-import com.pay.order.GiftPayCharge;
+import com.pay.core.PaySdk;
 
 import app.detect.model.StatusCode;
 import app.crypto.text.concat.impl.StringConcat;
 
-import events.sdk.bus.DownloadEventBus;
+import events.bus.core.DownloadEventBus;
 
-public class LogCallback implements GiftPayCharge.OrderCallback {
+public class LogCallback implements PaySdk.OrderCallback {
 
-   public LogCallback(final GiftPayCharge charge) {
+   public LogCallback(final PaySdk charge) {
 
    }
 
