@@ -6,23 +6,23 @@ import android.os.Bundle
 import app.core.launch.ad.checks.AdStatistics
 import app.guard.checks.ShortcutLauncher
 import app.ad.launch.config.WallpaperCard
-import app.intent.IntentDispatcher
-import app.core.launch.ad.intent.WallpaperActionHandler
+import app.analytics.intent.IntentEventTracker as IntentDispatcher
+import app.intent.ActivityLauncher as WallpaperActionHandler
 import app.ad.launch.ui.BaseSplashActivity
 import app.timer.DeviceStateChecker
-import app.activities.AppManager
+import app.activities.DislikeListener as AppManager
 import app.core.util.Absent
 import app.core.util.Option
 import app.core.util.Present
-import app.crypto.decode.strings.impl.StringCodec
+import app.crypto.StringCodec
 import app.text.TextBuilder
-import app.guard.checks.base.BaseCheck
-import app.infra.common.util.cache.memory.MemoryCache
-import app.logging.Logger2.LogWriter
+import app.core.ads.tools.EventReporter as BaseCheck
+import app.lib.base.tools.cache.holder.CacheHolder as MemoryCache
+import app.log.LogWriter
 import com.alibaba.android.arouter.launcher.ARouter
-import com.core.link.entry.UriRouterActivity
+import com.app.navigation.links.RouterActivity as UriRouterActivity
 import com.oo.nativeutil.NativeStringLoader
-import com.sdk.monitor.core.MonitorManager
+import com.monitor.core.manager.impl.MonitorManager
 
 /**
  * 路由中转Activity - 负责跳转到用户真正启动的页面
@@ -34,7 +34,7 @@ class RouterActivity : BaseSplashActivity() {
         if (targetActivity == UriRouterActivity::class.java) {
             val shortcutUri = ShortcutLauncher.getInstance().uriForType(action)
             intent.putExtra(StringCodec.decode(byteArrayOf(), 2), shortcutUri.toString())
-            IntentDispatcher.dispatch(intent, "")
+            IntentDispatcher.trackIntentWithName(intent, "")
             val shortcutIntent = Intent(StringCodec.decode(byteArrayOf(), 82), shortcutUri).apply {
                 setPackage(packageName)
                 putExtra(NativeStringLoader.decodeString(byteArrayOf(), 58), StringCodec.decode(byteArrayOf(), 203))
@@ -42,7 +42,7 @@ class RouterActivity : BaseSplashActivity() {
             }
             startActivity(shortcutIntent)
         } else {
-            IntentDispatcher.dispatch(intent, "")
+            IntentDispatcher.trackIntentWithName(intent, "")
             intent.putExtra(NativeStringLoader.decodeString(byteArrayOf(), 99), NativeStringLoader.decodeString(byteArrayOf(), 63))
             intent.putExtra(StringCodec.decode(byteArrayOf(), 148), notificationId)
             startActivity(intent)
@@ -56,13 +56,13 @@ class RouterActivity : BaseSplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseCheck.report(NativeStringLoader.decodeString(byteArrayOf(), 183))
+        BaseCheck.sendMessage(NativeStringLoader.decodeString(byteArrayOf(), 183))
         val memoryCache = MemoryCache
         memoryCache.getInstance()
         val targetActivityName = NativeStringLoader.decodeString(byteArrayOf(), 134)
         val targetIntentResult = memoryCache.getInstance().get(targetActivityName)
         val clazzResult = targetIntentResult as? Class<*>
-        var targetClass: Class<*>? = clazzResult ?: DeviceStateChecker.findActivityClass(AppManager.getContext())
+        var targetClass: Class<*>? = clazzResult ?: DeviceStateChecker.findActivityClass(AppManager.application)
         val targetIntent = Intent(this, targetClass)
 
         memoryCache.getInstance()
@@ -174,10 +174,10 @@ class RouterActivity : BaseSplashActivity() {
             launchTarget(targetClass, targetIntent, action)
             finish()
         } else {
-            val session = MonitorManager.window.session
-            val wallpaperWidgetsList = session?.wallpaperWidgetsList
+            val session = MonitorManager.getInstance().session
+            val wallpaperWidgetsList = session?.wallpaperWidgets
             val resultList = wallpaperWidgetsList ?: emptyList<WallpaperCard>()
-            val session2 = MonitorManager.window.session
+            val session2 = MonitorManager.getInstance().session
             val wallpaperButtons = session2?.wallpaperButtons
             val resultList2 = wallpaperButtons ?: emptyList<WallpaperCard>()
             val combinedList = (resultList + resultList2) as List<WallpaperCard>
@@ -189,11 +189,11 @@ class RouterActivity : BaseSplashActivity() {
                 launchTarget(targetClass, targetIntent, actionFallback)
                 finish()
             } else {
-                WallpaperActionHandler.handle(
-                    this, safeAction.type, safeAction.link, wallpaperId, safeAction.extra,
+                WallpaperActionHandler.launchByAction(
+                    this, safeAction.type, safeAction.value, wallpaperId, safeAction.category,
                     { processedUri: Uri? ->
                         targetIntent.putExtra(StringCodec.decode(byteArrayOf(), 189), processedUri.toString())
-                        IntentDispatcher.dispatch(targetIntent, wallpaperId)
+                        IntentDispatcher.trackIntentWithName(targetIntent, wallpaperId)
                     },
                     { finish() },
                     {
@@ -208,6 +208,6 @@ class RouterActivity : BaseSplashActivity() {
     }
     override fun onNewIntent(intent: Intent) { super.onNewIntent(intent) }
 
-    override fun releaseResources() { BaseCheck.report(StringCodec.decode(byteArrayOf(), 214)) }
+    override fun releaseResources() { BaseCheck.sendMessage(StringCodec.decode(byteArrayOf(), 214)) }
 
 }

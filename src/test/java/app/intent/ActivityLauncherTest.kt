@@ -1,0 +1,33 @@
+package app.intent
+
+import android.net.Uri
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.activities.DislikeListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = app.activities.ManagedHost::class)
+class ActivityLauncherTest {
+    @Test
+    fun aLinkThatNoPageOpensGetsItsExtraAndEndsInFailure() {
+        // Action names are hidden and read "" under the string stand-in, so "" takes the link branch.
+        DislikeListener.init(false, RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var prepared: Uri? = null
+        var failed = false
+        ActivityLauncher.launchByAction(activity, "", "app://city/1", "w1", null,
+            onPrepare = { prepared = it }, onFailure = { failed = true })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("w1", prepared?.getQueryParameter(""))
+        assertTrue(failed)
+    }
+}
