@@ -7,7 +7,7 @@ import app.prefs.counter.DailyCounter
 import app.databinding.marker.DependencyMarker
 import app.startup2.AppInitializerContract
 import app.session.live.LiveStateManager
-import base.support.utils.extensions.common.livedata.LiveDataUtil
+import app.livedata.ext.observeForeverUntil
 import com.oo.nativeutil.NativeStringLoader
 import com.tasks.startup.callbacks.InitTask
 
@@ -33,7 +33,7 @@ class StartupInitializer : AppInitializerContract, DependencyMarker {
 
         application.registerActivityLifecycleCallbacks(ShortcutLauncher.lifecycleCallbacks())
 
-        LiveDataUtil.observeForeverUntil(LiveStateManager.getLiveState(), InitTask(this, application))
+        LiveStateManager.getLiveState().observeForeverUntil(InitTask(this, application))
     }
 
     override fun onTrimMemory(application: Application, level: Int) {
