@@ -14,6 +14,9 @@ object FragmentLoader {
     @JvmStatic
     fun <T> forClass(function: Class<T>): ServiceRequest<T> = load(function)
 
+    @JvmStatic
+    fun <T> getInstance(function: Class<T>): ServiceRequest<T> = load(function)
+
     /** DRouter.build(url): a request for the page at [url]. */
     @JvmStatic
     fun load(url: String): ImageRequest = ImageRequest(url)
@@ -37,5 +40,15 @@ object FragmentLoader {
         fun providers(): List<T> = all()
 
         fun loadAll(): List<T> = all()
+
+        /** DRouter's setAlias(): the alias a caller may set before [build]. */
+        val options = Options()
+
+        /** DRouter's getService() that gives null when nothing is registered for the function. */
+        fun build(): T? = all().firstOrNull()
+    }
+
+    class Options {
+        var path: String = ""
     }
 }

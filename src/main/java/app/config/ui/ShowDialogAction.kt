@@ -9,7 +9,7 @@ import com.oo.nativeutil.NativeStringLoader
  * [LocationSearchActivity.requestLocationPermission] and then shows
  * a new [LoadingDialog].
  */
-class ShowDialogAction(val activity: LocationSearchActivity) : kotlin.jvm.functions.Function1<Int, Unit> {
+class ShowDialogAction(val activity: LocationSearchActivity) : (Int) -> Unit {
     override fun invoke(permission: Int) {
         if (permission != 1) return
         val act = activity

@@ -11,21 +11,20 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.crypto.decodeBase64
 import app.location.cache.LocationStore
-import weather.location.model.LocationInfo
+import app.geo.GeoPlace as LocationInfo
 import app.location.tracker.LocationTracker
-import app.permission.core.ListUtils
-import app.permission.core.PermissionChecker2
-import app.permission.core.PermissionListener
+import app.permission.request.PermissionChecker2
+import app.permission.request.PermissionListener
 import app.ui.base.BaseBindingActivity
 import app.ui.nav.click.UiHelper
 import app.model.RecordsViewModel
-import app.ui.binding5.CityListBinding
-import app.ui.binding5.SearchViewHolder
+import app.city.binding.AdManagerBase as CityListBinding
+import app.ui.binding5.CityListBinding as SearchViewHolder
 import app.city.model.CityEntity
 import app.config.ui.CloseClickListener
 import app.config.ui.EnableClickListener
 import app.config.ui.FinishClickListener3
-import app.ui.adapter.ItemAdapter
+import app.config.ui.CityAdapter as ItemAdapter
 import app.config.ui.ItemClickListener2
 import app.config.ui.ItemTapListener
 import app.config.ui.ListChangedObserver
@@ -36,11 +35,11 @@ import app.config.ui.SearchDialogFragment
 import app.config.ui.SearchVisibilityObserver2
 import app.ui.viewmodel.PageViewModel
 import app.ui.fragment4.Log2
-import app.ui.common.util.appContext
-import com.appmain.resources.R
+import app.base.common.AppContextHolder
+import com.yyy.zngjlxc.R
 import com.oo.nativeutil.NativeStringLoader
 
-class LocationSearchActivity : BaseBindingActivity(R.layout.f36),
+class LocationSearchActivity : BaseBindingActivity<SearchViewHolder, RecordsViewModel>(R.layout.f36),
     LocationTracker.LocationCallback {
     override fun onReady() {
         (viewModel as PageViewModel).searchResults.observe(this, ListChangedObserver(this))
@@ -51,12 +50,12 @@ class LocationSearchActivity : BaseBindingActivity(R.layout.f36),
     override fun setupViews(savedInstanceState: Bundle?) {
         (viewModel as PageViewModel).loadPages()
         val b = binding as SearchViewHolder
-        b.topBar.backButton.setOnClickListener(FinishClickListener3(this))
-        b.topBar.titleText.text = getString(R.string.mz6)
+        b.headerView.backButton.setOnClickListener(FinishClickListener3(this))
+        b.headerView.searchInput.text = getString(R.string.mz6)
         b.cityList.layoutManager = LinearLayoutManager(this)
         b.cityList.adapter = primaryAdapter
-        val h = b.headerView
-        h.headerView.imageView.setOnClickListener(CloseClickListener(this))
+        val h = b.imageView
+        h.headerView.backButton.setOnClickListener(CloseClickListener(this))
         h.headerView.searchInput.text = getString(R.string.mz6)
         h.cityList.layoutManager = LinearLayoutManager(this)
         h.cityList.adapter = secondaryAdapter
@@ -67,11 +66,9 @@ class LocationSearchActivity : BaseBindingActivity(R.layout.f36),
         val activity = this
         val checker = PermissionChecker2(activity)
         val perm = decodeBase64(byteArrayOf(), 229)
-        if (!ListUtils.contains(checker.permissions, perm)) {
-            checker.permissions.add(perm)
-        }
+        checker.permissions(perm)
         checker.request(object : PermissionListener {
-            override fun onGranted(permissions: List<String>, allGranted: Boolean) {
+            override fun onPermissionGranted(permissions: List<String>, allGranted: Boolean) {
                 if (!allGranted) {
                     val msg = getString(R.string.n0c)
                     UiHelper.showToast(msg)
@@ -83,7 +80,7 @@ class LocationSearchActivity : BaseBindingActivity(R.layout.f36),
                 Log2.logVerbose(NativeStringLoader.decodeString(byteArrayOf(), 113))
                 // Check whether the location provider is switched on
                 val lm =
-                    appContext().getSystemService(decodeBase64(byteArrayOf(), 28)) as LocationManager
+                    AppContextHolder.getContext().getSystemService(decodeBase64(byteArrayOf(), 28)) as LocationManager
                 val providerEnabled =
                     lm.isProviderEnabled(NativeStringLoader.decodeString(byteArrayOf(), 97))
                 if (providerEnabled) {
@@ -98,7 +95,7 @@ class LocationSearchActivity : BaseBindingActivity(R.layout.f36),
                 }
             }
 
-            override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+            override fun onPermissionDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                 loadingDialog?.dismissAllowingStateLoss()
                 if (doNotAskAgain) {
                     val msg = getString(R.string.rsf)
@@ -112,10 +109,10 @@ class LocationSearchActivity : BaseBindingActivity(R.layout.f36),
     }
 
     override fun setupObservers() {
-        primaryAdapter.setItemClickListener(ItemClickListener2(this))
-        secondaryAdapter.setItemClickListener(ItemTapListener(this))
-        (binding as SearchViewHolder).enableButton.setOnClickListener(EnableClickListener(this))
-        val header = (binding as SearchViewHolder).headerView
+        primaryAdapter.setOnItemClick(ItemClickListener2(this))
+        secondaryAdapter.setOnItemClick(ItemTapListener(this))
+        (binding as SearchViewHolder).container.setOnClickListener(EnableClickListener(this))
+        val header = (binding as SearchViewHolder).imageView
         header.imageView.setOnClickListener(
             SearchClearOnClick(
                 this,
@@ -128,7 +125,7 @@ class LocationSearchActivity : BaseBindingActivity(R.layout.f36),
                 this
             )
         )
-        (binding as SearchViewHolder).imageView.setOnClickListener(
+        (binding as SearchViewHolder).actionButton.setOnClickListener(
             (PermissionClickListener(
                 this
             ))
@@ -153,7 +150,7 @@ class LocationSearchActivity : BaseBindingActivity(R.layout.f36),
                 236
             ).toString() + place.zipCode)
             // The first two parts are latitude and longitude
-            val parts = place.zipCode.split(*arrayOf<String>())
+            val parts = place.zipCode.split(",")
             if (parts.size >= 2) {
                 val latVal = parts[0].toDouble()
                 val lonVal = parts[1].toDouble()
@@ -161,9 +158,9 @@ class LocationSearchActivity : BaseBindingActivity(R.layout.f36),
                 // Create LocationInfo object
                 val locationInfo = LocationInfo(
                     place.name,
-                    place.country,
+                    place.initial,
                     place.region,
-                    place.district,
+                    place.pinyin,
                     latVal,
                     lonVal
                 )
@@ -235,7 +232,7 @@ class LocationSearchActivity : BaseBindingActivity(R.layout.f36),
                 return
             }
             binding.cityList.visibility = View.GONE
-            activity.secondaryAdapter.items().clear()
+            activity.secondaryAdapter.items.clear()
             activity.secondaryAdapter.notifyDataSetChanged()
         }
     }

@@ -2,8 +2,8 @@ package app.config.ui
 
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
-import app.ui.binding5.SearchViewHolder
-import com.app.locationsearch.LocationSearchActivity
+import app.ui.binding5.CityListBinding as SearchViewHolder
+import com.daldavia.locationsearch.LocationSearchActivity
 import com.oo.nativeutil.NativeStringLoader
 
 /**
@@ -18,11 +18,11 @@ class SearchVisibilityObserver2(
     override fun onChanged(value: Any?) {
         val visible = value as Boolean
         val act = owner
-        val container = act.getBinding<SearchViewHolder>().binding.container
+        val container = (act.binding as SearchViewHolder).imageView.container
         container.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
         if (!visible) return
-        act.getBinding<SearchViewHolder>().binding.searchInput.requestFocus()
-        val input = act.getBinding<SearchViewHolder>().binding.searchInput
+        (act.binding as SearchViewHolder).imageView.searchInput.requestFocus()
+        val input = (act.binding as SearchViewHolder).imageView.searchInput
         val imm = act.getSystemService(NativeStringLoader.decode(byteArrayOf(), 93)) as InputMethodManager
         imm.showSoftInput(input, 1)
     }

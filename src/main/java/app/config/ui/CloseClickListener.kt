@@ -1,7 +1,7 @@
 package app.config.ui
 
 import android.view.View
-import com.app.locationsearch.HostActivity
+import com.daldavia.locationsearch.LocationSearchActivity as HostActivity
 
 class CloseClickListener(private val host: HostActivity) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -1,9 +1,9 @@
 package app.config.ui
 
 import android.view.inputmethod.InputMethodManager
-import app.ui.binding5.CityListBinding
+import app.city.binding.AdManagerBase as CityListBinding
 import app.ui.viewmodel.PageViewModel
-import com.app.locationsearch.LocationSearchActivity
+import com.daldavia.locationsearch.LocationSearchActivity
 import com.oo.nativeutil.NativeStringLoader
 
 /**
@@ -18,7 +18,7 @@ class SearchClearOnClick(
     override fun onClick(v: android.view.View?) {
         val act = activity
         val bnd = binding
-        act.getViewModel<PageViewModel>().setLoading(false)
+        (act.getViewModel() as PageViewModel).setLoading(false)
         val input = bnd.searchInput
         val imm = act.getSystemService(NativeStringLoader.decode(byteArrayOf(), 189)) as InputMethodManager
         imm.hideSoftInputFromWindow(input.windowToken, 0)

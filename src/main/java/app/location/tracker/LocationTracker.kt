@@ -6,13 +6,12 @@ import androidx.core.location.LocationListenerCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.base.core.config.cache.CachedLocation
-import app.base.core.util.AppContextHolder
+import app.base.common.AppContextHolder
 import app.ui.fragment4.Log2
-import app.location.tracker.ContextProvider
 import app.crypto.StringCodec
 import app.util.text.builder.StringBuilderUtil
-import app.loader.core.factory.FragmentLoader
-import app.permission.util.PermissionChecker2
+import com.didi.drouter.api.FragmentLoader
+import app.permission.request.PermissionChecker2
 import com.oo.nativeutil.NativeStringLoader
 
 class LocationTracker(
@@ -30,7 +29,7 @@ class LocationTracker(
         loader.build() as CachedLocation?
     }
 
-    private val locationManager =
+    val locationManager =
         AppContextHolder.getApplication()
             .getSystemService(StringCodec.decodeBase64(byteArrayOf(), 116)) as LocationManager
 
@@ -44,7 +43,7 @@ class LocationTracker(
 
     interface LocationCallback : LocationListenerCompat
 
-    private var pendingListener: LocationCallback? = null
+    var pendingListener: LocationCallback? = null
 
     @SuppressLint("MissingPermission")
     fun requestUpdates(callback: LocationCallback) {
@@ -60,7 +59,7 @@ class LocationTracker(
         )
 
         if (isStale && !timeoutOk) return
-        if (!PermissionChecker2.check(
+        if (!PermissionChecker2.hasPermission(
                 AppContextHolder.getApplication(),
                 StringCodec.decodeBase64(byteArrayOf(), 114)
             )

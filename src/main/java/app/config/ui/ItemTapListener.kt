@@ -2,17 +2,17 @@ package app.config.ui
 
 import android.view.View
 import app.city.model.CityEntity
-import app.ui.adapter.ItemAdapter
-import app.ui.recycler.adapter.multi.callback.ItemClickCallback
+import app.ui.adapter.multi.ItemAdapter
+import app.ui.adapter.multi.callback.ItemClickCallback
 import com.daldavia.locationsearch.LocationSearchActivity
 
 /**
- * Handles item clicks in the search result list.
+ * Handles item tap/click events in the city result list.
  *
- * Extracts the [CityEntity] from the clicked position and delegates
- * to [LocationSearchActivity.returnSelectedPlace].
+ * Extracts the [CityEntity] from the clicked position and passes it
+ * to the hosting activity via [LocationSearchActivity.returnSelectedPlace].
  */
-class ItemClickListener2(
+class ItemTapListener(
     val owner: LocationSearchActivity,
 ) : ItemClickCallback {
     override fun onItemClick(
@@ -21,7 +21,7 @@ class ItemClickListener2(
         position: Int,
     ) {
         val act = owner
-        val item = adapter.getItems()[position]
+        val item = adapter.items[position]
         act.returnSelectedPlace(item as CityEntity)
     }
 }

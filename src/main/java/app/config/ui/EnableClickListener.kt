@@ -2,7 +2,7 @@ package app.config.ui
 
 import android.view.View
 import app.ui.viewmodel.PageViewModel
-import com.app.locationsearch.LocationSearchActivity
+import com.daldavia.locationsearch.LocationSearchActivity
 
 class EnableClickListener(@JvmField val activity: LocationSearchActivity) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -1,0 +1,6 @@
+package app.location.tracker
+
+/** Written from its caller (LocationTracker): when location updates were last asked for. */
+object BackoffPolicy2 {
+    var lastRequestTime = 0L
+}
