@@ -38,8 +38,10 @@ class LocationSearchActivityTest {
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
             .set(null, Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build())
         CityCache.pendingCities.add(CityEntity(0L, "", "", "", "", ""))
-        Shadow.extract<ShadowContextImpl>(app.baseContext)
-            .setSystemService("", app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        // The holder keeps the first Application it is given, which may be an earlier test's.
+        val held = AppContextHolder.getApplication()
+        Shadow.extract<ShadowContextImpl>(held.baseContext)
+            .setSystemService("", held.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
     }
 
     @Test
