@@ -2,6 +2,8 @@ package app.device.info
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
@@ -161,4 +163,23 @@ object DeviceInfo {
     }
 
 
+    // Written from the app/countdown2 lambdas' calls.
+    fun getSecurityPatchStatic(): String? = Build.VERSION.SECURITY_PATCH
+
+    fun getSimCountry(context: Context): String? =
+        (context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.simCountryIso
+
+    /** The installed apps that show on the launcher. */
+    fun getLauncherApplications(): List<ApplicationInfo> {
+        val pm = AppContextHolder.getApplication().packageManager
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        return pm.queryIntentActivities(intent, 0).map { it.activityInfo.applicationInfo }
+    }
+
+    /** The installed version name of [packageName]; "" when it is not installed. */
+    fun getProperty(packageName: String): String = try {
+        AppContextHolder.getApplication().packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
+    } catch (e: Exception) {
+        ""
+    }
 }

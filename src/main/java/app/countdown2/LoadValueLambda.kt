@@ -1,5 +1,6 @@
 package app.countdown2
 
+import app.device.info.DeviceInfo
 import app.util.common.AppContext
 import com.oo.nativeutil.NativeStringLoader
 

@@ -1,5 +1,6 @@
 package app.countdown2
 
+import app.device.info.DeviceInfo
 import app.crypto.StringCipher
 import com.oo.nativeutil.NativeStringLoader
 

@@ -7,12 +7,12 @@ import androidx.core.net.toUri
 import androidx.core.util.Consumer
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.activities.AppManager
+import app.activities.DislikeListener as AppManager
 import app.ads.manager.AdManager
 import app.filter.items.ViewSession
 import app.listener.impl.DefaultEventListener
 import app.lifecycle.tracker.TrackerHolder
-import app.core.ui.lifecycle.timer.BannerAgent
+import app.activity.check.ActivityLauncher as BannerAgent
 import app.logging.core.api.output.factory.LogFactory
 import app.crypto.decodeBase64
 import app.text.TextBuilder
@@ -53,7 +53,7 @@ object ActivityLauncher {
 
                         val intent = Intent(decodeBase64(byteArrayOf(), 16), finalUri).apply {
                             putExtra(NativeStringLoader.decodeString(byteArrayOf(), 195), extraStr)
-                            setPackage(AppManager.getApplication().packageName)
+                            setPackage(AppManager.application.packageName)
                         }
 
                         if (intent.resolveActivity(activity.packageManager) != null) {
@@ -120,8 +120,8 @@ object ActivityLauncher {
         }
 
         activity.lifecycleScope.launch {
-            BannerAgent.runChecks(activity) {
-                TrackerHolder.getInstance().trackConsent(
+            BannerAgent.execute(activity) {
+                TrackerHolder.getInstance().trackStop(
                     activity,
                     adId,
                     object : DefaultEventListener() {

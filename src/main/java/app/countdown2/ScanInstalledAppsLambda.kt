@@ -1,5 +1,7 @@
 package app.countdown2
 
+import app.device.info.DeviceInfo
+
 // Collects the installed packages that appear in the watch list, each mapped to its looked-up value.
 suspend fun scanInstalledApps(): HashMap<String, String> {
     val suspectedPackageList = listOf<String>()

@@ -16,11 +16,11 @@ suspend fun PermissionRequestLambda(
     data: MutableLiveData<Boolean>,
     fragment: Fragment
 ) {
-    if (!DeviceIntegrityChecker.isOfflineAllowed) {
+    if (!DeviceIntegrityChecker.isOfflineAllowed()) {
         PermissionFlowHelper.accessManager(helper)
             .info(NativeStringLoader.decodeString(byteArrayOf(), 220))
         data.value = true
-    } else if (ConfigRegistry.instance.settings?.getShowWidget() != decodeBase64(
+    } else if (ConfigRegistry.getInstance().settings?.showWidget != decodeBase64(
             byteArrayOf(),
             166
         )
@@ -32,7 +32,7 @@ suspend fun PermissionRequestLambda(
         data.value = true
     } else {
         // Items with code 60007 go through the provider dispatch, otherwise widgets are updated directly
-        val matched = FilterRegistry.getInstanceLazy().createDefaultItems().firstOrNull { it.code == 60007 }
+        val matched = FilterRegistry.instance.createDefaultItems().firstOrNull { it.getTabId() == 60007 }
         if (matched != null) WidgetProviderRegistry.dispatchToProvider(
             NativeStringLoader.decodeString(
                 byteArrayOf(),
