@@ -47,4 +47,6 @@ interface AppInfoProvider {
     fun decodeValue(value: String): String = value
     fun getSessionId(): String = ""
     fun getBuildType(): String = ""
+    /** The client tag RequestSigner signs with; none unless a provider gives one (an empty value is left out). */
+    val clientTag: String get() = ""
 }
