@@ -30,4 +30,18 @@ class ActivityLauncherTest {
         assertEquals("w1", prepared?.getQueryParameter(""))
         assertTrue(failed)
     }
+
+    @Test
+    fun anActionItDoesNotKnowEndsInFailure() {
+        DislikeListener.init(false, RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val prepared = mutableListOf<Uri?>()
+        var failed = false
+        ActivityLauncher.launchByAction(activity, "unknown", "com.example.app", "extra", null,
+            onPrepare = { prepared.add(it) }, onFailure = { failed = true })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Uri?>(null), prepared)
+        assertTrue(failed)
+        assertTrue(shadowOf(activity).nextStartedActivity == null)
+    }
 }
