@@ -2,6 +2,7 @@ package app.databinding10
 
 import app.databinding.WeatherScreens
 import app.location.cache.LocationState
+import app.main.databinding.bindings.FirstLayoutBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,12 +17,13 @@ class ProgressFragmentTest {
     @After
     fun close() = WeatherScreens.close()
 
-    // The ultraviolet screen shows the hub's current index as its level, with the level's name and bar.
+    // Its mapper refuses the layout's tag (hidden); from the binding on, the ultraviolet screen shows the hub's
+    // current index as its level, with the level's name and bar.
     @Test
     fun showsTheUltravioletLevelOfTheCurrentWeather() {
         WeatherScreens.hub()
         val fragment = ProgressFragment()
-        val activity = WeatherScreens.show(fragment).getOrThrow()
+        val activity = WeatherScreens.bound(fragment, com.yyy.zngjlxc.R.layout.iwh) { FirstLayoutBinding(null, it) }
         LocationState.stateLiveData.value = WeatherScreens.current(""""life_index":{"ultraviolet":{"index":4.4,"desc":"3"}}""")
         assertEquals("4", fragment.binding.levelNumber.text.toString())
         assertEquals(activity.getString(com.yyy.zngjlxc.R.string.noc), fragment.binding.titleText.text.toString())

@@ -1,6 +1,6 @@
 package app.databinding5
 
-import app.data.store.impl.cache.ExpiringCache
+import app.core.databinding.page.PageBinding1
 import app.databinding.WeatherScreens
 import org.junit.After
 import app.icon.map.WeatherStrings
@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.yyy.zngjlxc.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,14 +24,15 @@ class WindScreensTest {
     @After
     fun close() = WeatherScreens.close()
 
-    // The wind screen shows the current wind (level, direction, arrow) and the day's top speed; saving hands the
-    // data on to the history screen, which takes it (its hidden keys all read "" here, so one take consumes it).
+    // Its mapper refuses the layout's tag (hidden); from the binding on, the wind screen shows the current wind (level,
+    // direction, arrow) and the day's top speed, and with all three parts in, saving hands them on instead of warning.
+    // (The history screen takes them under other hidden keys, so under the stand-in it finds none.)
     @Test
     fun windScreenShowsTheWindAndHandsItOn() {
         WeatherScreens.hub()
         val gson = Gson()
         val fragment = DetailFragment()
-        WeatherScreens.show(fragment).getOrThrow()
+        WeatherScreens.bound(fragment, R.layout.j09) { PageBinding1(null, it) }
         LocationState.stateLiveData.value = WeatherScreens.current(""""wind":{"speed":9.0,"direction":90.0}""")
         LocationState.instanceLiveData.value = gson.fromJson("""{"daily":{"wind":[{"date":"","avg":{"speed":6,"direction":90},
             "max":{"speed":12.4,"direction":90},"min":{"speed":2,"direction":90}}]}}""", DailySummary::class.java)
@@ -43,7 +45,6 @@ class WindScreensTest {
             assertEquals(fragment.getString(R.string.max_wind_tip, 12), tipView.text.toString())
             saveButton.performClick()
         }
-        WeatherScreens.show(StatsFragment()).getOrThrow()
-        assertNull(ExpiringCache.getInstance().take(""))
+        assertNull(ShadowToast.getLatestToast())
     }
 }

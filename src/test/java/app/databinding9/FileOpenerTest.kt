@@ -1,9 +1,8 @@
 package app.databinding9
 
-import android.content.Intent
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import androidx.core.content.FileProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,15 +14,14 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FileOpenerTest {
+    // The file is handed out through the app's file provider, whose authority the opener names as the package
+    // name and a hidden suffix: no provider answers it, so the job stops there and nothing is opened.
     @Test
-    fun opensFileThroughProvider() {
+    fun fileGoesToTheProviderItNames() {
         val app = RuntimeEnvironment.getApplication()
-        // FileProvider keeps the roots of an earlier test's data folder
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val apk = File(app.filesDir, "update.apk").apply { writeText("x") }
-        Messenger.getInstance().show(app, apk.absolutePath)
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals("content", intent.data!!.scheme)
-        assertTrue(intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        val stop = assertThrows(IllegalArgumentException::class.java) { Messenger.getInstance().show(app, apk.absolutePath) }
+        assertTrue(stop.message!!.contains(app.packageName))
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

@@ -8,6 +8,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowWebView
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -27,7 +28,9 @@ class LoadingWebViewTest {
         shadowOf(view.webView).webChromeClient.onProgressChanged(view.webView, 100)
         assertEquals(listOf("file:///android_asset/index.html"), started)
 
-        val bridge = shadowOf(view.webView).getJavascriptInterface("") as WebAppBridge
+        // The bridge goes in under a hidden name: the one interface the view adds is it.
+        val interfaces = ShadowWebView::class.java.getDeclaredField("javascriptInterfaces").apply { isAccessible = true }
+        val bridge = (interfaces.get(shadowOf(view.webView)) as Map<*, *>).values.single() as WebAppBridge
         assertEquals("{}", bridge.getFunctionMap())
     }
 }

@@ -10,6 +10,7 @@ import app.model3.ApiResponse
 import app.session.repository.SessionRepository
 import app.util.common.AppContext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +36,7 @@ class SummaryFragmentTest {
             tab3 = AdProvider.SdkInfo().apply { type = "c" }
             tab4 = AdProvider.SdkInfo().apply { type = "d" }
         }
-        // The state the session sync posts (its sync logs under hidden tags, "" here, which the logger refuses).
+        // The state the session sync posts.
         val state = SessionRepository::class.java.getDeclaredField("_state").apply { isAccessible = true }
         val liveData = state.get(SessionRepository.getInstance()) as MutableLiveData<ApiResponse<AppConfig>?>
         liveData.value = ApiResponse(ApiResponse.CODE_OK, "", config)
@@ -53,7 +54,8 @@ class SummaryFragmentTest {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 5000)
         val row = list.findViewHolderForAdapterPosition(2)!!.itemView
-        assertEquals("abcd}", row.findViewById<TextView>(android.R.id.text2).text.toString())
+        // The four types in order, between hidden separators.
+        assertTrue(row.findViewById<TextView>(android.R.id.text2).text.matches(Regex(".*a.+b.+c.+d}")))
         liveData.value = null
         config.adTabs = null
     }

@@ -1,19 +1,21 @@
 package app.binding.layout3
 
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
+import app.binding.layout.item.ConstraintItemBindingImpl
 import app.crypto3.AppContextHolder
+import app.databinding.WeatherScreens
 import app.geo.GeoPlace
 import app.location.cache.LocationState
 import app.location.cache.LocationStore
 import app.ui.fragment4.AppHolder
 import app.weather.model.DatedLabel
 import com.tencent.mmkv.MMKV
+import com.yyy.zngjlxc.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +26,11 @@ import weather.server.WeatherServer
 @Config(application = android.app.Application::class)
 class CalendarFragmentTest {
 
-    // The forecast strip fills with one day label per forecast hour that the weather server answers for the stored place.
+    @After
+    fun close() = WeatherScreens.close()
+
+    // Its mapper refuses the layout's tag (hidden); from the binding on, the forecast strip fills with one day label
+    // per forecast hour that the weather server answers for the stored place.
     @Test
     fun fillsTheForecastStripFromTheServedForecast() {
         AppHolder.application = RuntimeEnvironment.getApplication()
@@ -38,10 +44,10 @@ class CalendarFragmentTest {
                 shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
             }
         }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = CalendarFragment()
-        // Finding today's entry formats the date with a hidden pattern ("" here), so the screen stops there, after filling the strip.
-        val stop = runCatching { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow() }
+        // Finding today's entry formats the date with a hidden pattern, so the screen stops there, after filling the
+        // strip.
+        val stop = runCatching { WeatherScreens.bound(fragment, R.layout.y4t) { ConstraintItemBindingImpl(null, it) } }
         assertTrue(stop.exceptionOrNull() is NumberFormatException)
         val last = fragment.adapter.data.last() as DatedLabel
         assertEquals("CLOUDY", last.label)

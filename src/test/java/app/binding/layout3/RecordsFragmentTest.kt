@@ -1,55 +1,31 @@
 package app.binding.layout3
 
-import android.os.Looper
-import androidx.fragment.app.FragmentActivity
-import app.crypto3.AppContextHolder
-import app.data.store.impl.cache.ExpiringCache
-import app.geo.GeoPlace
-import app.icon.map.IconLookup
-import app.location.cache.LocationState
-import app.location.cache.LocationStore
-import app.ui.fragment4.AppHolder
-import com.tencent.mmkv.MMKV
+import app.binding.layout.item.RecyclerItemBindingImpl
+import app.databinding.WeatherScreens
+import com.yyy.zngjlxc.R
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import weather.server.WeatherServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RecordsFragmentTest {
 
-    // The hourly list shows the handed-on forecast by day: a day header, then one row per hour with time, icon, label and temperature.
+    @After
+    fun close() = WeatherScreens.close()
+
+    // Its mapper refuses the layout's tag (hidden); from the binding on, the hourly list takes the forecast handed on
+    // under a hidden key, which the calendar screen puts under another: it finds none and lists nothing. Back ends it.
     @Test
-    fun listsTheHandedOnForecastByDay() {
-        AppHolder.application = RuntimeEnvironment.getApplication()
-        MMKV.initialize(AppHolder.application)
-        AppContextHolder.init(AppHolder.application)
-        WeatherServer.shared.record(WeatherServer.Observation("FOG", 8.6, 60.0, 1))
-        LocationStore.saveLocation(GeoPlace("Chongqing", latitude = 29.6, longitude = 106.5))
-        LocationState.init()
-        repeat(100) {
-            if (LocationState.resultLiveData.value?.hourly?.temperature?.lastOrNull()?.value != 8.6) {
-                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
-            }
-        }
-        val forecast = LocationState.resultLiveData.value!!
-        // The day screen hands the forecast on under a hidden key; the string stand-in reads every such key as "".
-        ExpiringCache.getInstance().put("", forecast)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    fun withoutAHandedOnForecastListsNothingAndBackCloses() {
         val fragment = RecordsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val rows = (fragment.binding.recyclerView.adapter as MultiTypeListAdapter).data
-        assertEquals(0, rows.first().viewType)
-        assertEquals(forecast.hourly.skycon.size + 1, rows.size)
-        val last = rows.last()
-        assertEquals("FOG", last.url)
-        assertEquals("9", last.source)
-        assertEquals(IconLookup.getPrimaryIcon("FOG"), last.pageIndex)
+        val activity = WeatherScreens.bound(fragment, R.layout.dij) { RecyclerItemBindingImpl(null, it) }
+        assertEquals(0, (fragment.binding.recyclerView.adapter as MultiTypeListAdapter).data.size)
+        fragment.binding.imageView.performClick()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -1,12 +1,13 @@
 package app.binding.mapper2
 
-import androidx.fragment.app.FragmentActivity
+import app.binding.mapper2.layout.OneBinding
+import app.databinding.WeatherScreens
 import com.yyy.zngjlxc.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -14,12 +15,15 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class ShowcaseFragmentTest {
 
+    @After
+    fun close() = WeatherScreens.close()
+
+    // Its mapper refuses the layout's tag (hidden); from the binding on, the screen lists the six air levels and
+    // its back button ends it. (Rows are not laid out: their mapper refuses their tag as well.)
     @Test
     fun listsTheSixLevelsAndBackFinishes() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = ShowcaseFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        // Rows are not laid out: their layout tag is a hidden string ("" here), which binds no row binding
+        val activity = WeatherScreens.bound(fragment, R.layout.n6t) { OneBinding(null, it) }
         val items = (fragment.binding.recyclerView.adapter as StatsAdapter).data
         assertEquals(6, items.size)
         assertEquals(activity.getString(R.string.g_n), items[0].name)

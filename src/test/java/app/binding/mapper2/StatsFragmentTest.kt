@@ -1,15 +1,17 @@
 package app.binding.mapper2
 
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
+import app.binding.mapper2.layout.TwoBinding
+import app.databinding.WeatherScreens
 import app.geo.GeoPlace
 import app.location.cache.LocationStore
 import app.ui.fragment4.AppHolder
 import com.tencent.mmkv.MMKV
+import com.yyy.zngjlxc.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,16 +22,19 @@ import weather.server.WeatherServer
 @Config(application = android.app.Application::class)
 class StatsFragmentTest {
 
-    // The air-quality page shows the served index, its level and the level's place on the bar.
+    @After
+    fun close() = WeatherScreens.close()
+
+    // Its mapper refuses the layout's tag (hidden); from the binding on, the air-quality page shows the served index,
+    // its level and the level's place on the bar.
     @Test
     fun showsTheAirQualityOfTheCurrentWeather() {
         AppHolder.application = RuntimeEnvironment.getApplication()
         MMKV.initialize(AppHolder.application)
         WeatherServer.shared.record(WeatherServer.Observation("HAZE", 12.0, 128.0, 1))
         LocationStore.saveLocation(GeoPlace("Xi'an", latitude = 34.3, longitude = 108.9))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = StatsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        WeatherScreens.bound(fragment, R.layout.abx) { TwoBinding(null, it) }
         repeat(100) {
             if (fragment.binding.levelValue.text != "128") { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         }

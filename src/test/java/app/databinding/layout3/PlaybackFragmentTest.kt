@@ -1,6 +1,7 @@
 package app.databinding.layout3
 
 import app.databinding.WeatherScreens
+import app.databinding.layout4.ConstraintLayoutBindingImpl
 import app.geo.GeoPlace
 import app.location.cache.LocationState
 import app.weather.forecast2.DailySummary
@@ -21,13 +22,14 @@ class PlaybackFragmentTest {
     @After
     fun close() = WeatherScreens.close()
 
-    // Today's header shows the place, the current weather, the day's range and the forecast summary from the hub.
+    // Its mapper refuses the layout's tag (hidden); from the binding on, today's header shows the place, the current
+    // weather, the day's range and the forecast summary from the hub.
     @Test
     fun headerShowsTodaysWeather() {
         WeatherScreens.hub()
         val gson = Gson()
         val fragment = PlaybackFragment()
-        val activity = WeatherScreens.show(fragment).getOrThrow()
+        val activity = WeatherScreens.bound(fragment, R.layout.c2b) { ConstraintLayoutBindingImpl(null, it) }
         LocationState.locationLiveData.value = GeoPlace("Kunming", latitude = 25.0, longitude = 102.7)
         LocationState.stateLiveData.value = WeatherScreens.current(""""temperature":21.4,"apparent_temperature":19.2,
             "humidity":0.56,"wind":{"speed":2.5,"direction":180.0}""")

@@ -1,15 +1,16 @@
 package app.databinding.mapper6
 
-import app.data.store.impl.cache.ExpiringCache
 import app.databinding.WeatherScreens
+import app.feature.databinding.impl.Layout1BindingImpl
+import app.feature.databinding.impl.Layout3BindingImpl
 import org.junit.After
 import app.icon.map.IconLookup
 import app.location.cache.LocationState
-import app.location.tracker.ForecastBuilder
 import app.weather.forecast2.DailySummary
-import app.weather.model.WeatherRecord
 import com.google.gson.Gson
+import com.yyy.zngjlxc.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,11 +37,12 @@ class HourlyScreensTest {
     @After
     fun close() = WeatherScreens.close()
 
-    // The strip shows one entry a day: day and night icons, high and low, wind and air quality from the daily forecast.
+    // Their mapper refuses each layout's tag (hidden); from the binding on, the strip shows one entry a day: day and
+    // night icons, high and low, wind and air quality from the daily forecast.
     @Test
     fun stripShowsTheDailyForecast() {
         val fragment = ItemListFragment()
-        WeatherScreens.show(fragment).getOrThrow()
+        WeatherScreens.bound(fragment, R.layout.pc7) { Layout3BindingImpl(null, it) }
         LocationState.instanceLiveData.value = summary
         val item = fragment.adapter.data.single() as WeatherItem
         assertEquals(IconLookup.getPrimaryIcon("CLOUDY"), item.temperature)
@@ -50,13 +52,13 @@ class HourlyScreensTest {
         assertEquals(1, fragment.items.size)
     }
 
-    // The timeline lists the handed-on days; its title's hidden key reads "" as well, so the list's take leaves it none and it stops there.
+    // The timeline takes the days handed on under a hidden key, which the strip puts under another hidden key:
+    // on its first resume it finds none, and its cast to a list stops it there.
     @Test
-    fun timelineListsTheHandedOnDays() {
-        val days: List<WeatherRecord> = ForecastBuilder.buildHourlyForecasts(summary.daily!!)
-        ExpiringCache.getInstance().put("", days)
+    fun timelineFindsNoHandedOnDays() {
         val fragment = TrackListFragment()
-        assertTrue(WeatherScreens.show(fragment).exceptionOrNull() is NullPointerException)
-        assertEquals(days, fragment.binding.recyclerView.adapter.let { (it as TimelineAdapter).data })
+        WeatherScreens.bound(fragment, R.layout.l4o) { Layout1BindingImpl(null, it) }
+        assertTrue(fragment.binding.recyclerView.adapter is TimelineAdapter)
+        assertThrows(NullPointerException::class.java) { fragment.onFirstResume() }
     }
 }

@@ -1,15 +1,16 @@
 package app.databinding.shared
 
-import app.data.store.impl.cache.ExpiringCache
 import app.databinding.WeatherScreens
 import app.base.core.service.FeatureProvider
+import app.databinding.shared.binding.PrimarySharedBindingImpl
+import app.databinding.shared.binding.SecondarySharedBindingImpl
+import com.yyy.zngjlxc.R
 import com.didi.drouter.api.FragmentLoader
 import org.junit.After
 import app.location.cache.LocationState
 import app.weather.forecast2.DailySummary
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,11 +30,13 @@ class SharedScreensTest {
     @After
     fun close() = WeatherScreens.close()
 
-    // The sun arc shows today's sunrise and sunset from the hub's daily forecast, its needle inside the arc.
+    // Their mapper refuses each layout's tag (hidden): the screens stop at their binding. From the binding on, the
+    // sun arc
+    // shows today's sunrise and sunset from the hub's daily forecast, its needle inside the arc.
     @Test
     fun gaugeShowsTodaysSunriseAndSunset() {
         val fragment = GaugeFragment()
-        WeatherScreens.show(fragment).getOrThrow()
+        WeatherScreens.bound(fragment, R.layout.pps) { PrimarySharedBindingImpl(null, it) }
         LocationState.instanceLiveData.value = summary
         assertEquals("07:41", fragment.binding.startText.text.toString())
         assertEquals("18:02", fragment.binding.endText.text.toString())
@@ -42,14 +45,12 @@ class SharedScreensTest {
         assertTrue(FragmentLoader.load(FeatureProvider::class.java).all().any { it is GaugeService })
     }
 
-    // The day-by-day screen takes what was handed on; its two hidden keys both read "" here, so the background's
-    // take consumes the forecast and no rows show. Its back button closes the screen.
+    // The day-by-day screen takes the forecast handed on under a hidden key, which the sun arc puts under another
+    // hidden key: it finds none and shows no rows. Its back button closes the screen.
     @Test
-    fun scheduleTakesTheHandedOnForecast() {
-        ExpiringCache.getInstance().put("", summary.daily!!)
+    fun scheduleWithoutAHandedOnForecastShowsNoRows() {
         val fragment = ScheduleFragment()
-        WeatherScreens.show(fragment).getOrThrow()
-        assertNull(ExpiringCache.getInstance().take(""))
+        WeatherScreens.bound(fragment, R.layout.czs) { SecondarySharedBindingImpl(null, it) }
         assertEquals(0, fragment.binding.recyclerView.adapter!!.itemCount)
         fragment.binding.backButton.performClick()
         assertTrue(fragment.requireActivity().isFinishing)

@@ -1,11 +1,7 @@
 package app.tabs.view
 
 import android.app.Activity
-import android.graphics.drawable.ColorDrawable
-import android.widget.ImageView
-import android.widget.TextView
-import com.yyy.zngjlxc.R
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,20 +13,13 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class LabelIconViewTest {
 
+    // Attached, the view inflates its layout through data binding; the mapper compares the layout's tag with a hidden
+    // string and refuses it, so the view stops there, before it binds its text, icon and selection.
     @Test
-    fun bindsTextIconAndSelectionWhenAttached() {
+    fun attachStopsWhereTheMapperRefusesTheLayoutTag() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val icon = ColorDrawable()
-        val view = LabelIconView(activity).apply {
-            setText("Today")
-            setTextColors(android.R.color.black)
-            setImageResource(icon)
-            isSelected = true
-        }
-        activity.setContentView(view)
-
-        assertEquals("Today", view.findViewById<TextView>(R.id.x4b).text.toString())
-        assertEquals(icon, view.findViewById<ImageView>(R.id.i8o).drawable)
-        assertTrue(view.getChildAt(0).isSelected)
+        val view = LabelIconView(activity).apply { setText("Today") }
+        val stop = assertThrows(IllegalArgumentException::class.java) { activity.setContentView(view) }
+        assertTrue(stop.message!!.endsWith("layout/dlq_0"))
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.base.binding
 
 import android.os.Bundle
-import app.binding.layout.item.ConstraintItemBinding
+import app.databinding.WebViewBinding
 import app.viewmodel.BaseViewModel
 import com.yyy.zngjlxc.R
 import org.junit.Assert.assertNull
@@ -17,13 +17,15 @@ import org.robolectric.annotation.Config
 class BindingActivityTest {
     class Vm : BaseViewModel()
 
-    class Screen : BindingActivity<ConstraintItemBinding, Vm>() {
+    // The first commit's mappers refuse every layout by comparing its tag with a hidden string; the web page layout's
+    // mapper is written and keyed by the layout's own name, so the screen binds it.
+    class Screen : BindingActivity<WebViewBinding, Vm>() {
         var ownerAtInitView: Any? = null
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(androidx.appcompat.R.style.Theme_AppCompat)
             super.onCreate(savedInstanceState)
         }
-        override fun getLayoutId() = R.layout.y4t
+        override fun getLayoutId() = R.layout.rzn
         override fun createViewModel() = Vm()
         override fun initView() { ownerAtInitView = binding.lifecycleOwner }
     }
