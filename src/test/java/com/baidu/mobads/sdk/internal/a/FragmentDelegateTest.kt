@@ -3,6 +3,7 @@ package com.baidu.mobads.sdk.internal.a
 import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
+import app.crypto.decodeBase64
 import com.baidu.mobads.sdk.api.IAdInterListener
 import com.baidu.mobads.sdk.api.IOAdEventListener
 import org.junit.Assert.assertSame
@@ -21,11 +22,11 @@ class FragmentDelegateTest {
         val app = RuntimeEnvironment.getApplication()
         val sdkView = View(app)
         val listeners = mutableListOf<IOAdEventListener>()
-        // The action and data keys are hidden strings, read here as "".
+        // The SDK answers under the result key that the delegate names (a hidden string).
         val sdk = object : IAdInterListener {
             override fun addEventListener(type: String, listener: IOAdEventListener) { listeners += listener }
             override fun onAdTaskProcess(action: String) {}
-            override fun onAdTaskProcess(action: String, data: MutableMap<String, Any>) { data[""] = sdkView }
+            override fun onAdTaskProcess(action: String, data: MutableMap<String, Any>) { data[decodeBase64(byteArrayOf(), 242)] = sdkView }
         }
         val delegate = e().apply { a(sdk) }
         assertSame(sdkView, delegate.a(LayoutInflater.from(app), null, null))

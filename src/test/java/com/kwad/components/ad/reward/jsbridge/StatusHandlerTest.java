@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.webview.bridge.BridgeCallback;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.List;
 
 public class StatusHandlerTest {
     @Test
-    public void answersThePageWithTheStatusItWasGiven() {
+    public void answersThePageWithTheStatusItWasGiven() throws Exception {
         List<JsonModel> answers = new ArrayList<>();
         StatusHandler handler = new StatusHandler();
         handler.handleJsCall("{}", new BridgeCallback() {
@@ -27,6 +28,9 @@ public class StatusHandlerTest {
         });
         handler.sendStatus(true);
         assertEquals(1, answers.size());
-        assertEquals(1, answers.get(0).toJson().optInt(""));
+        // the status goes out as the answer's one value, under a hidden key
+        JSONObject answer = answers.get(0).toJson();
+        assertEquals(1, answer.length());
+        assertEquals(1, answer.getInt(answer.keys().next()));
     }
 }

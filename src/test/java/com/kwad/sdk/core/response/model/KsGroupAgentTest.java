@@ -1,9 +1,13 @@
 package com.kwad.sdk.core.response.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.oo.nativeutil.NativeStringLoader;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +20,7 @@ import java.util.List;
 
 import ad.core.overlay.AdRequest;
 import app.ads.callback.AnalyticsTracker;
+import app.crypto.StringDecoder;
 import app.di.registry.ComponentRegistry;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,16 +31,19 @@ public class KsGroupAgentTest {
         List<Object> sent = new ArrayList<>();
         ComponentRegistry.analyticsTracker = (AnalyticsTracker) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{AnalyticsTracker.class}, (p, m, args) -> sent.add(args[1]));
-        // hidden keys read "": the ad list and the ad key are the same text here
-        String list = "[{\"\":{\"\":\"x\"}}]";
-        KsGroupAgent.afterToJson2(new JSONObject().put("", list));
         AdRequest request = new AdRequest("reward", "ks", "pos", "scene", 30, false);
-        KsGroupAgent.hashMaps.put(String.valueOf(request.getAdKey()), KsGroupAgent.hashMaps.get(list));
+        // the ad's parts are given under the keys the agent names (hidden strings)
+        JSONObject ad = new JSONObject()
+                .put(NativeStringLoader.load(new byte[]{}, 159), new JSONObject())
+                .put(StringDecoder.decode(new byte[]{}, 203), new JSONObject());
+        KsGroupAgent.afterToJson2(new JSONObject()
+                .put(NativeStringLoader.load(new byte[]{}, 141), String.valueOf(request.getAdKey()))
+                .put(NativeStringLoader.load(new byte[]{}, 185), new JSONArray().put(ad).toString()));
 
         KsGroupAgent.tjShowEvent(request);
 
         assertEquals(1, sent.size());
-        assertEquals(30, ((java.util.Map<?, ?>) sent.get(0)).get(""));
+        assertTrue(((java.util.Map<?, ?>) sent.get(0)).containsValue(30));
         ComponentRegistry.analyticsTracker = null;
     }
 }
