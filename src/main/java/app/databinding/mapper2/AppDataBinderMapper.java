@@ -17,10 +17,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.mapper2.binding.AdError2;
-import app.crypto3.AdStatistics;
+import app.databinding.mapper2.binding.AdStatistics;
 import app.databinding.mapper2.binding.BannerAgent;
-import app.activities.DislikeListener;
-import app.net.http.logging.HttpClientProvider.BackoffPolicy2;
+import app.databinding.mapper2.binding.DislikeListener;
 import app.crypto.Base64DecryptorKt;
 import app.strings.formatter.Base64FormatterKt;
 import app.ui.CoreLayoutMapper;
@@ -46,7 +45,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         result.add(new DataBinderMapperImpl());
         result.add(new app.common.ui.layout.CommonBinderMapper());
         result.add(new CoreLayoutMapper());
-        result.add(new app.shared.mapper.SharedBinderMapper());
+        result.add(new app.databinding.shared.SharedBinderMapper());
         result.add(new app.feature.module.core.CoreModuleBinderMapper());
         result.add(new app.feature.module.views.ViewsModuleBinderMapper());
         result.add(new app.feature.module.widgets.WidgetsModuleBinderMapper());

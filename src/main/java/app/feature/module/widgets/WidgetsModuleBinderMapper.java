@@ -1,0 +1,7 @@
+package app.feature.module.widgets;
+
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
+
+/** Generated mapper of a library module that holds no binding layouts of its own. */
+public class WidgetsModuleBinderMapper extends DataBinderMapperImpl {
+}
