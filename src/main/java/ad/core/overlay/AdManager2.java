@@ -328,5 +328,27 @@ public class AdManager2 extends SingletonBase {
         void onError(AccountInfo error);
 
         void onClosed(AdRequest param);
+
+        // The show notices that BannerAgent takes; nothing here sends them.
+        default void onAdShow(AdRequest param) {
+        }
+
+        default void onShowError(AccountInfo error) {
+        }
+
+        default void onAdClick(AdRequest param) {
+        }
+
+        default void onReward(AdRequest param) {
+        }
+
+        default void onAdClose(AdRequest param) {
+        }
+
+        default void onSkip() {
+        }
+
+        default void onRenderError(AdRequest param, AccountInfo error) {
+        }
     }
 }

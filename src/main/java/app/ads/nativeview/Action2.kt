@@ -15,7 +15,10 @@ enum class Action2(val adSize: AdSize? = null) {
     CLOSED(AdSize.CLOSED),
     FAILED(AdSize.ERROR),
     FILTERED(AdSize.REJECTED),
-    DEAD(AdSize.CLOSED);
+    DEAD(AdSize.CLOSED),
+    // BannerAgent's skip and reward notices; the base's ordinal switch has no place for them.
+    SKIPPED(AdSize.SKIPPED),
+    REWARDED;
 
     fun isAtLeast(other: Action2): Boolean = ordinal >= other.ordinal
 }
