@@ -1,0 +1,14 @@
+package app.databinding.mapper2.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of R.layout.uuy; like sxo's it binds no view past the root. */
+public class BannerAgent extends app.databinding.layout2.bindings.BannerAgent {
+  public BannerAgent(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+}
