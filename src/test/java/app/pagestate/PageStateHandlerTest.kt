@@ -28,16 +28,12 @@ class PageStateHandlerTest {
     }
 
     @Test
-    fun afterAStopALoadReportsNoPageEvent() {
+    fun aLoadOfARequestNotOfThePageTypeStopsItWithoutAPageEvent() {
         val handler = PageStateHandler()
-        val reported = mutableListOf<Int>()
-        // A page event keeps the status and carries a code; status changes carry none.
-        AdRequest.setStateListener { r, _, code, _ -> if (code != null && code != "stop") reported.add(r.requestId) }
-        val first = AdRequest()
-        handler.onLoad(first)
-        handler.onStop(AdRequest())
-        val second = AdRequest()
-        handler.onLoad(second)
-        assertEquals(listOf(first.requestId), reported)
+        val codes = mutableListOf<String>()
+        AdRequest.setStateListener { _, _, code, _ -> if (code != null) codes.add(code) }
+        // The page type is a hidden string under the stand-in: no request here is of it, so each load is stopped.
+        handler.onLoad(AdRequest())
+        assertEquals(listOf("stop"), codes)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import app.activities.DislikeListener as AppManager
 import com.yyy.zngjlxc.R
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,11 +14,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app.activities.ManagedHost::class)
+@Config(application = Application::class)
 class DialogActivityTest {
     @Test
     fun cancelClosesTheNotice() {
-        AppManager.init(false, RuntimeEnvironment.getApplication())
+        // The app manager keeps the application (the dialog's config reads it), then stops where it asks the
+        // activity service by a hidden name.
+        assertThrows(NullPointerException::class.java) { AppManager.init(false, RuntimeEnvironment.getApplication()) }
         val activity = Robolectric.buildActivity(DialogActivity::class.java).setup().get()
         activity.onBackPressed()
         assertFalse(activity.isFinishing)

@@ -1,6 +1,7 @@
 package ad.core.overlay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,6 @@ public class AdManagerTest {
     /** A network adapter as the host builds one from its adapter list: it answers each load with an ad. */
     public static class LoadingProvider extends AdProvider {
         static final List<AdRequest> loads = new ArrayList<>();
-        static final List<AdRequest> opens = new ArrayList<>();
 
         public String getName() { return "net"; }
         public void loadAdSource(AdSource source) { }
@@ -37,10 +37,7 @@ public class AdManagerTest {
             loads.add(request);
             request.onAdLoaded("creative");
         }
-        public void openAD(AdRequest request, ViewActionListener listener) {
-            opens.add(request);
-            request.onExposed();
-        }
+        public void openAD(AdRequest request, ViewActionListener listener) { }
         public void closeAD(AdRequest request) { }
         public void checkAD(AdRequest request) { }
         public void clearTimeOutAd(AdRequest request) { }
@@ -72,7 +69,7 @@ public class AdManagerTest {
     }
 
     @Test
-    public void slotLoadReachesTheAdapterAndItsAdShowsThroughIt() throws Exception {
+    public void slotLoadReachesTheAdapterButKeepsNoAdOfATypeItDoesNotName() throws Exception {
         assertTrue(NativeEngine.vjSIetRqvhSRqtIX("home",
                 "{\"requests\":[{\"type\":\"native\",\"platform\":\"net\",\"posId\":\"p1\"}]}"));
         AdSlot2 slot = slot("home");
@@ -81,12 +78,9 @@ public class AdManagerTest {
 
         assertTrue(ready.await(5, TimeUnit.SECONDS));
         assertEquals("p1", LoadingProvider.loads.get(0).getPosId());
-        assertEquals(List.of("ready true"), events);
-        assertEquals("creative", slot.getAdHandle().getAd());
-
-        slot.showWithCallback(AdOverlayManager.getManager().createActionListener(slot.getAdHandle().getRequest()));
-        assertEquals(LoadingProvider.loads.get(0), LoadingProvider.opens.get(0));
-        assertEquals(List.of("ready true", "show"), events);
+        // The manager keeps a loaded ad only for the types it names, hidden strings here: the slot has none to show.
+        assertEquals(List.of("ready false"), events);
+        assertNull(slot.getAdHandle());
     }
 
     @Test

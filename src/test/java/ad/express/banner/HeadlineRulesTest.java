@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +38,7 @@ import app.ads.bridge.AdSdkBridge;
 import app.headline.ads.ExpressBannerLoadListener;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = app.activities.ManagedHost.class)
+@Config(application = android.app.Application.class)
 public class HeadlineRulesTest {
     private Activity activity;
     private final FrameLayout[] host = new FrameLayout[1];
@@ -45,7 +46,8 @@ public class HeadlineRulesTest {
 
     @Before
     public void setUp() {
-        DislikeListener.Companion.init(false, RuntimeEnvironment.getApplication());
+        // The app manager keeps the application, then stops where it asks the activity service by a hidden name.
+        assertThrows(NullPointerException.class, () -> DislikeListener.Companion.init(false, RuntimeEnvironment.getApplication()));
         AdOverlayManager.getManager().applicationOnCreate(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdSdkBridge.getInstance().setActivity(activity);

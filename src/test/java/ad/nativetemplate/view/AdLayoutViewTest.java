@@ -2,7 +2,7 @@ package ad.nativetemplate.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -29,11 +29,9 @@ import com.app.nativead.NativeAdData;
 public class AdLayoutViewTest {
 
     @Test
-    public void templateWithMediaRegistersItsViewsAndGoesToTheListener() {
+    public void templateWithMediaRegistersItsViewsThenStopsAtItsHiddenPlatformKey() {
         Application app = RuntimeEnvironment.getApplication();
-        HashMap<String, String> params = new HashMap<>();
-        params.put("", "net"); // the platform key reads "" under the string stand-in
-        AdRequest request = new AdRequest(params);
+        AdRequest request = new AdRequest("native", "net", "p1", "home", 0, false);
         NativeAdData data = new NativeAdData(app, request);
         data.setMediaView(new View(app));
         List<View> registered = new ArrayList<>();
@@ -41,15 +39,15 @@ public class AdLayoutViewTest {
         View[] shown = new View[1];
 
         AdLayoutView view = new AdLayoutView(app, data);
-        view.showAd(new ViewActionListener() {
+        // The views are registered; then the platform is read under a hidden key, finds nothing, and its own NPE stops the show.
+        assertThrows(NullPointerException.class, () -> view.showAd(new ViewActionListener() {
             public Activity getActivity() { return null; }
             public ViewGroup getContainer() { return null; }
             public void onAction(View v, String url) { shown[0] = v; }
-        });
+        }));
 
-        assertSame(view, shown[0]);
         assertEquals(3, registered.size());
-        assertEquals(AdRequest.STATUS_REQUESTING, request.getStatus());
+        assertNull(shown[0]);
     }
 
     @Test

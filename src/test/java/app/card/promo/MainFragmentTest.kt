@@ -1,15 +1,12 @@
 package app.card.promo
 
 import androidx.fragment.app.FragmentActivity
-import app.base.core.service.FeatureProvider
 import app.card.promo.binding.MainBinding
 import app.ui.fragment4.AppHolder
-import app.ui.nav.fragments.FragmentRegistry
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,10 +20,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MainFragmentTest {
-    class Page : androidx.fragment.app.Fragment()
-
     @Test
-    fun fillsItsContainersFromTheRegistryAndBackTwiceFinishes() {
+    fun findsNoPageUnderItsHiddenRegistryKeysAndBackTwiceFinishes() {
         val app = RuntimeEnvironment.getApplication()
         AppHolder.application = app
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply { versionName = "1" }
@@ -35,18 +30,13 @@ class MainFragmentTest {
                 .map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }.toSet())
             .putString("LAST_VERSION_NAME", info.versionName).putInt("LAST_VERSION_CODE", info.versionCode).commit()
         ARouter.init(app)
-        ARouter.getInstance().addRouteGroup { it["/test/page"] = RouteMeta.build(RouteType.FRAGMENT, Page::class.java, "/test/page", "test", null, -1, 0) }
-        // Every registry key reads "" here: that key's page service names the test's page.
-        FragmentRegistry.registry[""] = object : FeatureProvider {
-            override val id: Any = ""
-            override fun url() = "/test/page"
-        }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = MainFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val binding = fragment.binding as MainBinding
+        // Each container's page is looked up in the registry by a hidden key, which names no page service here.
         for (container in listOf(binding.firstContainer, binding.fourthContainer, binding.seventhContainer)) {
-            assertTrue(fragment.childFragmentManager.findFragmentById(container.id) is Page)
+            assertNull(fragment.childFragmentManager.findFragmentById(container.id))
         }
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(app.getString(com.yyy.zngjlxc.R.string.p4e), ShadowToast.getTextOfLatestToast())

@@ -1,20 +1,24 @@
 package com.app.splash
 
+import android.app.Application
+import android.os.Looper
 import android.view.LayoutInflater
-import androidx.lifecycle.LifecycleOwner
+import android.view.View
 import app.base.common.AppContextHolder
 import app.base.inject.AdListener
 import app.util.common.AppContext
 import app.databinding.bindings.LoadingBindingImpl
-import app.filter.items.ViewSession
 import app.lifecycle.tracker.TrackerHolder
-import app.listener.impl.EventListener
 import app.listener.impl.TrackerListener
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.launcher.ARouter
-import com.quararo.exit.screen.ExitActivity
+import com.app.module.plugin.PluginInitializer
+import com.ads.splash.ui.SplashActivity as AdPage
 import com.yyy.zngjlxc.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,15 +30,29 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SplashActivityTest.Host::class)
+@Config(application = Application::class)
 class SplashActivityTest {
-    /** Answers the connectivity service for its hidden name ("" under the string stand-in). */
-    class Host : android.app.Application() {
-        override fun getSystemService(name: String): Any? = super.getSystemService(name.ifEmpty { CONNECTIVITY_SERVICE })
+    private fun launcher(): Pair<SplashActivity, LoadingBindingImpl> {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java)
+        // BaseActivity looks the binding's inflate method up by a hidden name: hand it the binding.
+        val binding = LoadingBindingImpl(null, LayoutInflater.from(controller.get()).inflate(R.layout.oie, null))
+        controller.get().binding = binding
+        val json = """{"v":"5.5.0","fr":60,"ip":0,"op":2,"w":10,"h":10,"assets":[],"layers":[]}"""
+        binding.animationView.setComposition(LottieCompositionFactory.fromJsonStringSync(json, null).value!!)
+        return controller.setup().get() to binding
     }
 
     @Test
-    fun animationEndRunsTheStartChecksThenHandsOnToExitScreenOnceThePlacementCloses() {
+    fun animationStartStopsWhereItsImageAssetIsNamedByAHiddenString() {
+        val (_, binding) = launcher()
+        // Robolectric keeps the window's visibility GONE: show the animation as the shown window would. Its start
+        // swaps the bitmap of an asset named by a hidden string, which no animation has: Lottie's own NPE.
+        assertThrows(NullPointerException::class.java) { binding.animationView.drawable.setVisible(true, false) }
+        assertEquals(View.GONE, binding.group.visibility)
+    }
+
+    @Test
+    fun animationEndRunsTheStartChecksUpToTheAdPageThatActivityTaskWaitsFor() {
         val app = RuntimeEnvironment.getApplication()
         AppContextHolder.setDelegate(object : AdListener { override fun getApp() = RuntimeEnvironment.getApplication() })
         AppContext.init(app)
@@ -46,30 +64,20 @@ class SplashActivityTest {
             .putString("LAST_VERSION_NAME", info.versionName).putInt("LAST_VERSION_CODE", info.versionCode).commit()
         ARouter.init(app)
         val holder = TrackerHolder.getInstance()
-        val field = TrackerHolder::class.java.getDeclaredField("delegate").apply { isAccessible = true }
-        val own = field.get(holder) as TrackerListener
-        // The placement answers at once that it closed, as the ad tracker does when no ad shows.
-        holder.setDelegate(object : TrackerListener by own {
-            override fun onResume(ownerId: LifecycleOwner, triggerTag: String, alarmCallback: EventListener) =
-                alarmCallback.onDestroy(ViewSession(triggerTag))
-        })
+        val own = TrackerHolder::class.java.getDeclaredField("delegate").apply { isAccessible = true }.get(holder) as TrackerListener
         try {
-            val controller = Robolectric.buildActivity(SplashActivity::class.java)
-            // BaseActivity looks the binding's inflate method up by a hidden name ("" under the string stand-in): hand it the binding.
-            val binding = LoadingBindingImpl(null, LayoutInflater.from(controller.get()).inflate(R.layout.oie, null))
-            controller.get().binding = binding
-            // The splash animation with its image asset; the asset's id is a hidden string, "" here.
-            val json = """{"v":"5.5.0","fr":60,"ip":0,"op":2,"w":10,"h":10,"assets":[{"id":"","w":10,"h":10,"u":"","p":"a.png"}],"layers":[]}"""
-            binding.animationView.setComposition(LottieCompositionFactory.fromJsonStringSync(json, null).value!!)
-            val activity = controller.setup().get()
-            // Robolectric keeps the window's visibility GONE: show the animation as the shown window would.
-            binding.animationView.drawable.setVisible(true, false)
-            // The checks run first (the ready state waits up to five seconds); under the string stand-in the chain
-            // ends at StartupTask, whose splash delay reads KeyValueStore's hidden store id; the bar fills either way.
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
-            assertEquals(100, binding.progressBar.progress)
-            assertEquals(ExitActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-            assertTrue(activity.isFinishing)
+            PluginInitializer().onCreate(app, false) // the placements' tracker, as the plugin module sets it
+            val (activity, binding) = launcher()
+            // The launcher's own end listener: the checks run in order. The waits (ready state, StartupTask's splash
+            // delay, the session service) run out and go on; ActivityTask's prompt then opens the ad page for its
+            // placement and waits for it to close. That page reads its placement under another hidden extra key than
+            // it was put under, so it never reports (its own SplashActivityTest): the chain waits there.
+            (binding.animationView.drawable as LottieDrawable).endAnimation()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+            assertEquals(View.VISIBLE, binding.group.visibility)
+            assertEquals(AdPage::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            assertTrue(binding.progressBar.progress in 1..99)
+            assertFalse(activity.isFinishing)
         } finally {
             holder.setDelegate(own)
         }

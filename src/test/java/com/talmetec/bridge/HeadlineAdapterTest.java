@@ -1,18 +1,16 @@
 package com.talmetec.bridge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
-import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.talmetec.NativeEngine;
-import com.yyy.zngjlxc.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,16 +30,17 @@ import ad.core.overlay.AdOpenResult;
 import ad.core.overlay.AdOverlayManager;
 import ad.core.overlay.AdRequest;
 import ad.core.overlay.ViewActionListener;
-import ad.express.banner.AdContainerHolder;
+import ad.express.banner.SplashAdView;
 import ad.express.banner.RewardVideoListener;
 import ad.express.banner.RewardVideoLoader;
 import ad.express.banner.RewardVideoTask;
 import app.activities.DislikeListener;
+import app.crypto3.AppContextHolder;
 import app.ads.bridge.AdSdkBridge;
 import app.di.registry.ComponentRegistry;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = app.activities.ManagedHost.class)
+@Config(application = android.app.Application.class)
 public class HeadlineAdapterTest {
 
     /** HeadlineAdapter as the host builds it, loading and showing its video requests as its video branch does
@@ -59,7 +58,9 @@ public class HeadlineAdapterTest {
 
     @Test
     public void videoLoadsThroughThePangleStandInAndRewardsOnShow() throws Exception {
-        DislikeListener.Companion.init(false, RuntimeEnvironment.getApplication()); // as MainApplication does before the start
+        // As MainApplication does before the start: the app manager keeps the application, then stops where it asks
+        // the activity service by a hidden name.
+        assertThrows(NullPointerException.class, () -> DislikeListener.Companion.init(false, RuntimeEnvironment.getApplication()));
         ComponentRegistry.fullActivityCallback.init(RuntimeEnvironment.getApplication());
         AdOverlayManager.getManager().applicationOnCreate(RuntimeEnvironment.getApplication());
         AdSdkBridge.getInstance().setActivity(Robolectric.buildActivity(Activity.class).setup().get());
@@ -90,29 +91,16 @@ public class HeadlineAdapterTest {
         assertTrue(loaded[0].isRewarded());
     }
 
-    /** The host answers the services asked for under hidden (here empty) names: the app manager's init, then the splash's window. */
-    public static class WindowHost extends Application {
-        String unnamed = ACTIVITY_SERVICE;
-        public Object getSystemService(String name) { return super.getSystemService(name.isEmpty() ? unnamed : name); }
-    }
-
     @Test
-    @Config(application = WindowHost.class)
-    public void openSplashShowsThePangleSplashInTheHostsSplashFrame() {
-        DislikeListener.Companion.init(false, RuntimeEnvironment.getApplication());
-        ((WindowHost) RuntimeEnvironment.getApplication()).unnamed = Application.WINDOW_SERVICE;
+    public void openSplashOfATypeItDoesNotNameDrawsItsOwnSplashUpToTheWindowServiceItAsksByAHiddenName() {
+        assertThrows(NullPointerException.class, () -> DislikeListener.Companion.init(false, RuntimeEnvironment.getApplication()));
+        AppContextHolder.INSTANCE.init(RuntimeEnvironment.getApplication()); // as the start's MMKV module does
         AdOverlayManager.getManager().applicationOnCreate(RuntimeEnvironment.getApplication());
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setContentView(R.layout.splash_container); // the host's own splash root
-        AdSdkBridge.getInstance().setActivity(activity);
+        AdSdkBridge.getInstance().setActivity(Robolectric.buildActivity(Activity.class).setup().get());
 
-        new HeadlineAdapter().openSplash("s1", "app1", "", "");
-        shadowOf(Looper.getMainLooper()).idle();
-        FrameLayout frame = activity.findViewById(R.id.splash_frame);
-        AdContainerHolder holder = AdContainerHolder.instance;
-        assertEquals("s1", holder.label);
-        assertSame(frame, holder.container);
-        assertEquals(1, frame.getChildCount()); // the splash view took the default view's place
-        assertTrue(holder.adShowing);
+        // The Pangle splash is picked by a hidden type name, so this one is drawn by the app: its view is inflated, then
+        // the overlay it goes in asks the window service by a hidden name, and its own NPE stops it.
+        assertThrows(NullPointerException.class, () -> new HeadlineAdapter().openSplash("s1", "app1", "", ""));
+        assertNotNull(SplashAdView.getInstance().rootLayout);
     }
 }

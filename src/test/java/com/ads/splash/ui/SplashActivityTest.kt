@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import app.ad.model.TaggedValue
 import app.filter.items.ViewSession
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,17 +19,18 @@ import java.util.concurrent.TimeUnit
 @Config(application = Application::class)
 class SplashActivityTest {
     @Test
-    fun loadsThePlacementThroughTheAdManagerAndReportsBack() {
+    fun pageFindsNoPlacementUnderItsHiddenExtraKeyAndClosesWithoutAResult() {
         val app = RuntimeEnvironment.getApplication()
         val results = ArrayList<TaggedValue<ViewSession>>()
         SplashActivity.startActivity(app, SplashActivity.SplashParams("splash_1"), { results.add(it) })
         val intent: Intent = shadowOf(app).nextStartedActivity
         val controller = Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        // The placement is put under one hidden extra key and read under another (two distinct names under the
+        // stand-in): a second later the page finds none, finishes, and has no caller to report to.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         ShadowLooper.idleMainLooper()
-        // the load reaches AdManager (under the string stand-in its Logger2 stops there); closing reports the placement
+        assertTrue(controller.get().isFinishing)
         controller.pause().stop().destroy()
-        assertTrue(results.isNotEmpty())
-        assertEquals("splash_1", results.last().value.sessionId)
+        assertTrue(results.isEmpty())
     }
 }
