@@ -1,8 +1,11 @@
 // Stand-in for DRouter's RouterStore (com.didi.drouter.store.RouterStore), named as its callers name it; no registry serves DRouter.
 package app.common.core.route
 
+import android.app.Activity
+import android.net.Uri
+import app.navigation.core.route.RouteEntry
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.didi.drouter.annotation.Service
-import com.oo.nativeutil.NativeStringLoader
 
 object RouteTable {
     /** The classes marked @Service, as DRouter's build plugin lists them. */
@@ -34,13 +37,42 @@ object RouteTable {
         services = table
     }
 
-    /** DRouter's @Router rows: a page url and its Activity (the city picker under the url CityPickerService opens). */
-    private val pageClassNames = mapOf(
-        NativeStringLoader.decodeString(byteArrayOf(), 203) to "com.eldador.LocationSearchActivity",
+    /**
+     * DRouter's page rows come from its @Router annotations, which the first commit does not hold:
+     * the pages that carry a route annotation (@Route) are listed, each under the path it names.
+     */
+    private val pageClassNames = listOf(
+        "app.settings.fragment.SettingFragment",
+        "app.settings.openfragment.OpenSettingFragment",
+        "app.settings.openfragment.AboutFragment",
+        "app.ui.dialog.web.WebDialogFragment",
+        "app.navigation.router.SenseWebFragment",
+        "app.navigation.router.WebEmbedFragment",
+        "app.navigation.router.WebToolbarFragment",
+        "com.daldavia.locationsearch.ContainerActivity",
+        "com.welbetra.PageContainerActivity",
+        "com.welbetra.WebPageActivity",
     )
 
+    private val pages: Map<String, RouteEntry> by lazy {
+        pageClassNames.mapNotNull { name ->
+            val clazz = try { Class.forName(name, false, RouteTable::class.java.classLoader) } catch (e: ClassNotFoundException) { return@mapNotNull null }
+            val path = clazz.getAnnotation(Route::class.java)?.path ?: return@mapNotNull null
+            RouteEntry(if (Activity::class.java.isAssignableFrom(clazz)) RouteEntry.ACTIVITY else RouteEntry.FRAGMENT)
+                .apply { this.path = path; targetClass = clazz }
+        }.associateBy { it.path }
+    }
+
+    /** DRouter's named rows (interceptors by name); the first commit names none. */
+    @JvmField
+    val routesByName: Map<String, RouteEntry> = emptyMap()
+
     @JvmStatic
-    fun pageOf(uri: String): Class<*>? = pageClassNames[uri]?.let { try { Class.forName(it) } catch (e: ClassNotFoundException) { null } }
+    fun ensureLoaded() = register("", false)
+
+    /** The rows for [uri]'s path. */
+    @JvmStatic
+    fun findRoutes(uri: Uri): List<RouteEntry> = listOfNotNull(pages[uri.path])
 
     @JvmStatic
     fun servicesOf(function: Class<*>): List<Class<*>> {

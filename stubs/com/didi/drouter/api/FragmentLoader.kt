@@ -1,10 +1,20 @@
 // Stand-in for DRouter's facade (DRouter.build(Class).getAllService(), DRouter.build(url)), named as its callers name it; no registry serves DRouter.
 package com.didi.drouter.api
 
+import android.content.Context
+import android.net.Uri
 import app.common.core.route.RouteTable
 import app.navigation.deeplink.ImageRequest
+import app.util.common.AppContext
 
 object FragmentLoader {
+    /** DRouter's facade as its own code reaches it. */
+    @JvmField
+    val instance = this
+
+    /** DRouter.getContext(): the application the app's start handed on. */
+    fun getContext(): Context = AppContext.application
+
     @JvmStatic
     fun <T> load(function: Class<T>): ServiceRequest<T> = ServiceRequest(function)
 
@@ -19,7 +29,7 @@ object FragmentLoader {
 
     /** DRouter.build(url): a request for the page at [url]. */
     @JvmStatic
-    fun load(url: String): ImageRequest = ImageRequest(url)
+    fun load(url: String): ImageRequest = ImageRequest(Uri.parse(url))
 
     @JvmStatic
     fun createRequest(url: String): ImageRequest = load(url)
@@ -46,6 +56,8 @@ object FragmentLoader {
 
         /** DRouter's getService() that gives null when nothing is registered for the function. */
         fun build(): T? = all().firstOrNull()
+
+        fun get(): T? = build()
     }
 
     class Options {

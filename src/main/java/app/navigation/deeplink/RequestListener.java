@@ -9,11 +9,11 @@ public interface RequestListener {
     @Deprecated
     abstract class RequestListenerAdapter implements RequestListener {
         @Override
-        public void onResult(@NonNull ActionEvent resource) {
+        public void onResult(@NonNull BaseCheck resource) {
         }
 
         public abstract void onActivityResult(int resultCode, @Nullable Intent data);
     }
 
-    void onResult(@NonNull ActionEvent result);
+    void onResult(@NonNull BaseCheck result);
 }

@@ -10,7 +10,7 @@ import app.log.LogWriter as Logger2
 import app.util.text.builder.StringBuilderUtil.appendDecoded
 import app.crypto.decodeBase64
 import com.didi.drouter.api.FragmentLoader
-import app.navigation.deeplink.ActionEvent as BaseCheck
+import app.navigation.deeplink.BaseCheck
 import app.navigation.deeplink.ImageRequest
 import com.oo.nativeutil.NativeStringLoader
 import kotlin.jvm.internal.Ref

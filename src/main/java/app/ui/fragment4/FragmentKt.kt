@@ -17,7 +17,7 @@ fun createFragment(targetContext: Context, name: String): Fragment? {
     var result: Fragment? = null
     try {
         val ref = Ref.ObjectRef<Fragment>()
-        FragmentLoader.forName(name).load(targetContext, FragmentCallback(ref))
+        FragmentLoader.forName(name).start(targetContext, FragmentCallback(ref))
         result = ref.element
     } catch (e: Exception) {
         Log2.logInfo(decodeBase64(byteArrayOf(), 194) + e.message)

@@ -12,9 +12,13 @@ import androidx.collection.ArrayMap;
 import androidx.collection.ArraySet;
 
 import app.crypto.Base64DecryptorKt;
+import app.navigation.deeplink.BaseCheck;
+import app.navigation.deeplink.DailyForecast;
+import app.navigation.deeplink.ImageRequest;
+import app.navigation.deeplink.RequestTracker;
 import app.util.text.builder.StringBuilderUtil;
 import app.navigation.core.route.RouteEntry;
-import app.navigation.core.route.RouteTable;
+import app.common.core.route.RouteTable;
 import app.util.common.Logger2;
 import app.util.common.StringUtils;
 
@@ -165,13 +169,13 @@ public class RouteDispatchTask implements AdManagerBase.Callback2 {
         }
         if (runnable.isEmpty()) {
             Logger2.DEFAULT_LOGGER.w(Base64DecryptorKt.decodeBase64(new byte[]{}, 16));
-            BaseCheck throwable = new BaseCheck(host.request, Collections.singleton(host.request), 0, host.settings);
+            BaseCheck throwable = new BaseCheck(host.request, Collections.singleton(host.request), 0, host.listener);
             throwable.statusCode = 404;
             RequestTracker.handleFailure(host.request, Base64DecryptorKt.decodeBase64(new byte[]{}, 87));
             return;
         }
         final BaseCheck check = new BaseCheck(host.request,
-                runnable.keySet(), runnable.size(), host.settings);
+                runnable.keySet(), runnable.size(), host.listener);
         if (runnable.size() > 1) {
             Logger2.DEFAULT_LOGGER.w(Base64DecryptorKt.decodeBase64(new byte[]{}, 3),
                     runnable.size());
@@ -189,7 +193,7 @@ public class RouteDispatchTask implements AdManagerBase.Callback2 {
                 @Override
                 public void dispatchRequest() {
                     Objects.requireNonNull(pair.getKey());
-                    BackgroundExecutor.execute(pair.getKey(), pair.getValue(), check, host.settings);
+                    BackgroundExecutor.execute(pair.getKey(), pair.getValue(), check, host.listener);
                     Objects.requireNonNull(pair.getKey());
                 }
             };

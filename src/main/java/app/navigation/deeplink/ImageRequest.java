@@ -1,6 +1,6 @@
 package app.navigation.deeplink;
 
-import static app.crypto.decodeBase64;
+import static app.crypto.Base64DecryptorKt.decodeBase64;
 import static com.oo.nativeutil.NativeStringLoader.decodeString;
 
 import android.content.Context;
@@ -10,7 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.collection.ArraySet;
 import androidx.lifecycle.Lifecycle;
 
-import app.navigation.deeplink.FragmentLoader;
+import com.didi.drouter.api.FragmentLoader;
+import app.navigation.core.deeplink.RouteDispatchTask;
 import app.util.common.Logger2;
 
 import java.util.PriorityQueue;
@@ -49,7 +50,7 @@ public class ImageRequest extends AdStatistics<ImageRequest> {
         Logger2.DEFAULT_LOGGER.d(decodeString(new byte[0], 148));
         Logger2.DEFAULT_LOGGER.d(decodeString(new byte[0], 145), tracker.request.id, tracker.request.uri, tracker.listener != null);
         final ImageRequest request = tracker.request;
-        final TrackerCallback callback = new TrackerCallback(tracker);
+        final RouteDispatchTask callback = new RouteDispatchTask(tracker);
         Logger2.DEFAULT_LOGGER.d(decodeBase64(new byte[0], 249), request.id);
         // 为每个登记的类创建实例，并按比较器排序后分发
         Set<Class> classes = new ArraySet<>(HandlerRegistry.handlerClasses);

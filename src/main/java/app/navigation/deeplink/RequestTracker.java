@@ -1,6 +1,6 @@
 package app.navigation.deeplink;
 
-import static app.crypto.decodeBase64;
+import static app.crypto.Base64DecryptorKt.decodeBase64;
 import static app.util.common.StringUtils.isEmpty;
 import static com.oo.nativeutil.NativeStringLoader.decodeString;
 
@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.navigation.deeplink.FragmentLoader;
+import com.didi.drouter.api.FragmentLoader;
 import app.util.common.AppExecutors;
 import app.util.common.Logger2;
 

@@ -1,9 +1,9 @@
 package app.navigation.deeplink;
 
-import static app.crypto.decodeBase64;
+import static app.crypto.Base64DecryptorKt.decodeBase64;
 import static com.oo.nativeutil.NativeStringLoader.decodeString;
 
-import app.navigation.deeplink.route.RouteEntry;
+import app.navigation.core.route.RouteEntry;
 import app.util.common.Logger2;
 
 public final class RequestDispatchTask implements Runnable {
