@@ -1,9 +1,11 @@
 package app.intent
 
+import android.app.Application
 import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.activities.DislikeListener
+import app.crypto.decodeBase64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,25 +17,25 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app.activities.ManagedHost::class)
+@Config(application = Application::class)
 class ActivityLauncherTest {
     @Test
     fun aLinkThatNoPageOpensGetsItsExtraAndEndsInFailure() {
-        // Action names are hidden and read "" under the string stand-in, so "" takes the link branch.
-        DislikeListener.init(false, RuntimeEnvironment.getApplication())
+        // The app manager keeps the application (which the link branch reads), then stops at the
+        // activity service, which it asks for by a hidden name.
+        runCatching { DislikeListener.init(false, RuntimeEnvironment.getApplication()) }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         var prepared: Uri? = null
         var failed = false
-        ActivityLauncher.launchByAction(activity, "", "app://city/1", "w1", null,
+        ActivityLauncher.launchByAction(activity, decodeBase64(byteArrayOf(), 119), "app://city/1", "w1", null,
             onPrepare = { prepared = it }, onFailure = { failed = true })
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("w1", prepared?.getQueryParameter(""))
+        assertEquals("w1", prepared?.getQueryParameter(decodeBase64(byteArrayOf(), 214)))
         assertTrue(failed)
     }
 
     @Test
     fun anActionItDoesNotKnowEndsInFailure() {
-        DislikeListener.init(false, RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val prepared = mutableListOf<Uri?>()
         var failed = false

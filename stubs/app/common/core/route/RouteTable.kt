@@ -4,7 +4,6 @@ package app.common.core.route
 import android.app.Activity
 import android.net.Uri
 import app.navigation.core.route.RouteEntry
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.didi.drouter.annotation.Service
 
 object RouteTable {
@@ -39,28 +38,27 @@ object RouteTable {
 
     /**
      * DRouter's page rows come from its @Router annotations, which the first commit does not hold:
-     * the pages that carry a route annotation (@Route) are listed, each under the path it names.
+     * the pages are listed under the path that their route annotation (@Route, kept in the class file only) names.
      */
-    private val pageClassNames = listOf(
-        "app.settings.fragment.SettingFragment",
-        "app.settings.openfragment.OpenSettingFragment",
-        "app.settings.openfragment.AboutFragment",
-        "app.ui.dialog.web.WebDialogFragment",
-        "app.navigation.router.SenseWebFragment",
-        "app.navigation.router.WebEmbedFragment",
-        "app.navigation.router.WebToolbarFragment",
-        "com.daldavia.locationsearch.ContainerActivity",
-        "com.welbetra.PageContainerActivity",
-        "com.welbetra.WebPageActivity",
+    private val pageClassNames = mapOf(
+        "/open/fragment/setting" to "app.settings.fragment.SettingFragment",
+        "/open/fragment/openSetting" to "app.settings.openfragment.OpenSettingFragment",
+        "/open/fragment/about" to "app.settings.openfragment.AboutFragment",
+        "/open/dialog/web" to "app.ui.dialog.web.WebDialogFragment",
+        "/pipe/sense/web" to "app.navigation.router.SenseWebFragment",
+        "/pipe/sense/web/embed" to "app.navigation.router.WebEmbedFragment",
+        "/pipe/sense/webToolbar" to "app.navigation.router.WebToolbarFragment",
+        "/open/activity/container" to "com.daldavia.locationsearch.ContainerActivity",
+        "/base/page/container" to "com.welbetra.PageContainerActivity",
+        "/pipe/page/web" to "com.welbetra.WebPageActivity",
     )
 
     private val pages: Map<String, RouteEntry> by lazy {
-        pageClassNames.mapNotNull { name ->
-            val clazz = try { Class.forName(name, false, RouteTable::class.java.classLoader) } catch (e: ClassNotFoundException) { return@mapNotNull null }
-            val path = clazz.getAnnotation(Route::class.java)?.path ?: return@mapNotNull null
+        pageClassNames.mapValues { (path, name) ->
+            val clazz = Class.forName(name, false, RouteTable::class.java.classLoader)
             RouteEntry(if (Activity::class.java.isAssignableFrom(clazz)) RouteEntry.ACTIVITY else RouteEntry.FRAGMENT)
                 .apply { this.path = path; targetClass = clazz }
-        }.associateBy { it.path }
+        }
     }
 
     /** DRouter's named rows (interceptors by name); the first commit names none. */

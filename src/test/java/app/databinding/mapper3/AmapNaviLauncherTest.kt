@@ -5,6 +5,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.navi.AmapNaviPage
 import com.amap.api.navi.AmapNaviParams
 import com.amap.api.navi.AmapNaviType
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Test
@@ -19,16 +20,17 @@ import org.robolectric.annotation.Config
 class AmapNaviLauncherTest {
 
     // A route the map page asks for opens the map SDK's route screen from start to end, by car unless a mode is named.
-    // Every hidden key reads "" under the string stand-in, so one "" entry gives all four coordinates.
     @Test
     fun routeRequestOpensTheRouteScreen() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        AmapNaviLauncher.startNavi(activity, """{"":25.04}""", { fail("no route") }, { fail("failed") })
+        val route = JSONObject().put(AmapNaviLauncher.KEY_START_LAT, 25.0).put(AmapNaviLauncher.KEY_START_LON, 121.5)
+            .put(AmapNaviLauncher.KEY_END_LAT, 25.04).put(AmapNaviLauncher.KEY_END_LON, 121.56)
+        AmapNaviLauncher.startNavi(activity, route.toString(), { fail("no route") }, { fail("failed") })
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(AmapNaviPage.ROUTE_ACTIVITY, started.component!!.className)
         @Suppress("DEPRECATION")
         val params = started.getSerializableExtra(AmapNaviPage.EXTRA_PARAMS) as AmapNaviParams
-        assertEquals(LatLng(25.04, 25.04), params.end.coordinate)
+        assertEquals(LatLng(25.04, 121.56), params.end.coordinate)
         assertEquals(AmapNaviType.DRIVER, params.naviType)
         assertEquals(10, params.routeStrategy)
     }

@@ -1,6 +1,6 @@
 package app.fragment.router
 
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,14 +10,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DelegateFragmentTest {
-    // The delegate makes its router on first use and hands the call on; the router's logger
-    // stops at Logger2's System.getProperty("") (a hidden key), before the router answers.
+    // The delegate makes its router on first use and hands the call on; the router logs it and makes no fragment.
     @Test
     fun delegateHandsPageRequestsToItsRouter() {
-        val stop = runCatching { DelegateFragment.getInstance().newFragment(0, "feed") }.exceptionOrNull()
-        assertTrue(stop is ExceptionInInitializerError)
-        assertEquals("key can't be empty", stop!!.cause!!.message)
-        assertEquals(FragmentRouter::class.java.name, stop.stackTrace.first { it.className.startsWith("app.") }.className)
+        assertNull(DelegateFragment.getInstance().newFragment(0, "feed"))
         assertTrue(DelegateFragment.getInstance().cachedValue is FragmentRouter)
     }
 }

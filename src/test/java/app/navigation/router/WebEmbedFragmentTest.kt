@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import org.robolectric.RobolectricTestRunner
 import app.base.common.Navigator
+import com.oo.nativeutil.NativeStringLoader
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,15 +17,20 @@ class WebEmbedFragmentTest {
 
     class Host : Navigator()
 
-    // The embedded page's route is a hidden string (""), so the run stops at the router; the toolbar is set before.
+    // The embedded page is asked of ARouter (not started in this host; its route is a hidden name), so the run stops there; the toolbar is set before.
     @Test
     fun showsTitleFromArguments() {
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        val fragment = WebEmbedFragment().apply { arguments = Bundle().apply { putString("", "Help") } }
+        val fragment = WebEmbedFragment().apply {
+            arguments = Bundle().apply {
+                putString(NativeStringLoader.decodeString(byteArrayOf(), 170), "Help")
+                putString(NativeStringLoader.decodeString(byteArrayOf(), 149), "https://example.com/help")
+            }
+        }
         runCatching {
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         }
         assertEquals("Help", fragment.binding.toolbar.title)
-        assertEquals("Help", fragment.url)
+        assertEquals("https://example.com/help", fragment.url)
     }
 }

@@ -1,32 +1,33 @@
 package app.ui.dialog.web
 
 import android.app.Application
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.launcher.ARouter
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.didi.drouter.api.FragmentLoader
+import com.oo.nativeutil.NativeStringLoader
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WebDialogFragmentTest {
     @Test
-    fun webDialogResolvesByItsRoute() {
-        val app = RuntimeEnvironment.getApplication()
-        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply { versionName = "1" }
-        // No dex to scan on the JVM: hand ARouter the table list that its scan caches.
-        app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
-            .putStringSet("ROUTER_MAP", setOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$bbsury")
-                .map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }.toSet())
-            .putString("LAST_VERSION_NAME", info.versionName).putInt("LAST_VERSION_CODE", info.versionCode).commit()
-        ARouter.init(app)
-        // The root's group key is a hidden string, read here as "": load that group as the root names it.
-        val web = Postcard("/open/dialog/web", "").also { LogisticsCenter.completion(it) }
-        assertEquals(WebDialogFragment::class.java, web.destination)
+    fun webDialogRequestedByItsRouteShowsTheTitleItIsHanded() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var made: Fragment? = null
+        FragmentLoader.load("/open/dialog/web")
+            .apply { extras.putString(NativeStringLoader.decodeString(byteArrayOf(), 34), "Help") }
+            .start(activity) { made = it.fragment }
+        val dialog = made as WebDialogFragment
+        // Shown, it sets its title, then asks ARouter (not started in this host) for the web page: the run stops there.
+        runCatching {
+            dialog.show(activity.supportFragmentManager, WebDialogFragment.TAG)
+            activity.supportFragmentManager.executePendingTransactions()
+        }
+        assertEquals("Help", dialog.title)
     }
 }

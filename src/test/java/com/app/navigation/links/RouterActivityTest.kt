@@ -3,6 +3,7 @@ package com.app.navigation.links
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import app.crypto.decodeBase64
 import com.entry.screens.link.LinkActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,8 +19,8 @@ import org.robolectric.annotation.Config
 class RouterActivityTest {
     @Test
     fun linkUriIsForwardedToItsScreenAndTheRouterFinishes() {
-        // The hidden host reads "" under the string stand-in, so a uri with an empty host takes the link branch.
-        val uri = Uri.parse("app://?k=v")
+        // A uri whose host is the router's own (hidden) link host takes the link branch.
+        val uri = Uri.Builder().scheme("app").authority(decodeBase64(byteArrayOf(), 81)).appendQueryParameter("k", "v").build()
         val intent = Intent(Intent.ACTION_VIEW, uri)
         val activity = Robolectric.buildActivity(RouterActivity::class.java, intent).create().get()
         val next = shadowOf(activity).nextStartedActivity
