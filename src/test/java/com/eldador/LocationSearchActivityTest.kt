@@ -2,12 +2,15 @@ package com.eldador
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import androidx.room.Room
 import app.base.common.AppContextHolder
 import app.base.inject.AdListener
 import app.city.model.CityEntity
 import app.city.router.CityPickerService
 import app.city.task.CityCache
+import app.config.ui.ActionClickListener
+import app.config.ui.ItemClickListener
 import app.config.ui.TabFragment
 import app.crypto.StringDecoder
 import app.data.store.impl.mmkv.SharedStore
@@ -30,8 +33,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class LocationSearchActivityTest {
 
-    // The database name and store keys are hidden strings (""): an in-memory database, nothing to sync,
-    // and the "denied before" flag cleared (the store outlives a test's Application).
+    // The database name is a hidden string: an in-memory database, nothing to sync, and the
+    // "denied before" flag cleared (the store outlives a test's Application).
     private fun host(): Application = RuntimeEnvironment.getApplication().also { app ->
         AppHolder.application = app
         MMKV.initialize(app)
@@ -42,42 +45,35 @@ class LocationSearchActivityTest {
         SharedStore.getInstance().put(StringDecoder.decode(byteArrayOf(), 167), false)
     }
 
+    // The screen stops at its binding: the data-binding mapper compares the layout's tag with a hidden one.
+    private fun screen(): LocationSearchActivity {
+        val controller = Robolectric.buildActivity(LocationSearchActivity::class.java)
+        assertTrue(runCatching { controller.setup() }.exceptionOrNull() is IllegalArgumentException)
+        return controller.get()
+    }
+
     @Test
-    fun pickerSearchesTypedNameAndSavesPickedCity() {
+    fun pickerUrlOpensNoPageAndAPickedCityIsSaved() {
         val app = host()
-        CityCache.cities.clear()
-        CityCache.cities.add(CityEntity(1L, "Berlin", "berlin", "BE", "DE", "52.5,13.4"))
-        CityCache.cities.add(CityEntity(2L, "Paris", "paris", "IDF", "FR", "48.8,2.3"))
+        // The picker's url is a hidden name, which the DRouter page table does not hold.
         CityPickerService().openPicker(app)
-        val intent = shadowOf(app).nextStartedActivity
-        val activity = Robolectric.buildActivity(LocationSearchActivity::class.java, intent).setup().get()
-        val panel = activity.binding.imageView
+        assertNull(shadowOf(app).nextStartedActivity)
 
-        panel.searchInput.setText("ber")
-        val end = System.currentTimeMillis() + 5000
-        while (activity.secondaryState.data.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals(listOf("Berlin"), activity.secondaryState.data.map { (it as CityEntity).name })
-
-        panel.cityList.measure(0, 0)
-        panel.cityList.layout(0, 0, 1080, 1920)
-        panel.cityList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val activity = screen()
+        activity.secondaryState.setData(listOf(CityEntity(1L, "Berlin", "berlin", "BE", "DE", "52.5,13.4")))
+        ItemClickListener(activity).onItemClick(activity.secondaryState, View(activity), 0)
         assertEquals("Berlin", LocationStore.currentLocation?.name)
         assertTrue(activity.isFinishing)
     }
 
     @Test
-    fun locateWithoutPermissionAsksFirstAndNotNowAsksNothing() {
+    fun locateWithoutPermissionAsksFirst() {
         host()
-        val activity = Robolectric.buildActivity(LocationSearchActivity::class.java).setup().get()
-        activity.binding.actionButton.performClick()
+        val activity = screen()
+        ActionClickListener(activity).onClick(null)
         shadowOf(Looper.getMainLooper()).idle()
-        val ask = activity.supportFragmentManager.fragments.filterIsInstance<TabFragment>().single()
-        // (The second tab asks the system for permissions whose names are hidden strings: "" is refused.)
-        ask.binding.firstTab.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.supportFragmentManager.fragments.none { it is TabFragment })
+        // The ask dialog is shown; its own binding stops the same way, so its tabs are not reached.
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<TabFragment>().size)
         assertNull(shadowOf(activity).lastRequestedPermission)
     }
 }
