@@ -1,8 +1,10 @@
 // Stand-in for DRouter's RouterStore (com.didi.drouter.store.RouterStore), named as its callers name it; no registry serves DRouter.
 package app.common.core.route
 
+import android.app.Activity
+import android.net.Uri
+import app.navigation.core.route.RouteEntry
 import com.didi.drouter.annotation.Service
-import com.oo.nativeutil.NativeStringLoader
 
 object RouteTable {
     /** The classes marked @Service, as DRouter's build plugin lists them. */
@@ -34,13 +36,41 @@ object RouteTable {
         services = table
     }
 
-    /** DRouter's @Router rows: a page url and its Activity (the city picker under the url CityPickerService opens). */
+    /**
+     * DRouter's page rows come from its @Router annotations, which the first commit does not hold:
+     * the pages are listed under the path that their route annotation (@Route, kept in the class file only) names.
+     */
     private val pageClassNames = mapOf(
-        NativeStringLoader.decodeString(byteArrayOf(), 203) to "com.eldador.LocationSearchActivity",
+        "/open/fragment/setting" to "app.settings.fragment.SettingFragment",
+        "/open/fragment/openSetting" to "app.settings.openfragment.OpenSettingFragment",
+        "/open/fragment/about" to "app.settings.openfragment.AboutFragment",
+        "/open/dialog/web" to "app.ui.dialog.web.WebDialogFragment",
+        "/pipe/sense/web" to "app.navigation.router.SenseWebFragment",
+        "/pipe/sense/web/embed" to "app.navigation.router.WebEmbedFragment",
+        "/pipe/sense/webToolbar" to "app.navigation.router.WebToolbarFragment",
+        "/open/activity/container" to "com.daldavia.locationsearch.ContainerActivity",
+        "/base/page/container" to "com.welbetra.PageContainerActivity",
+        "/pipe/page/web" to "com.welbetra.WebPageActivity",
     )
 
+    private val pages: Map<String, RouteEntry> by lazy {
+        pageClassNames.mapValues { (path, name) ->
+            val clazz = Class.forName(name, false, RouteTable::class.java.classLoader)
+            RouteEntry(if (Activity::class.java.isAssignableFrom(clazz)) RouteEntry.ACTIVITY else RouteEntry.FRAGMENT)
+                .apply { this.path = path; targetClass = clazz }
+        }
+    }
+
+    /** DRouter's named rows (interceptors by name); the first commit names none. */
+    @JvmField
+    val routesByName: Map<String, RouteEntry> = emptyMap()
+
     @JvmStatic
-    fun pageOf(uri: String): Class<*>? = pageClassNames[uri]?.let { try { Class.forName(it) } catch (e: ClassNotFoundException) { null } }
+    fun ensureLoaded() = register("", false)
+
+    /** The rows for [uri]'s path. */
+    @JvmStatic
+    fun findRoutes(uri: Uri): List<RouteEntry> = listOfNotNull(pages[uri.path])
 
     @JvmStatic
     fun servicesOf(function: Class<*>): List<Class<*>> {
