@@ -1,6 +1,7 @@
 package analytics.events
 
 import android.app.Application
+import app.crypto.decodeBase64
 import org.json.JSONObject
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,10 +13,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AttributionInfoTest {
-    // Field names are hidden strings, read as "" under the stand-in decoder.
+    // Field names are hidden strings: the media source is put under the name the parser reads.
     @Test
     fun parsesOnlyWhenAMediaSourceIsPresent() {
-        assertTrue(AttributionInfo().parseFrom(JSONObject().put("", "store")))
-        assertFalse(AttributionInfo().parseFrom(JSONObject().put("", 3)))
+        assertTrue(AttributionInfo().parseFrom(JSONObject().put(decodeBase64(byteArrayOf(), 117), "store")))
+        assertFalse(AttributionInfo().parseFrom(JSONObject().put(decodeBase64(byteArrayOf(), 117), 3)))
     }
 }

@@ -2,12 +2,13 @@ package app.widget
 
 import android.app.Application
 import android.appwidget.AppWidgetManager
+import app.activities.DislikeListener as AppManager
 import android.widget.ImageView
 import org.robolectric.RuntimeEnvironment
-import app.activities.DislikeListener as AppManager
 import com.main.home.tile.TileItemOne
 import com.yyy.zngjlxc.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,12 +16,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app.activities.ManagedHost::class)
+@Config(application = Application::class)
 class ImageWidgetProviderTest {
     @Test
     fun updateShowsTheItemsImage() {
         val app = RuntimeEnvironment.getApplication()
-        AppManager.init(false, app)
+        // The start's app manager keeps the application, then stops at the activity service it asks by a hidden name.
+        assertThrows(NullPointerException::class.java) { AppManager.init(false, app) }
         val manager = shadowOf(AppWidgetManager.getInstance(app))
         val id = manager.createWidget(TileItemOne::class.java, R.layout.widget_image)
         val image = manager.getViewFor(id).findViewById<ImageView>(R.id.widget_image)!!

@@ -1,6 +1,7 @@
 package app.analytics.core
 
 import app.ads.callback.AnalyticsTracker
+import app.crypto.decodeBase64
 import app.di.registry.ComponentFactory
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,7 +18,8 @@ class AnalyticsServiceImplTest {
     fun registeredTrackerIsAnalyticsServiceAndEventsGetSessionTime() {
         assertTrue(ComponentFactory.get(AnalyticsTracker::class.java) is AnalyticsServiceImpl)
         val values = HashMap<String, String>()
-        AnalyticsManager.getInstance().sdkExtendParameters("launch", values)
+        // an event whose name starts with the hidden prefix that marks session events
+        AnalyticsManager.getInstance().sdkExtendParameters(decodeBase64(byteArrayOf(), 4) + "launch", values)
         assertFalse(values.isEmpty())
     }
 }

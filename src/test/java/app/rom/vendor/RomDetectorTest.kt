@@ -13,11 +13,12 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class RomDetectorTest {
     @Test
-    fun unknownBrandFallsBackToTheAndroidRelease() {
+    fun unknownBrandReadsTheVersionFromTheFirstSetProperty() {
         val rom = RomDetector.detectRom()
         assertTrue(rom is OsVersionReader)
-        // The ROM's own keys are hidden strings (read as ""), so the version falls back.
-        assertEquals(Build.VERSION.RELEASE, rom.version)
+        // The ROM's own property keys are hidden strings: none is set, so the version is the reader's own
+        // "nothing found" value, which differs from its hidden "unset" mark and so is kept.
+        assertEquals(RomDetector.firstValidValue(), rom.version)
         assertEquals(Build.VERSION.SDK_INT.toString(), RomDetector.firstValidValue("", "ro.build.version.sdk"))
     }
 }

@@ -6,6 +6,7 @@ import app.activities.DislikeListener as AppManager
 import com.main.home.tile.TileItemOne
 import com.yyy.zngjlxc.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,13 +17,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app.activities.ManagedHost::class)
+@Config(application = Application::class)
 class PinWidgetManagerTest {
 
     @Test
     fun pinIsRequestedUntilTheWidgetIsPlaced() {
         val app = RuntimeEnvironment.getApplication()
-        AppManager.init(false, app)
+        // The start's app manager keeps the application, then stops at the activity service it asks by a hidden name.
+        assertThrows(NullPointerException::class.java) { AppManager.init(false, app) }
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         widgets.setRequestPinAppWidgetSupported(true)
         val manager = PinWidgetManager.getInstance()

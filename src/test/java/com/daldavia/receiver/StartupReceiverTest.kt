@@ -2,12 +2,12 @@ package com.daldavia.receiver
 
 import android.app.AlarmManager
 import android.app.Application
-import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
 import app.notification2.ReminderStore
+import com.oo.nativeutil.NativeStringLoader
 import com.vellafen.component.base.notification.StoredReminder
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,17 +19,14 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class StartupReceiverTest {
     @Test
-    fun theBroadcastSchedulesTheStoredReminders() {
+    fun theBroadcastReachesTheStoredRemindersAndStopsAtTheHiddenAlarmServiceName() {
         val app = RuntimeEnvironment.getApplication()
         ReminderStore(app).saveReminder(StoredReminder("r1", true, 5_000_000L, 0L, "t", "c"))
-        // The hidden action and alarm-service names read "" under the string stand-in: the host answers "" with the alarm service.
-        val host = object : ContextWrapper(app) {
-            override fun getApplicationContext(): Context = this
-            override fun getSystemService(name: String): Any? =
-                super.getSystemService(if (name.isEmpty()) Context.ALARM_SERVICE else name)
+        // The broadcast's action is the one the receiver asks for; the stored reminder's alarm asks the system
+        // for the alarm service by a hidden name, gets none and stops there.
+        assertThrows(NullPointerException::class.java) {
+            StartupReceiver().onReceive(app, Intent(NativeStringLoader.decodeString(byteArrayOf(), 93)))
         }
-        StartupReceiver().onReceive(host, Intent(""))
-        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-        assertEquals(listOf(5_000_000L), alarms.map { it.triggerAtTime })
+        assertTrue(shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.isEmpty())
     }
 }

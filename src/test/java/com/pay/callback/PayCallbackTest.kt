@@ -2,8 +2,10 @@ package com.pay.callback
 
 import android.app.Application
 import android.content.Context
+import app.crypto.decodeBase64
 import app.detect.model.StatusCode
 import com.core.ad.params.AdParams
+import com.oo.nativeutil.NativeStringLoader
 import com.pay.core.PaySdk
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -28,16 +30,15 @@ class PayCallbackTest {
     fun aPaidOrderWhoseTransactionIsStoredIsNotPostedAgain() {
         val app = RuntimeEnvironment.getApplication()
         PreferenceStore.init(app)
-        // the stored transactions' file and key names are hidden strings, which read "" here
-        val prefs = app.getSharedPreferences("", Context.MODE_PRIVATE)
-        prefs.edit().putString("", "order-3").commit()
+        // a stored transaction, under the hidden file and key names that the callback reads
+        app.getSharedPreferences(decodeBase64(byteArrayOf(), 74), Context.MODE_PRIVATE).edit()
+            .putString(NativeStringLoader.decodeString(byteArrayOf(), 255), "order-3").commit()
         val events = Events()
         EventBus.getDefault().register(events)
         val sdk = PaySdk.getInstance2()
         PaySdk.dispatchPayResult(sdk, AdParams().apply { label = "order-3" })
         PaySdk.dispatchPayResult(sdk, AdParams().apply { label = "order-4" })
         EventBus.getDefault().unregister(events)
-        prefs.edit().remove("").commit() // other tests read ints under the same hidden names
         assertEquals(listOf("order-4"), events.orders)
     }
 }

@@ -2,6 +2,7 @@ package com.app.module.receiver
 
 import android.app.Application
 import android.content.Intent
+import com.oo.nativeutil.NativeStringLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -18,7 +19,8 @@ class CallbackReceiverTest {
         val got = mutableListOf<String>()
         CallbackReceiver.callback = { got.add(it) }
         val receiver = CallbackReceiver()
-        val intent = Intent().putExtra("", "daily")
+        // the category under the hidden extra name that the receiver reads
+        val intent = Intent().putExtra(NativeStringLoader.decodeString(byteArrayOf(), 235), "daily")
         receiver.onReceive(RuntimeEnvironment.getApplication(), intent)
         receiver.onReceive(RuntimeEnvironment.getApplication(), intent)
         assertEquals(listOf("daily"), got)
