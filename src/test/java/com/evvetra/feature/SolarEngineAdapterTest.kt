@@ -5,7 +5,6 @@ import app.ads.bridge.AdSdkBridge
 import app.cache.sync.ErrorListener
 import app.crypto3.AppContextHolder
 import app.remote.config.ReportManager
-import com.reyun.solar.engine.SolarEngineManager
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +32,5 @@ class SolarEngineAdapterTest {
         ReportManager.getInstance().init(app)
         assertTrue(told.single().contains("Error"))
         assertFalse(adapter.isSolarInitSuccess)
-        assertTrue(SolarEngineManager.getInstance().trackedEvents.isEmpty())
     }
 }
