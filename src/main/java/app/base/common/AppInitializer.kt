@@ -14,6 +14,7 @@ import app.battery.BatteryChargingReceiver
 import android.content.Intent
 import android.content.IntentFilter
 import app.util.common.AppContext
+import app.crypto3.AppContextHolder as ContextHolder
 import app.startup2.StartupManager
 import app.crypto.StringDecoder
 import app.crypto.decodeBase64
@@ -106,6 +107,7 @@ abstract class AppInitializer(application: Application) {
         // 创建ActivityTracker对象并注册到应用的上下文中
         val tracker = ActivityTracker()
         AppContext.init(getContext())
+        ContextHolder.init(getContext())
         AppContextHolder.setDelegate(object : AdListener { override fun getApp() = getContext() })
         AdManager.init(AdConfig.Builder().addItem(HeytapPushImpl()).build(), getContext())
         getContext().registerReceiver(BatteryChargingReceiver.Holder.instance.chargeReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))

@@ -2,9 +2,9 @@ package app.databinding.marker
 
 import android.content.Context
 
-/** Decides whether a [DependencyMarker] module stays out of the given process. */
+/** Decides whether a [DependencyMarker] module, and the SDK start, wait on this device. */
 object AppRules {
 
-    /** Marked modules run only in the app's own process (named like its package). */
-    fun shouldBlock(context: Context, processName: String): Boolean = processName != context.packageName
+    /** They wait while the device has no id yet. */
+    fun shouldBlock(context: Context, deviceId: String): Boolean = deviceId.isEmpty()
 }

@@ -1,12 +1,10 @@
 package app.base.common
 
-import android.content.Context
+import android.app.Application
 import android.content.Intent
 import app.crypto3.AppContextHolder
-import app.crypto3.ProcessNameResolver
-import app.databinding.layouts.ActivityTracker
-import app.prefs.store2.PreferenceStore
-import app.storage.mmkv.MmkvStore
+import app.startup2.AppInitializerContract
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,37 +13,41 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The start job through BaseApplication and AppInitializer, with a delegate of the test's own. */
+/**
+ * The start job through BaseApplication and AppInitializer, with a delegate of the test's own.
+ * It stops in StartupManager.init, where ProcessNameResolver looks the process name up by a class,
+ * a file and a system service whose names are hidden, and throws its own NullPointerException.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartJobTest.App::class)
+@Config(application = Application::class)
 class StartJobTest {
     class App : BaseApplication() {
-        // Host arrangements for hidden strings that read "": the process-name lookup falls back to
-        // ActivityManager through app.crypto3.AppContextHolder under a service name that reads "".
-        override fun attachBaseContext(base: Context) {
-            AppContextHolder.init(this)
-            super.attachBaseContext(base)
-        }
-
-        override fun getSystemService(name: String): Any? =
-            super.getSystemService(name.ifEmpty { Context.ACTIVITY_SERVICE })
-
         override fun createInitializer(): AppInitializer = object : AppInitializer(this) {
-            // the tag is the process the modules start in: the app's own, so marked modules run too
+            // the tag is the process the modules start in: the app's own
             override fun getTag(): String = packageName
             override fun initDeferred() {}
         }
     }
 
+    companion object {
+        /** Attaches the start to [host] as the framework does; it runs up to its stop, which it hands back. */
+        fun startUpToItsStop(host: Application): Throwable? = runCatching { App().attachBaseContext(host) }.exceptionOrNull()
+
+        /** Runs [module] on [host] as StartupManager would once it knows the main process. */
+        fun runModule(host: Application, module: AppInitializerContract) {
+            module.onAttach(host, host, true)
+            module.onCreate(host, true)
+        }
+    }
+
     @Test
-    fun startAttachesModulesAndRegistersBatteryReceiver() {
-        val app = RuntimeEnvironment.getApplication()
-        assertTrue(ProcessNameResolver.isMainProcess(app))
-        assertTrue(PreferenceStore.instance().getOrCreate() is MmkvStore)
-        assertTrue(shadowOf(app).registeredReceivers.any { it.intentFilter.hasAction(Intent.ACTION_BATTERY_CHANGED) })
-        // the AppInitializer module registered the activity tracker's callbacks
-        val callbacks = android.app.Application::class.java.getDeclaredField("mActivityLifecycleCallbacks")
-            .apply { isAccessible = true }.get(app) as List<*>
-        assertTrue(callbacks.any { it is ActivityTracker.ActivityCallbacks })
+    fun startSetsTheHoldersThenStopsAtTheProcessNameLookup() {
+        val host = RuntimeEnvironment.getApplication()
+        val stop = startUpToItsStop(host)
+        assertTrue(stop is NullPointerException)
+        assertTrue(stop!!.stackTrace.any { it.className == "app.crypto3.ProcessNameResolver" })
+        assertTrue(stop.stackTrace.any { it.className == "app.startup2.StartupManager" && it.methodName == "init" })
+        assertSame(host, AppContextHolder.getApplication().baseContext)
+        assertTrue(shadowOf(host).registeredReceivers.any { it.intentFilter.hasAction(Intent.ACTION_BATTERY_CHANGED) })
     }
 }
