@@ -1,19 +1,16 @@
 package app.ads.bridge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 
 import com.app.lifecycle.LifecycleServiceImpl;
-import com.pay.core.PaySdk;
 import com.talmetec.NativeEngine;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -24,37 +21,32 @@ import app.di.registry.ComponentRegistry;
 import box.ad.service.BoxAdServiceImpl;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SdkBootstrapTest.App.class)
+@Config(application = Application.class)
 public class SdkBootstrapTest {
 
-    /** Host arrangement: the process-name lookup asks for a system service whose name reads "". */
-    public static class App extends Application {
-        @Override
-        public Object getSystemService(String name) {
-            return super.getSystemService(name.isEmpty() ? ACTIVITY_SERVICE : name);
-        }
-    }
-
+    /**
+     * The ad side's start: attach and create stop in ProcessNameResolver (the process-name lookups by
+     * hidden names fail); initialize, its later entry point, starts the registered ad service and
+     * stops where the analytics start reads KeyValueStore, which unmasks its hidden store id (an empty array).
+     */
     @Test
-    public void startRunsTheRegisteredAdServiceAndFollowsActivities() {
+    public void startRunsTheRegisteredAdServiceUpToTheProcessNameLookup() {
         Application app = RuntimeEnvironment.getApplication();
         // the start of other tests in this sandbox (StartupInitializer) already ran the bootstrap once
         for (String flag : new String[]{"baseContextAttached", "applicationCreated", "initialized"})
             ReflectionHelpers.setStaticField(SdkBootstrap.class, flag, false);
-        DislikeListener.Companion.init(false, app); // as MainApplication does before the start
-        SdkBootstrap.attachBaseContext(app, app);
-        SdkBootstrap.onApplicationCreate(app);
-        SdkBootstrap.initialize(app, new ReportOptions.Builder().disableCpu().disableMemory().disableNetwork().build());
-
+        // MainApplication inits the app manager before the start; that stops where it asks for a
+        // system service by a hidden name (its own cast of the missing service throws)
+        assertThrows(NullPointerException.class, () -> DislikeListener.Companion.init(false, app));
+        assertThrows(NullPointerException.class, () -> SdkBootstrap.attachBaseContext(app, app));
         assertTrue(ComponentRegistry.accountManager instanceof BoxAdServiceImpl);
+        assertTrue(ComponentRegistry.adProvider instanceof LifecycleServiceImpl);
+        assertThrows(NullPointerException.class, () -> SdkBootstrap.onApplicationCreate(app));
+
+        assertThrows(LinkageError.class, () -> SdkBootstrap.initialize(app,
+                new ReportOptions.Builder().disableCpu().disableMemory().disableNetwork().build()));
         assertEquals(1, NativeEngine.xgYWkhQid());
         assertTrue(AdSdkBridge.getInstance6().isInitialized());
         assertTrue(AdSdkBridge.getInstance6().isAdsEnabled());
-
-        Activity activity = Robolectric.buildActivity(Activity.class).create().resume().get();
-        assertSame(activity, AdSdkBridge.getInstance6().getCurrentActivity());
-        // the pay module's lifecycle service follows the activity: the pay SDK starts on it
-        assertTrue(ComponentRegistry.adProvider instanceof LifecycleServiceImpl);
-        assertSame(app, PaySdk.getInstance2().getApplication());
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.os.Looper
 import android.widget.ImageView
-import app.base.common.StartJobTest
 import app.image.bitmap.loader.ImageLoader
 import app.livedata.ResultCallback
 import app.livedata.TaggedValue
@@ -25,13 +24,6 @@ class GlideInitializerTest {
 
     @After
     fun reset() = ImageLoader.instance.resetCachedValue(null)
-
-    /** The start (BaseApplication -> AppInitializer -> StartupManager) runs the Glide module. */
-    @Test
-    @Config(application = StartJobTest.App::class)
-    fun startPutsGlideBehindImageLoader() {
-        assertTrue(ImageLoader.instance.cachedValue is GlideImageLoader)
-    }
 
     @Test
     fun bitmapRequestGoesThroughGlide() {

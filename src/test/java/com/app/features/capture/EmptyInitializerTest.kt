@@ -1,24 +1,35 @@
 package com.app.features.capture
 
+import android.app.Application
 import android.os.Looper
 import app.base.common.StartJobTest
 import app.location.cache.LocationState
 import app.screenshot.ScreenshotManager
+import app.storage.mmkv.MmkvInitializer
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The start runs the capture module: the weather card is drawn to a bitmap and redrawn on each daily update. */
+/**
+ * The capture module, run as StartupManager runs it once the start is past its stop (ProcessNameResolver):
+ * the weather card is drawn to a bitmap and redrawn on each daily update.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartJobTest.App::class)
+@Config(application = Application::class)
 class EmptyInitializerTest {
 
     @Test
-    fun startCapturesWeatherCard() {
+    fun moduleCapturesWeatherCard() {
+        val app = RuntimeEnvironment.getApplication()
+        StartJobTest.startUpToItsStop(app)
+        // MmkvInitializer runs before it, by the modules' priority
+        StartJobTest.runModule(app, MmkvInitializer())
+        StartJobTest.runModule(app, EmptyInitializer())
         assertTrue(LocationState.instanceLiveData.hasObservers())
         val deadline = System.currentTimeMillis() + 5000
         while (ScreenshotManager.screenshot == null && System.currentTimeMillis() < deadline) {

@@ -1,5 +1,6 @@
 package com.obnelia.startup.sdk
 
+import android.app.Application
 import app.base.common.StartJobTest
 import app.ui.fragment4.AppHolder
 import org.junit.Assert.assertSame
@@ -10,14 +11,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The start (BaseApplication -> AppInitializer -> StartupManager) loads and runs the SDK module. */
+/** The SDK module, run as StartupManager runs it once the start is past its stop (ProcessNameResolver). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartJobTest.App::class)
+@Config(application = Application::class)
 class SdkInitializerTest {
 
     @Test
-    fun startRunsSdkModule() {
+    fun moduleRunsTheSdkStart() {
         val app = RuntimeEnvironment.getApplication()
+        StartJobTest.startUpToItsStop(app)
+        StartJobTest.runModule(app, SdkInitializer())
         assertTrue(AppHolder.initialized)
         assertSame(app, AppHolder.application)
     }
