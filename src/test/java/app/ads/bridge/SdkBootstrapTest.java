@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.activities.DislikeListener;
+import app.analytics.core.AnalyticsManager;
 import app.di.registry.ComponentRegistry;
 import box.ad.service.BoxAdServiceImpl;
 
@@ -35,6 +36,7 @@ public class SdkBootstrapTest {
         // the start of other tests in this sandbox (StartupInitializer) already ran the bootstrap once
         for (String flag : new String[]{"baseContextAttached", "applicationCreated", "initialized"})
             ReflectionHelpers.setStaticField(SdkBootstrap.class, flag, false);
+        ReflectionHelpers.setField(AnalyticsManager.getInstance(), "initialized", false);
         // MainApplication inits the app manager before the start; that stops where it asks for a
         // system service by a hidden name (its own cast of the missing service throws)
         assertThrows(NullPointerException.class, () -> DislikeListener.Companion.init(false, app));

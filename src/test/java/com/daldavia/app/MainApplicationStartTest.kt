@@ -2,7 +2,9 @@ package com.daldavia.app
 
 import android.app.Application
 import android.content.Intent
+import androidx.work.impl.WorkManagerImpl
 import app.crypto3.AppContextHolder
+import app.databinding.layouts.AdaptManager
 import app.startup2.AppInitializerContract
 import app.startup2.StartupManager
 import app.timesync.cache.TimeCache
@@ -34,6 +36,9 @@ class MainApplicationStartTest {
     @Test
     fun attachRunsTheStartUpToTheProcessNameLookup() {
         val host = RuntimeEnvironment.getApplication()
+        // other tests in this sandbox may have started WorkManager and the adaptation already
+        for (field in listOf("sDefaultInstance", "sDelegatedInstance")) ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, field, null)
+        AdaptManager.getInstance().adaptingLiveData.value = false
         val stop = runCatching { MainApplication().attachBaseContext(host) }.exceptionOrNull()
         assertTrue(stop is IllegalStateException)
         assertTrue(stop!!.stackTrace.any { it.className == "app.timesync.cache.TimeCache" && it.methodName == "ensureInitialized" })

@@ -4,6 +4,8 @@ import android.app.Application
 import android.os.Looper
 import app.base.common.StartJobTest
 import app.location.cache.LocationState
+import app.weather.forecast2.DailySummary
+import com.google.gson.Gson
 import app.screenshot.ScreenshotManager
 import app.storage.mmkv.MmkvInitializer
 import org.junit.Assert.assertNotNull
@@ -27,6 +29,8 @@ class EmptyInitializerTest {
     fun moduleCapturesWeatherCard() {
         val app = RuntimeEnvironment.getApplication()
         StartJobTest.startUpToItsStop(app)
+        // a daily summary is on hand (screens of other tests may have left the cleared one)
+        LocationState.instanceLiveData.value = Gson().fromJson("{}", DailySummary::class.java)
         // MmkvInitializer runs before it, by the modules' priority
         StartJobTest.runModule(app, MmkvInitializer())
         StartJobTest.runModule(app, EmptyInitializer())
