@@ -12,7 +12,6 @@ import app.databinding.layouts.AppInitializer
 import app.storage.mmkv.MmkvInitializer
 import com.obnelia.startup.sdk.SdkInitializer
 import com.talmetec.bridge.StartupInitializer
-import com.app.core.modules.StartupInitializer as CoreStartupInitializer
 import com.app.module.plugin.PluginInitializer
 import com.game.analytics.StartupInitializer as NativeAdInitializer
 import com.torvelia.shortcut.init.AppInitializer as LaunchInitializer
@@ -125,7 +124,6 @@ class StartupManager {
         moduleClasses.add(MmkvInitializer::class.java)
         moduleClasses.add(SdkInitializer::class.java)
         moduleClasses.add(StartupInitializer::class.java)
-        moduleClasses.add(CoreStartupInitializer::class.java)
         moduleClasses.add(AppInitializer::class.java)
         moduleClasses.add(NativeAdInitializer::class.java)
         moduleClasses.add(GlideInitializer::class.java)

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.exception.NoRouteFoundException
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.thread.DefaultPoolExecutor
 import com.daldavia.torridor.FragmentHostActivity
 import com.oo.nativeutil.NativeStringLoader
 import org.junit.Assert.assertThrows
@@ -32,6 +33,8 @@ class SettingFragmentTest {
                 .map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }.toSet())
             .putString("LAST_VERSION_NAME", info.versionName).putInt("LAST_VERSION_CODE", info.versionCode).commit()
         ARouter.init(app)
+        // ARouter.init loads once per process: load again in case another test started ARouter first.
+        LogisticsCenter.init(app, DefaultPoolExecutor.getInstance())
         // The root keys the "open" group by a hidden name, so the route's own group finds no table: the route stops here.
         assertThrows(NoRouteFoundException::class.java) {
             LogisticsCenter.completion(ARouter.getInstance().build("/open/fragment/setting"))

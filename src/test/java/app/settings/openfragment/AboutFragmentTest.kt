@@ -9,6 +9,7 @@ import app.util.common.AppContext
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.thread.DefaultPoolExecutor
 import com.daldavia.torridor.FragmentHostActivity
 import com.oo.nativeutil.NativeStringLoader
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -36,6 +37,8 @@ class AboutFragmentTest {
                 .map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }.toSet())
             .putString("LAST_VERSION_NAME", info.versionName).putInt("LAST_VERSION_CODE", info.versionCode).commit()
         ARouter.init(app)
+        // ARouter.init loads once per process: load again in case another test started ARouter first.
+        LogisticsCenter.init(app, DefaultPoolExecutor.getInstance())
         // The root keys the group by a hidden name (the route's own group finds no table): ask it as the root names it.
         LogisticsCenter.completion(Postcard("/open/fragment/about", NativeStringLoader.decodeString(byteArrayOf(), 46)))
 

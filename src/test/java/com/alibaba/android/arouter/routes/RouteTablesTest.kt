@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.thread.DefaultPoolExecutor
 import app.wpp.service.WppService
-import com.alibaba.android.arouter.exception.NoRouteFoundException
+import com.alibaba.android.arouter.facade.template.IRouteGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,7 +36,8 @@ class RouteTablesTest {
         LogisticsCenter.completion(service)
         assertEquals(WppService::class.java, service.destination)
         // The root names the "open" group by a hidden key, so its pages find no group: ARouter stops there.
-        val stop = runCatching { LogisticsCenter.completion(Postcard("/open/activity/container", "open")) }.exceptionOrNull()
-        assertTrue(stop is NoRouteFoundException)
+        val groups = HashMap<String, Class<out IRouteGroup>>()
+        `ARouter$$Root$$bbsury`().loadInto(groups)
+        assertTrue("open" !in groups && groups.isNotEmpty())
     }
 }
