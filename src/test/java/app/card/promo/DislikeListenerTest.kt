@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DislikeListenerTest {
-    // The tab card is offered through the service table; its page's route name reads "", so it hands a blank page.
+    // The tab card is offered through the service table; its page is a hidden route name, so it hands a blank page.
     @Test
     fun cardIsOfferedAsATabCardService() {
         AppHolder.application = RuntimeEnvironment.getApplication()

@@ -26,7 +26,7 @@ class PageViewModelTest {
     @Test
     fun typedQueryListsMatchingCities() {
         AppHolder.application = RuntimeEnvironment.getApplication()
-        // The database name is a hidden string (""): hand the cache an in-memory database instead.
+        // The city database opens from its packaged copy under a hidden name: hand the cache an in-memory one and fill the city cache here.
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
             .set(null, Room.inMemoryDatabaseBuilder(AppHolder.application, AppDatabase::class.java).build())
         CityCache.cities.clear()

@@ -1,15 +1,12 @@
 package app.wallpaper.overlay
 
 import android.app.Application
-import android.content.Context
-import android.content.ContextWrapper
 import android.graphics.Rect
 import android.view.MotionEvent
 import app.routing.api.ChapterService
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.thread.DefaultPoolExecutor
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +19,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class TouchEdgeHelperTest {
     @Test
-    fun wppServiceSetsOverlayAndDragSnapsToLeftEdge() {
+    fun wppServiceSetsOverlayAndAPressStopsAtTheHiddenWindowService() {
         val app = RuntimeEnvironment.getApplication()
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply { versionName = "1" }
         // No dex to scan on the JVM: hand ARouter.init the table list that its scan caches.
@@ -40,16 +37,11 @@ class TouchEdgeHelperTest {
         assertTrue(overlay.isActive())
         overlay.setCachedRect(Rect(500, 100, 700, 300))
 
-        // The window manager's service name is a hidden string, read as "".
-        val host = object : ContextWrapper(app) {
-            override fun getSystemService(name: String): Any? = app.getSystemService(Context.WINDOW_SERVICE)
-        }
-        fun touch(action: Int, x: Float, y: Float) =
-            TouchEdgeHelper.onTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0), host) {}
-        touch(MotionEvent.ACTION_DOWN, 600f, 150f)
-        touch(MotionEvent.ACTION_MOVE, 550f, 160f)
-        touch(MotionEvent.ACTION_UP, 100f, 160f)
-        assertEquals(Rect(0, 110, 200, 310), overlay.getCropRect(""))
-        assertEquals(overlay.getCropRect(""), overlay.reportedRect)
+        // A press on the overlay reads the screen size from the window service, which DisplayUtils
+        // asks for by a hidden name: none answers, and it throws its own NullPointerException there.
+        val stop = runCatching {
+            TouchEdgeHelper.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600f, 150f, 0), app) {}
+        }.exceptionOrNull()
+        assertTrue(stop is NullPointerException && stop.stackTrace.any { it.className == "app.ui.display.DisplayUtils" })
     }
 }

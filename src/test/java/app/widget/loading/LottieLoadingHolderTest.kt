@@ -27,10 +27,9 @@ class LottieLoadingHolderTest {
     fun loadingCardLoadsItsAnimationAndHandsOutItsAdViews() {
         val app = RuntimeEnvironment.getApplication()
         val item = ViewItem(ViewItem.TYPE_NATIVE, "title", "desc", View(app), 0, null, "", "", null)
-        // createView goes on to ImageLoader, whose logger reads a hidden system property key (""): stop at the holder's root.
         LottieTask.EXECUTOR = Executor { it.run() }
         val holder = LottieLoadingHolder()
-        val root = holder.getRoot(app, FrameLayout(app), item)
+        val root = holder.createView(app, FrameLayout(app), item)
         assertSame(root.findViewById<FrameLayout>(R.id.fxq_media_container), holder.getMediaContainer())
         assertSame(root.findViewById<TextView>(R.id.fxq_title_view), holder.getTitleView())
         assertEquals(R.layout.fxq, holder.getLayoutId())
