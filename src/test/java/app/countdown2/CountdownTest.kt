@@ -20,7 +20,7 @@ class CountdownTest {
     @Test
     fun withoutTimerServiceItIsExpiredAndItsWorkerPublishesExpiry() {
         AppContext.init(RuntimeEnvironment.getApplication())
-        // isExpired() logs through app.log.base.Logger2, whose setup reads a hidden property name ("" here)
+        // with no timer service the countdown counts as expired, and its worker publishes that
         assertTrue(runBlocking { Countdown.checkExpiredAsync() })
         Countdown.state.value = false
         TaskWorker.schedule(CountdownWorker::class.java)

@@ -24,7 +24,7 @@ class SyncWorker2Test {
         runCatching { DislikeListener.init(false, application) }
         assertTrue(runBlocking { SyncWorker2().run() })
         assertEquals(application.filesDir.absolutePath, AssetPathResolver.getInstance().basePath)
-        // Its run time went under a hidden key ("" here), which other tests' hidden keys share.
+        // its run time went into the shared prefs store, which other tests read
         app.prefs.store2.PrefsKt.clear()
     }
 }

@@ -18,7 +18,7 @@ class ExitActivityTest {
         val application = org.robolectric.RuntimeEnvironment.getApplication()
         app.base.common.AppContextHolder.setDelegate(object : app.base.inject.AdListener { override fun getApp() = application })
         val controller = Robolectric.buildActivity(ExitActivity::class.java)
-        // BaseActivity looks the binding's inflate method up by a hidden name ("" under the string stand-in): hand it the binding.
+        // BaseActivity looks the binding's inflate method up by a hidden name: hand it the binding.
         // Its gradient colours are hidden strings too, so the screen is created without running the pending rebind.
         controller.get().binding = GradientBackgroundBinding(null, LayoutInflater.from(controller.get()).inflate(R.layout.n7d, null))
         val activity = controller.create().get()
