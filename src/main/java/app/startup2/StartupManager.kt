@@ -16,6 +16,8 @@ import com.app.module.plugin.PluginInitializer
 import com.game.analytics.StartupInitializer as NativeAdInitializer
 import com.torvelia.shortcut.init.AppInitializer as LaunchInitializer
 import com.app.features.capture.EmptyInitializer
+import app.logging.xlog.XlogModule
+import com.prisanex.app.initializer.AppInitializer as TrackingInitializer
 import app.crypto.StringDecoder
 import app.crypto.decodeBase64
 import com.oo.nativeutil.NativeStringLoader
@@ -130,6 +132,10 @@ class StartupManager {
         moduleClasses.add(PluginInitializer::class.java)
         moduleClasses.add(LaunchInitializer::class.java)
         moduleClasses.add(EmptyInitializer::class.java)
+
+        moduleClasses.add(XlogModule::class.java)
+
+        moduleClasses.add(TrackingInitializer::class.java)
 
 
 

@@ -8,7 +8,9 @@ import app.databinding.layouts.AdaptManager
 import app.startup2.AppInitializerContract
 import app.startup2.StartupManager
 import app.timesync.cache.TimeCache
+import app.logging.xlog.XlogModule
 import com.app.module.plugin.PluginInitializer
+import com.prisanex.app.initializer.AppInitializer as TrackingInitializer
 import com.torvelia.shortcut.init.AppInitializer as LaunchInitializer
 import logkit.error.callback.ErrorLogCallbackHolder
 import org.junit.Assert.assertNotNull
@@ -57,5 +59,7 @@ class MainApplicationStartTest {
         val modules = ReflectionHelpers.getField<List<AppInitializerContract>>(StartupManager.instance, "modules")
         assertTrue(modules.any { it is LaunchInitializer })
         assertTrue(modules.any { it is PluginInitializer })
+        assertTrue(modules.any { it is XlogModule })
+        assertTrue(modules.any { it is TrackingInitializer })
     }
 }
