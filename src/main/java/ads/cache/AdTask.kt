@@ -44,7 +44,7 @@ class AdTask(
         StringBuilderUtil.appendDecoded(byteArrayOf(), 105, builder, success)
         Logger2.log(AdSettings, tag, StringBuilderUtil.appendDecodedToString(byteArrayOf(), 107, builder, message))
 
-        Action2.LOADED.adSize?.let {
+        (if (success) Action2.LOADED else Action2.FAILED).adSize?.let {
             listener?.accept(TaggedValue(request, it, message))
         }
     }

@@ -28,7 +28,9 @@ public class BatteryChargingReceiver {
                 // How are we charging?
                 int chargePlug = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
                 BatteryChargingReceiver.this.isCharging =
-                        (chargePlug == BatteryManager.BATTERY_PLUGGED_USB);
+                        (chargePlug == BatteryManager.BATTERY_PLUGGED_USB
+                                || chargePlug == BatteryManager.BATTERY_PLUGGED_AC
+                                || chargePlug == BatteryManager.BATTERY_PLUGGED_WIRELESS);
             } else {
                 BatteryChargingReceiver.this.isCharging = false;
             }

@@ -59,7 +59,7 @@ object AesCipher {
     }
 
     fun encrypt(data: ByteArray, key: String, iv: String): String {
-        // On failure the unencrypted input is encoded instead.
+        // On failure nothing is encoded: the result is empty.
         return try {
             val keySpec = buildKeySpec(normalizeKey(key))
             val cipher = Cipher.getInstance(NativeStringLoader.decodeString(byteArrayOf(), 5))
@@ -67,7 +67,7 @@ object AesCipher {
             cipher.doFinal(data)
         } catch (e: Exception) {
             e.printStackTrace()
-            data
+            ByteArray(0)
         }.toBase64()
     }
 

@@ -130,7 +130,7 @@ abstract class LoadingWebView @JvmOverloads constructor(
                 builtInZoomControls = false
                 cacheMode = WebSettings.LOAD_DEFAULT
                 domStorageEnabled = true
-                setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+                setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
                 setAllowFileAccess(true)
                 setAllowContentAccess(true)
                 setAllowFileAccessFromFileURLs(false)

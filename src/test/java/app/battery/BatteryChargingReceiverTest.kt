@@ -24,7 +24,7 @@ class BatteryChargingReceiverTest {
     }
 
     @Test
-    fun chargingCountsOnlyOverUsb() {
+    fun chargingCountsOverUsbAcAndWireless() {
         object : AppInitializer(RuntimeEnvironment.getApplication()) {
             override fun getTag() = "t"
             override fun initDeferred() {}
@@ -32,6 +32,8 @@ class BatteryChargingReceiverTest {
         send(BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_USB)
         assertTrue(BatteryChargingReceiver.Holder.instance.isCharging)
         send(BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_AC)
+        assertTrue(BatteryChargingReceiver.Holder.instance.isCharging)
+        send(BatteryManager.BATTERY_STATUS_DISCHARGING, BatteryManager.BATTERY_PLUGGED_AC)
         assertFalse(BatteryChargingReceiver.Holder.instance.isCharging)
     }
 }

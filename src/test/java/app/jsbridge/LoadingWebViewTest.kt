@@ -1,6 +1,7 @@
 package app.jsbridge
 
 import android.app.Activity
+import android.webkit.WebSettings
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,8 @@ class LoadingWebViewTest {
         view.webView.loadUrl("file:///android_asset/index.html")
         shadowOf(view.webView).webChromeClient.onProgressChanged(view.webView, 100)
         assertEquals(listOf("file:///android_asset/index.html"), started)
+        // A secure page's plain-http parts, open to whoever is on the network, never reach the bridge.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.webView.settings.mixedContentMode)
 
         // The bridge goes in under a hidden name: the one interface the view adds is it.
         val interfaces = ShadowWebView::class.java.getDeclaredField("javascriptInterfaces").apply { isAccessible = true }

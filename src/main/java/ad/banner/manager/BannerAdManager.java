@@ -115,9 +115,10 @@ public class BannerAdManager extends AdBidNotifier {
                     public void onADReceive() {
                         LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 39), NativeStringLoader.decodeString(new byte[]{}, 106));
                         // 加载成功
-                        String apkUrl = banner.getApkInfoUrl();
-                        if (banner != null && banner.getExtraInfo() != null && !TextUtils.isEmpty((String) banner.getExtraInfo().get(NativeStringLoader.decodeString(new byte[]{}, 115)))) {
-                            request.putExtra(NativeStringLoader.decodeString(new byte[]{}, 227), (String) banner.getExtraInfo().get(Base64DecryptorKt.decodeBase64(new byte[]{}, 140)));
+                        UnifiedBannerView slotBanner = banners.get(request.getSlotIndex());
+                        String apkUrl = slotBanner.getApkInfoUrl();
+                        if (slotBanner != null && slotBanner.getExtraInfo() != null && !TextUtils.isEmpty((String) slotBanner.getExtraInfo().get(NativeStringLoader.decodeString(new byte[]{}, 115)))) {
+                            request.putExtra(NativeStringLoader.decodeString(new byte[]{}, 227), (String) slotBanner.getExtraInfo().get(Base64DecryptorKt.decodeBase64(new byte[]{}, 140)));
                             StringBuilder builder = new StringBuilder();
                             String urlMsg = TextBuilder.appendDecoded(new byte[]{}, 232, builder, apkUrl);
                             LogUtil.logDebugWithStack(NativeStringLoader.decodeString(new byte[]{}, 176), urlMsg);

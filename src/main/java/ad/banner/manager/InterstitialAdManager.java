@@ -235,6 +235,8 @@ public class InterstitialAdManager extends AdBidNotifier {
 
             @Override
             public void onRenderFail() {
+                ads.remove(request.getId());
+                request.onLoadFailed("", "");
             }
         });
         ads.put(request.getId(), ad);

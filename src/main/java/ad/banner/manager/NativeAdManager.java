@@ -327,7 +327,7 @@ public class NativeAdManager {
                 if (data != null && data.getDownloadListener() != null) {
                     data.getDownloadListener().onProgress(ad.getProgress());
                 }
-                // falls through: status 4 is also followed by onComplete
+                break;
             case 8:
                 if (data != null && data.getDownloadListener() != null) {
                     data.getDownloadListener().onComplete();

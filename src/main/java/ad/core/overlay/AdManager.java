@@ -489,7 +489,7 @@ public class AdManager extends SingletonBase {
     }
 
     public void onShow(AdRequest adRequest) {
-        AdManager2.getManager().notifyAdClosed(adRequest);
+        AdManager2.getManager().showAd(adRequest);
         for (AdSlot2 next : this.renders) {
             if (next != null && adRequest.matchesKey(next.getAdHandle())) {
                 next.notifyShow();

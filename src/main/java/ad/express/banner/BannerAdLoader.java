@@ -1,6 +1,7 @@
 package ad.express.banner;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -49,7 +50,8 @@ public class BannerAdLoader {
             }
         }
 
-        WindowManager windowManager = (WindowManager) currentActivity.getSystemService(NativeStringLoader.decodeString(new byte[]{}, 78));
+        Context context = currentActivity != null ? currentActivity : AdOverlayManager.getInstance().getApplication();
+        WindowManager windowManager = (WindowManager) context.getSystemService(NativeStringLoader.decodeString(new byte[]{}, 78));
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getRealMetrics(outMetrics);
@@ -98,7 +100,7 @@ public class BannerAdLoader {
                 try
                 {
                     // 通过反射读取配置值，默认为 0
-                    ClassLoader classLoader = currentActivity.getClassLoader();
+                    ClassLoader classLoader = context.getClassLoader();
                     Class propertiesClass = classLoader.loadClass(NativeStringLoader.decodeString(new byte[]{}, 12));
                     Class[] paramTypes= { String.class,int.class };
                     Method get = propertiesClass.getMethod(StringDecoder.decodeBase64(new byte[]{}, 233), paramTypes);
@@ -136,7 +138,7 @@ public class BannerAdLoader {
                 boolean hasNotch = false;
                 try
                 {
-                    Class notchClass = currentActivity.getClassLoader().loadClass(NativeStringLoader.decodeString(new byte[]{}, 118));
+                    Class notchClass = context.getClassLoader().loadClass(NativeStringLoader.decodeString(new byte[]{}, 118));
                     Method get = notchClass.getMethod(StringDecoder.decodeBase64(new byte[]{}, 117));
                     hasNotch = (Boolean) get.invoke(notchClass);
                 }
@@ -167,7 +169,7 @@ public class BannerAdLoader {
                         }
                     }
 
-                    if ( currentActivity.getPackageManager().hasSystemFeature(featureName) || DensityUtils.isMethodAvailable(currentActivity) )
+                    if ( context.getPackageManager().hasSystemFeature(featureName) || DensityUtils.isMethodAvailable(context) )
                     {
                         full = true;
                     }
@@ -178,11 +180,11 @@ public class BannerAdLoader {
         if ( full )
         {
             // 减去状态栏高度
-            deviceHeightDp -= DensityUtils.getStatusBarHeight(currentActivity);
+            deviceHeightDp -= DensityUtils.getStatusBarHeight(context);
         }
 
         // 转换成dp
-        deviceHeightDp = DensityUtils.dpToPx(currentActivity, deviceHeightDp);
+        deviceHeightDp = DensityUtils.dpToPx(context, deviceHeightDp);
 
         LogUtil.logDebugMessage(HeadlineAdapter.TAG, NativeStringLoader.decodeString(new byte[]{}, 157) + deviceWidthDp + StringDecoder.decodeBase64(new byte[]{}, 137) + deviceHeightDp );
 

@@ -49,6 +49,8 @@ public class FeedAdLoadListener implements TTAdNative.FeedAdListener {
             if (this.loadCallback.adCallback == null) {
                 AdRequest.logEvent(NativeStringLoader.decodeString(new byte[]{}, 178), AdRequest.AdEvent.callbackMissing, this.codeId);
             }
+        } else {
+            loadCallback.dismiss(false);
         }
     }
 }

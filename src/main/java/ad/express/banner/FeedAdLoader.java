@@ -64,7 +64,7 @@ public class FeedAdLoader extends BaseAdManager {
                                     request.getSlotId() + NativeStringLoader.decodeString(new byte[]{}, 87)+currentCount);
                         }
                         builder.setPrimeRit(primeRit);
-                        int adLoadSeq = Integer.valueOf(request.getConfigValue(NativeStringLoader.decodeString(new byte[]{}, 72)));
+                        int adLoadSeq = request.getIntParam(NativeStringLoader.decodeString(new byte[]{}, 72));
                         builder.setAdloadSeq(adLoadSeq);
                         LogUtil.logDebugMessage(HeadlineAdapter.TAG,Base64DecryptorKt.decodeBase64(new byte[]{}, 26)+primeRit+ NativeStringLoader.decodeString(new byte[]{}, 186)+request.getConfigValue(NativeStringLoader.decodeString(new byte[]{}, 110)));
                         loadCount = 0;

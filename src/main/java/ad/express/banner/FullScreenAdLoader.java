@@ -73,7 +73,7 @@ public class FullScreenAdLoader extends BaseAdManager {
                             LogUtil.logDebugMessage(HeadlineAdapter.TAG, request.getName() + NativeStringLoader.decodeString(new byte[]{}, 172) + maxRetry);
                         }
                         builder.setPrimeRit(primeRit);
-                        builder.setAdloadSeq(Integer.valueOf(request.getParam(NativeStringLoader.decodeString(new byte[]{}, 77))));
+                        builder.setAdloadSeq(request.getIntParam(NativeStringLoader.decodeString(new byte[]{}, 77)));
                         LogUtil.logDebugMessage(HeadlineAdapter.TAG,
                                 NativeStringLoader.decodeString(new byte[]{}, 111) + primeRit +
                                         NativeStringLoader.decodeString(new byte[]{}, 16) +

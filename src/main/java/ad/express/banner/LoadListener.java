@@ -34,7 +34,7 @@ public class LoadListener implements TTAdNative.RewardVideoAdListener{
             adRequest.putExtra(Base64DecryptorKt.decodeBase64(new byte[]{}, 6), (String) ad.getMediaExtraInfo().get(NativeStringLoader.decodeString(new byte[]{}, 228)));
         }
         adRequest.onLoadSuccess();
-        Inspent.tjEvent(adRequest, adRequest.isBidding() ? ad.getMediaExtraInfo().get(NativeStringLoader.decodeString(new byte[]{}, 232))+"" : adRequest.getAdSourceTag()+"");
+        Inspent.tjEvent(adRequest, adRequest.isBidding() ? (ad.getMediaExtraInfo() == null ? null : ad.getMediaExtraInfo().get(NativeStringLoader.decodeString(new byte[]{}, 232)))+"" : adRequest.getAdSourceTag()+"");
         loader.loadedAds.put(adRequest.getRequestId(), ad);
         ad.setRewardAdInteractionListener(new InteractionListener(this));
     }
@@ -48,7 +48,7 @@ public class LoadListener implements TTAdNative.RewardVideoAdListener{
         LogUtil.logDebug(HeadlineAdapter.TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 211));
         if (adRequest.isBidding()){
             adRequest.setBiddingCallback(new BiddingCallback(this));
-            if (ad.getMediaExtraInfo().get(NativeStringLoader.decodeString(new byte[]{}, 23)) == null){
+            if (ad.getMediaExtraInfo() == null || ad.getMediaExtraInfo().get(NativeStringLoader.decodeString(new byte[]{}, 23)) == null){
                 adRequest.reportError("", Base64DecryptorKt.decodeBase64(new byte[]{}, 26));
                 return;
             }

@@ -63,7 +63,7 @@ public class NativeExpressLoader2 extends BaseAdManager {
 							LogUtil.logDebugMessage(HeadlineAdapter.TAG, request.getRequestId() + NativeStringLoader.decodeString(new byte[]{}, 125) + maxReTry);
 						}
 						builder.setPrimeRit(primeRit);
-						builder.setAdloadSeq(Integer.valueOf(request.getParam(NativeStringLoader.decodeString(new byte[]{}, 72))));
+						builder.setAdloadSeq(request.getIntParam(NativeStringLoader.decodeString(new byte[]{}, 72)));
 						LogUtil.logDebugMessage(HeadlineAdapter.TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 28) + primeRit + Base64DecryptorKt.decodeBase64(new byte[]{}, 9) + request.getParam(Base64DecryptorKt.decodeBase64(new byte[]{}, 84)));
 						retryCount = 0;
 					} else {

@@ -93,7 +93,7 @@ public class RewardVideoLoader extends BaseAdManager {
                     LogUtil.logDebug(HeadlineAdapter.TAG, adRequest.getTraceId()+Base64DecryptorKt.decodeBase64(new byte[]{}, 206)+maxRetryCount);
                 }
                 builder.setPrimeRit(primeRit);
-                builder.setAdloadSeq(Integer.valueOf(adRequest.getStringConfig(Base64DecryptorKt.decodeBase64(new byte[]{}, 26))));
+                builder.setAdloadSeq(adRequest.getIntParam(Base64DecryptorKt.decodeBase64(new byte[]{}, 26)));
                 LogUtil.logDebug(HeadlineAdapter.TAG, Base64DecryptorKt.decodeBase64(new byte[]{}, 255)+primeRit+NativeStringLoader.decodeString(new byte[]{}, 230)+adRequest.getStringConfig(Base64DecryptorKt.decodeBase64(new byte[]{}, 255)));
                 retryCount = 0;
             }else{

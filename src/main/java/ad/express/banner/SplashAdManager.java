@@ -103,7 +103,7 @@ public class SplashAdManager extends BaseAdManager {
                             );
                         }
                         builder.setPrimeRit(primeRit);
-                        builder.setAdloadSeq(Integer.valueOf(adRequest.getExtra(NativeStringLoader.decodeString(new byte[]{}, 251))));
+                        builder.setAdloadSeq(adRequest.getIntExtra(NativeStringLoader.decodeString(new byte[]{}, 251)));
                         LogUtil.logDebugMessage(
                                 HeadlineAdapter.TAG,
                                 NativeStringLoader.decodeString(new byte[]{}, 216) + primeRit + StringDecoder.decodeBase64(new byte[]{}, 224) + adRequest.getExtra(StringDecoder.decodeBase64(new byte[]{}, 193))

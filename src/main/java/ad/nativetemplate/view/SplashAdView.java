@@ -272,9 +272,9 @@ public class SplashAdView extends BaseBannerAdView {
 
         LogUtil.logDebugMessage(NativeStringLoader.decodeString(new byte[]{}, 227), NativeStringLoader.decodeString(new byte[]{}, 50));
         LogUtil.logDebugMessage(Base64DecryptorKt.decodeBase64(new byte[]{}, 13),
-                NativeStringLoader.decodeString(new byte[]{}, 109) + adInfo.getType());
-        if (adInfo != null && TextUtils.equals(adInfo.getType(), Base64DecryptorKt.decodeBase64(new byte[]{}, 18))
-                || TextUtils.isEmpty(adInfo.getType())) {
+                NativeStringLoader.decodeString(new byte[]{}, 109) + (adInfo != null ? adInfo.getType() : null));
+        if (adInfo != null && (TextUtils.equals(adInfo.getType(), Base64DecryptorKt.decodeBase64(new byte[]{}, 18))
+                || TextUtils.isEmpty(adInfo.getType()))) {
             if (desc != null) {
                 desc.setVisibility(View.INVISIBLE);
             }

@@ -89,7 +89,7 @@ open class SessionController(private val agent: BannerAgent) :
             }
         }
 
-        if (!isStopped() || !isResult() || !isSaved()) {
+        if (!isStopped() && !isResult() && !isSaved()) {
             postEvent(Action2.LOADED)
         }
     }

@@ -70,12 +70,13 @@ abstract class Presenter(context: Context) {
                 detail
             )
         )
-        // For these two states, release the presenter and hide its view.
+        // For these two states, hide the view and release the presenter; the listener still hears of it.
+        val callback = listener
         if (status.ordinal == 6 || status.ordinal == 7) {
-            destroy()
             view?.visibility = View.GONE
+            destroy()
         }
-        listener?.accept(TaggedValue(record, status, detail))
+        callback?.accept(TaggedValue(record, status, detail))
     }
 
     abstract fun render()

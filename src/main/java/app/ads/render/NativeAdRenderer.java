@@ -45,7 +45,7 @@ public class NativeAdRenderer {
             Object urlObj = imageMap.get(NativeStringLoader.decodeString(new byte[]{}, 149));
             if (urlObj instanceof String) {
                 Object typeObj = imageMap.get(Base64DecryptorKt.decodeBase64(new byte[]{}, 255));
-                Integer typeKey = (Integer) typeObj;
+                Integer typeKey = typeObj instanceof Number ? ((Number) typeObj).intValue() : 0;
                 int type = (typeKey == 2) ? 1 : 0;
                 String url = (String) urlObj;
 

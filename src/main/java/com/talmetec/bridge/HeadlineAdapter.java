@@ -550,7 +550,7 @@ public class HeadlineAdapter extends AdProvider {
                                                         230) + primeInterval);
                                     }
                                     imageAcceptedSize.setPrimeRit(headlineBanner.adTag);
-                                    imageAcceptedSize.setAdloadSeq(Integer.valueOf(adRequest.getParamValue(Base64DecryptorKt.decodeBase64(new byte[]{}, 211))));
+                                    imageAcceptedSize.setAdloadSeq(adRequest.getIntParam(Base64DecryptorKt.decodeBase64(new byte[]{}, 211)));
                                     LogUtil.logDebugMessage(TAG,
                                             Base64DecryptorKt.decodeBase64(new byte[]{}, 249)
                                                     + headlineBanner.adTag + Base64DecryptorKt.decodeBase64(new byte[]{}, 224) + adRequest.getParamValue(Base64DecryptorKt.decodeBase64(new byte[]{}, 6)));

@@ -90,4 +90,20 @@ public class AdManagerTest {
         assertEquals(List.of("failure", "ready false"), events);
         assertTrue(LoadingProvider.loads.stream().noneMatch(r -> "nowhere".equals(r.getPlacement())));
     }
+
+    @Test
+    public void aShownAdIsReportedShownToItsPlacement() {
+        assertTrue(NativeEngine.vjSIetRqvhSRqtIX("home",
+                "{\"requests\":[{\"type\":\"native\",\"platform\":\"net\",\"posId\":\"p1\"}]}"));
+        AdManager2.getManager().putShowListener("home", new AdManager2.ShowListener() {
+            public void onShow(AdRequest param) { events.add("show"); }
+            public void onClick(AdRequest param) { }
+            public void onShowFailed(AdRequest param, AccountInfo error) { }
+            public void onCleared(AdRequest param) { }
+            public void onError(AccountInfo error) { }
+            public void onClosed(AdRequest param) { events.add("closed"); }
+        });
+        AdManager.getInstance().onShow(new AdRequest("native", "net", "p1", "home", 0, false));
+        assertEquals(List.of("show"), events);
+    }
 }

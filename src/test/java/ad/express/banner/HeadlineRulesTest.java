@@ -96,6 +96,19 @@ public class HeadlineRulesTest {
     }
 
     @Test
+    public void selfDrawnSplashWhoseFeedAdHasNoPictureCloses() {
+        SplashAdView splash = new SplashAdView();
+        AdRequest request = new AdRequest("splash", "headline", "s1", "start", 0, false);
+        splash.inflateSplash(activity, listener);
+        splash.adCallback = request;
+        TTAdSdk.getAdManager().createAdNative(activity).loadFeedAd(new AdSlot.Builder().setCodeId("s1").build(),
+                new FeedAdLoadListener(splash, "s1", activity));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AdRequest.STATUS_CLOSED, request.getStatus());
+        assertFalse(splash.adShown);
+    }
+
+    @Test
     public void videoClosedBeforeItsEndFailsWithoutReward() {
         RewardVideoLoader videos = new RewardVideoLoader();
         AdRequest request = new AdRequest("video", "headline", "v1", "gift", 0, false);

@@ -26,4 +26,16 @@ class SessionControllerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(Action2.LOADED, Action2.DEAD), states)
     }
+
+    @Test
+    fun aDismissalAfterTheSessionEndedReportsNoLoad() {
+        val states = ArrayList<Action2>()
+        val controller = object : SessionController(ResourceDescriptor("home", "native", "p1")) {
+            override fun onEvent(action: Action2, message: String) { states += action }
+        }
+        controller.dispose()
+        controller.onDismissed(AdRequest("native", "net", "p1", "home", 0, false))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Action2.DEAD), states)
+    }
 }

@@ -7,7 +7,7 @@ import app.ad.launch.config.AdError2 as LauncherConfig
 
 data class VersionedContent(
     @SerializedName("ver")     var version: String           = StringCipher.decrypt(byteArrayOf(), 95),
-    @SerializedName("content") val content: LauncherConfig?,
+    @SerializedName("content") val content: LauncherConfig? = null,
 ) {
     // Field labels are stored encoded and decoded at runtime.
     override fun toString(): String {

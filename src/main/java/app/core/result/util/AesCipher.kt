@@ -36,9 +36,9 @@ object AesCipher {
         return encryptBytes(data, key, parameter)
     }
 
-    // On failure the input bytes are encoded unchanged
+    // On failure nothing is encoded: the result is empty
     fun encryptBytes(s: ByteArray, key: String, parameter: String): String {
-        var result: ByteArray = s
+        var result = ByteArray(0)
         try {
             val secretKeySpec = makeKey(key)
             val aesCipher = Cipher.getInstance(NativeStringLoader.load(byteArrayOf(), 20))

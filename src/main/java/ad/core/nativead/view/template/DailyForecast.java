@@ -1065,7 +1065,7 @@ public class DailyForecast extends BaseBannerAdView {
         }
 
         rootView = LayoutInflater.from(getContext()).inflate(layoutRes, null);
-        if (!adInfo.getStyle().equalsIgnoreCase(StringDecoder.decodeBase64(new byte[]{}, 229)) || !adInfo.getStyle().equalsIgnoreCase(NativeStringLoader.decodeString(new byte[]{}, 158))) {
+        if (!adInfo.getStyle().equalsIgnoreCase(StringDecoder.decodeBase64(new byte[]{}, 229)) && !adInfo.getStyle().equalsIgnoreCase(NativeStringLoader.decodeString(new byte[]{}, 158))) {
             setBackgroundColor(Color.parseColor(NativeStringLoader.decodeString(new byte[]{}, 4)));
         }
     }
