@@ -50,15 +50,15 @@ object FragmentHelper {
             )
         )
         val fragmentTransaction = fm.beginTransaction()
+        if (enterAnim != 0 && exitAnim != 0) {
+            fragmentTransaction.setCustomAnimations(enterAnim, exitAnim)
+        }
         if (fragment.isAdded) {
             fragmentTransaction.show(fragment)
         } else if (tag.isEmpty()) {
             fragmentTransaction.replace(containerId, fragment)
         } else {
             fragmentTransaction.replace(containerId, fragment, tag)
-        }
-        if (enterAnim != 0 && exitAnim != 0) {
-            fragmentTransaction.setCustomAnimations(enterAnim, exitAnim)
         }
         fragmentTransaction.commitAllowingStateLoss()
     }

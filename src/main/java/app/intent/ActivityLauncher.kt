@@ -107,7 +107,7 @@ object ActivityLauncher {
         }
     }
 
-    // Runs the tracker flow for adId and calls onAgree once it is dismissed or clicked.
+    // Runs the tracker flow for adId and calls onAgree once, when it is first clicked or dismissed.
     private fun requestConsentThenCallback(
         adId: String,
         activity: LifecycleOwner,
@@ -125,6 +125,8 @@ object ActivityLauncher {
                     activity,
                     adId,
                     object : DefaultEventListener() {
+                        private var agreed = false
+
                         override fun onResume(session: ViewSession) {
                             val tag = decodeBase64(byteArrayOf(), 176)
                             val message = decodeBase64(byteArrayOf(), 255) + adId
@@ -132,11 +134,11 @@ object ActivityLauncher {
                         }
 
                         override fun onDestroy(session: ViewSession) {
-                            onAgree.accept(true)
+                            if (!agreed) { agreed = true; onAgree.accept(true) }
                         }
 
                         override fun onClick(session: ViewSession) {
-                            onAgree.accept(true)
+                            if (!agreed) { agreed = true; onAgree.accept(true) }
                         }
                     })
             }

@@ -54,7 +54,7 @@ abstract class LoadingWebView @JvmOverloads constructor(
                 override fun shouldOverrideUrlLoading(
                     view: WebView?,
                     request: WebResourceRequest?
-                ): Boolean = false
+                ): Boolean = view != null && request != null && shouldOverrideUrlLoading(view, request.url.toString())
 
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                     if (view.originalUrl == url) {

@@ -12,7 +12,7 @@ abstract class LazyHolder<T> {
 
     fun getOrCreate(): T {
         return cachedValue ?: synchronized(lock) {
-            create().also { cachedValue = it }
+            cachedValue ?: create().also { cachedValue = it }
         }
     }
 

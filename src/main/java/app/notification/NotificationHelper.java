@@ -90,13 +90,14 @@ public class NotificationHelper {
                 builder = buildCustomNotification(context, notification_id, title, content, url, iconResId, progress);
                 break;
             case TYPE_SILENT: {
+                if (builder == null) builder = buildNotification(context, notification_id, title, content, url, iconResId, progress);
                 break;
             }
             default: {
                 builder = buildNotification(context, notification_id, title, content, url, iconResId, progress);
             }
         }
-        // 静默类型沿用上一次的builder
+        // 静默类型沿用上一次的builder，尚无builder时新建
         notification = builder.build();
 
         cancelById(notification_id);

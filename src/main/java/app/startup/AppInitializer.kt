@@ -132,7 +132,7 @@ class AppInitializer private constructor() {
         Logger.log(tag, builder.append(TextDecoder.decode(byteArrayOf(), 96))
             .append(DeviceIdentity.getDeviceId())
             .append(StringDecoder.decode(byteArrayOf(), 247)).append(initialized.get()).append(']').toString())
-        if (block&&!initialized.get()){
+        if (!block&&!initialized.get()){
             reportDeviceInfo()
             initializeSdk(context.applicationContext)
             initialized.set(true)

@@ -1,8 +1,11 @@
 package app.jsbridge
 
 import android.app.Activity
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,5 +38,23 @@ class LoadingWebViewTest {
         val interfaces = ShadowWebView::class.java.getDeclaredField("javascriptInterfaces").apply { isAccessible = true }
         val bridge = (interfaces.get(shadowOf(view.webView)) as Map<*, *>).values.single() as WebAppBridge
         assertEquals("{}", bridge.getFunctionMap())
+    }
+
+    @Test
+    fun aTappedLinkThatIsNoWebPageLeavesTheWebView() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = object : LoadingWebView(activity) {}
+        activity.setContentView(view)
+        val link = Uri.parse("tel:5550100")
+        val tap = object : WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(view.webView).webViewClient.shouldOverrideUrlLoading(view.webView, tap))
+        assertEquals(link, shadowOf(activity).nextStartedActivity.data)
     }
 }

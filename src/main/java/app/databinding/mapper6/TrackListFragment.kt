@@ -36,8 +36,8 @@ class TrackListFragment : BaseBindingFragment<TrackFragmentBinding, RecordsViewM
             ExpiringCache.instance = ExpiringCache()
         }
         val cache = ExpiringCache.instance!!
-        adapter.setItems(cache.take(decodeBase64(byteArrayOf(), 43)) as List<Any?>)
-        binding.titleText.text = cache.take(NativeStringLoader.decodeString(byteArrayOf(), 58)) as String
+        adapter.setItems(cache.take(decodeBase64(byteArrayOf(), 43)) as? List<Any?>)
+        binding.titleText.text = cache.take(NativeStringLoader.decodeString(byteArrayOf(), 58)) as? String
         val imageResId = cache.take(decodeBase64(byteArrayOf(), 44)) as? Int ?: R.drawable.default_image
         val imageView = binding.imageView
         lifecycleScope.launch(Dispatchers.IO) { BlurBitmapLoader(this@TrackListFragment, imageResId, imageView) }

@@ -13,8 +13,8 @@ class KvLite {
         return true
     }
     override fun hashCode(): Int {
-        // 总是抛出 NullPointerException
-        throw NullPointerException()
+        // 所有实例彼此相等，哈希值相同
+        return 0
     }
     override fun toString(): String = buildString {
         StringBuilderUtil.appendStringField(byteArrayOf(), 19, this, null)

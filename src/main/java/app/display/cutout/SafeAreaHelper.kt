@@ -49,7 +49,7 @@ object SafeAreaHelper {
 
     @RequiresApi(Build.VERSION_CODES.P)
     private fun getDisplayCutout(activity: Activity): DisplayCutout? {
-        return (activity.window.decorView.rootWindowInsets as WindowInsets).displayCutout
+        return activity.window.decorView.rootWindowInsets?.displayCutout
     }
 
     @RequiresApi(Build.VERSION_CODES.P)

@@ -200,6 +200,6 @@ object ProcessManager {
         val before = availableMemoryMb
         killBackgroundApps()
         val after = availableMemoryMb
-        return before - after
+        return after - before
     }
 }

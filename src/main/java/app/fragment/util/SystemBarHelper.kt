@@ -134,7 +134,7 @@ object SystemBarHelper {
         ) {
             view.post { applyInset(params, view, inset) }
         } else {
-            params.height = view.height + inset
+            params.height = params.height + inset
             view.setPadding(
                 view.paddingLeft,
                 view.paddingTop + inset,

@@ -192,7 +192,8 @@ public class AdConfig extends SingletonBase {
 
     private Bitmap fetchBitmap(Context context, String imageUrl) {
         try {
-            return Glide.with(context).asBitmap().load(imageUrl).submit().get();
+            Bitmap held = Glide.with(context).asBitmap().load(imageUrl).submit().get();
+            return held.copy(held.getConfig(), false);
         } catch (Exception e) {
             return null;
         }

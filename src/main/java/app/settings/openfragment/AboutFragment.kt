@@ -115,6 +115,7 @@ class AboutFragment : BaseFragment2<FragmentAboutBinding>() {
     }
 
     private fun loadMenuItems() {
+        items.clear()
         val settingsConfig = ConfigRegistry.getInstance().getConfig()
         val adConfig = settingsConfig?.getAdConfig()
         if (settingsConfig != null && adConfig != null && adConfig.isEnabled()) {

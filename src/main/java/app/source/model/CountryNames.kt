@@ -20,7 +20,7 @@ class CountryNames
     }
     override fun hashCode(): Int
     {
-        return (chn!!.hashCode() * 31) + usa!!.hashCode()
+        return ((chn?.hashCode() ?: 0) * 31) + (usa?.hashCode() ?: 0)
     }
     override fun toString(): String
     {

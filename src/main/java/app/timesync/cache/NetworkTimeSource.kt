@@ -9,7 +9,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 class NetworkTimeSource {
-    private val serverUrls = arrayListOf<String>()
+    private val serverUrls = arrayListOf(sourceUrl)
     private var record: TimeWindow? = null
     private fun pickRandomUrl() = serverUrls.randomOrNull()
 

@@ -72,6 +72,7 @@ abstract class DialogResultHolder<R> : Disposable, LifecycleObserver {
             Logger2.log(message?.toString())
             emitResult(createDefaultResult())
             dispose()
+            return Observable.just(createDefaultResult())
         } else {
             dialogFragment.show(fragmentManager, tag)
         }
@@ -96,6 +97,7 @@ abstract class DialogResultHolder<R> : Disposable, LifecycleObserver {
             Logger2.log(message?.toString())
             emitResult(createDefaultResult())
             dispose()
+            return Observable.just(createDefaultResult())
         } else {
             fragmentManager.beginTransaction()
                 .replace(containerViewId, appFragment, tag)
@@ -120,6 +122,7 @@ abstract class DialogResultHolder<R> : Disposable, LifecycleObserver {
             Logger2.log(message?.toString())
             emitResult(createDefaultResult())
             dispose()
+            return Observable.just(createDefaultResult())
         } else {
             fragmentManager.beginTransaction().add(
                 appFragment, tag

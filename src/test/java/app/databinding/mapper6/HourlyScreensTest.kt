@@ -10,7 +10,6 @@ import app.weather.forecast2.DailySummary
 import com.google.gson.Gson
 import com.yyy.zngjlxc.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,12 +52,14 @@ class HourlyScreensTest {
     }
 
     // The timeline takes the days handed on under a hidden key, which the strip puts under another hidden key:
-    // on its first resume it finds none, and its cast to a list stops it there.
+    // on its first resume it finds none, and shows an empty list and title.
     @Test
     fun timelineFindsNoHandedOnDays() {
         val fragment = TrackListFragment()
         WeatherScreens.bound(fragment, R.layout.l4o) { Layout1BindingImpl(null, it) }
         assertTrue(fragment.binding.recyclerView.adapter is TimelineAdapter)
-        assertThrows(NullPointerException::class.java) { fragment.onFirstResume() }
+        fragment.onFirstResume()
+        assertEquals(0, fragment.binding.recyclerView.adapter!!.itemCount)
+        assertEquals("", fragment.binding.titleText.text.toString())
     }
 }

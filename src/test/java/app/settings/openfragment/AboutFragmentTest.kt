@@ -59,6 +59,12 @@ class AboutFragmentTest {
         val suppressed = entries(shown)
         assertEquals(listOf(2, 3, 1, 1, 1), suppressed.map { it.type })
         assertTrue(suppressed[0].url.startsWith("v"))
+        // Its view made again, as on return from the back stack, it lists each entry once.
+        val fm = shown.get().supportFragmentManager
+        val about = fm.fragments.filterIsInstance<AboutFragment>().single()
+        fm.beginTransaction().detach(about).commitNow()
+        fm.beginTransaction().attach(about).commitNow()
+        assertEquals(listOf(2, 3, 1, 1, 1), entries(shown).map { it.type })
         assertEquals(listOf(2, 1, 1, 1), entries(host(false)).map { it.type })
         // Once shown, each row reads its switch from the kv database, whose table SQL is a hidden string: SQLite refuses it.
         AppContext.init(app) // as the start does; the kv database opens on it

@@ -22,6 +22,8 @@ class SplashFragmentTest {
         SplashFragment.newInstance().showDialog(activity.supportFragmentManager).subscribe { results += it }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900))
         assertEquals(emptyList<Int>(), results)
+        // Shown again while the first still stands, the second gets the default result (0) and ends.
+        SplashFragment.newInstance().showDialog(activity.supportFragmentManager).test().assertValues(0).assertComplete()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(listOf(-3), results)
     }

@@ -40,6 +40,15 @@ class PageViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(listOf("Berlin", "Bern"), vm.searchResults.value!!.map { it.name })
+        // A query is plain text: a bracket in it is matched, not read as a pattern.
+        CityCache.cities.add(CityEntity(4L, "Frankfurt (Oder)", "frankfurt", "f", "BB", "52.3,14.5"))
+        val first = vm.searchResults.value
+        vm.search("(oder")
+        val until = System.currentTimeMillis() + 5000
+        while (vm.searchResults.value === first && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf("Frankfurt (Oder)"), vm.searchResults.value!!.map { it.name })
     }
 
     @Test

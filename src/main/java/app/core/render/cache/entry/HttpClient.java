@@ -77,6 +77,7 @@ public class HttpClient {
                             .append(entry.getValue());
 
                     first = false;
+                    continue;
 
                 }
             }

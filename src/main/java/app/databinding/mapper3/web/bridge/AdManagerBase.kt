@@ -102,8 +102,8 @@ class AdManagerBase(private val webView: WebView) {
     fun checkLocationPermission(activity: Context, onDenied: () -> Unit, onSuccess: (String) -> Unit) {
         val appContext = activity.applicationContext
 
-        fun locationCallback(data: String) = pushToPage(data)
-        fun onLocation(errorMsg: String) = onSuccess(errorMsg)
+        fun locationCallback(data: String) { pushToPage(data); onSuccess(data) }
+        fun onLocation(errorMsg: String) = onDenied()
 
         // Without the permission, explain first and request it only after the user agrees
         if (!PermissionChecker2.hasPermission(activity, NativeStringLoader.decodeString(byteArrayOf(), 20), StringCodec.decodeBase64(byteArrayOf(), 91))) {

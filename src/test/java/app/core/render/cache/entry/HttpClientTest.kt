@@ -1,5 +1,6 @@
 package app.core.render.cache.entry
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,5 +20,12 @@ class HttpClientTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun appendQueryWritesEachParameterOnce() {
+        val url = HttpClient.appendQuery("http://localhost/weather", linkedMapOf("city" to "Bern", "days" to "3"))
+        assertEquals(1, url.split("city").size - 1)
+        assertEquals(1, url.split("days").size - 1)
     }
 }

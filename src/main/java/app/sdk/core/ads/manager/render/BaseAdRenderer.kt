@@ -61,7 +61,7 @@ abstract class BaseAdRenderer : AdProvider {
             // Detach the ad view from any previous container before re-adding it
             val parent = item.view.parent
             if (parent is ViewGroup) {
-                parent.removeAllViews()
+                parent.removeView(item.view)
             }
             mediaContainer.addView(item.view)
         }

@@ -28,9 +28,15 @@ class BaseAdRendererTest {
             override fun getMediaContainer() = media
         }
         val adView = View(context)
+        // still in the container of an earlier render, beside a view of its own
+        val earlier = FrameLayout(context)
+        val beside = View(context)
+        earlier.addView(beside)
+        earlier.addView(adView)
         val item = ViewItem(1, "Title", "Sub", adView, 1, null, "Go", "", null)
         render.createView(context, FrameLayout(context), item)
         assertEquals("Title", title.text.toString())
         assertSame(media, adView.parent)
+        assertSame(earlier, beside.parent)
     }
 }
