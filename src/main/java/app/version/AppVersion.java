@@ -42,7 +42,7 @@ public class AppVersion {
         long savedVersion = PreferenceStore.getLong(Base64DecryptorKt.decodeBase64(new byte[]{}, 77), "", -1L);
 
         // Also compare version name
-        String savedVersionName = PreferenceStore.getString(cachedVersionName, "", "");
+        String savedVersionName = PreferenceStore.getString(Base64DecryptorKt.decodeBase64(new byte[]{}, 20), "", "");
 
         // Return true if either the code or name has changed
         return currentVersion != savedVersion || !cachedVersionName.equals(savedVersionName);

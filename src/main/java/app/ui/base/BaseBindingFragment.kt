@@ -69,7 +69,7 @@ abstract class BaseBindingFragment<VB : ViewDataBinding, VM : RecordsViewModel>(
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

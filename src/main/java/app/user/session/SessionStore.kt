@@ -69,13 +69,13 @@ object SessionStore {
             var devicePrimary = DeviceIdProvider.INSTANCE.getDeviceId()
             val oaid = AppSdk.getOaid()
             val channelId = AppSdk.getChannelId()
-            // Without a device id fall back to the OAID and channel id; without an OAID use the channel id
+            // Without a device id fall back to the OAID and channel id; without an OAID as well use the channel id
             var deviceIdentifier = devicePrimary
             if (devicePrimary.isEmpty()) {
                 deviceIdentifier = oaid
                 devicePrimary = channelId
             }
-            if (oaid.isEmpty()) {
+            if (deviceIdentifier.isEmpty()) {
                 deviceIdentifier = channelId
             }
             val result = ServiceHolder.getService().queryAttribution(

@@ -2,7 +2,7 @@ package app.web.view
 
 import app.crypto.decodeBase64
 
-class OptionalValue {
+class OptionalValue(val url: String?) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
@@ -18,6 +18,6 @@ class OptionalValue {
     }
 
     override fun toString(): String {
-        return decodeBase64(byteArrayOf(), 11) + null + ")"
+        return decodeBase64(byteArrayOf(), 11) + url + ")"
     }
 }

@@ -24,7 +24,7 @@ class WebViewFragment : BaseBindingFragment<WebViewBinding, RecordsViewModel>(co
             requireActivity().finish()
             return
         }
-        url = null
+        url = optionalValue.url
         viewModel as WebViewModel
         val webView: WebView = (binding as WebViewBinding).webView
         val settings = webView.settings

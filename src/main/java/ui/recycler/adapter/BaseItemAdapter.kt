@@ -109,6 +109,9 @@ abstract class BaseItemAdapter<VH : RecyclerView.ViewHolder, T>(val context: Con
 		if (items != null) {
 			items!!.add(item)
 			notifyItemInserted(items!!.size - 1)
+		} else {
+			items = mutableListOf(item)
+			notifyItemInserted(0)
 		}
 	}
 	
@@ -125,6 +128,8 @@ abstract class BaseItemAdapter<VH : RecyclerView.ViewHolder, T>(val context: Con
 	open fun insert(position: Int, item: T) {
 		if (items != null)
 			items!!.add(position, item)
+		else
+			items = mutableListOf(item)
 		notifyItemInserted(position)
 	}
 	

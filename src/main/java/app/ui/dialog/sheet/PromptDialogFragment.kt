@@ -30,7 +30,8 @@ import com.yyy.zngjlxc.R
 class PromptDialogFragment : FullDialogFragment() {
 
     private lateinit var binding: PromptDialogBinding
-    private lateinit var params: DialogParams
+    // A fragment the system recreates gets no params: their empty ad id closes it
+    private var params = DialogParams("", false, false, false)
     private var callback: ResultCallback<TaggedValue<ViewSession>>? = null
 
     data class DialogParams(

@@ -9,6 +9,7 @@ import app.filter.items.AdSize
 import app.filter.items.ViewSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,5 +34,16 @@ class PromptDialogFragmentTest {
         assertFalse(dialog.isAdded)
         assertEquals(-2, code)
         assertEquals(AdSize.CLOSED, events.single().kind)
+    }
+
+    @Test
+    fun promptRecreatedByTheSystemClosesInsteadOfCrashing() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        PromptDialogFragment.create(PromptDialogFragment.DialogParams("ad", true, false, true)) { }
+            .show(controller.get().supportFragmentManager, "prompt")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("prompt"))
     }
 }
