@@ -165,7 +165,7 @@ public final class ScreenUtils2 {
 
   public static void setMargins2(View view, int left, int top, int right, int bottom) {
     if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-      ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(left, top, right, 0);
+      ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(left, top, right, bottom);
       view.requestLayout();
     }
   }
@@ -465,7 +465,7 @@ public final class ScreenUtils2 {
   }
 
   public static View inflateLayout(ViewGroup viewGroup, int layoutRes, boolean attachToRoot) {
-    return LayoutInflater.from(viewGroup.getContext()).inflate(layoutRes, viewGroup, true);
+    return LayoutInflater.from(viewGroup.getContext()).inflate(layoutRes, viewGroup, attachToRoot);
   }
 
   public static void setTextWithImageTail(TextView textView, String text, Bitmap bitmap) {

@@ -135,7 +135,9 @@ public final class InterstitialAdLoader {
                                 }
                             }
                             adResultData.setAdTemplateList(validTemplates);
-                            results.add(AdResultConverter.convert(adResultData));
+                            if (!validTemplates.isEmpty()) {
+                                results.add(AdResultConverter.convert(adResultData));
+                            }
                         } else {
                             // non batch request, every template has separate result data, and is returned separately
                             for (final AdTemplate adTemplate : templates) {

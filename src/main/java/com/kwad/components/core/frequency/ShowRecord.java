@@ -35,7 +35,7 @@ public class ShowRecord extends BaseJsonModel implements JsonModel {
             long j = i * 60L * 60L * 1000L + this.lastShowTime;
             String decodeBase64 = Base64DecryptorKt.decodeBase64(new byte[]{}, 66);
             StringBuilderUtil.appendIntAndLog(new StringBuilder(NativeStringLoader.decodeString(new byte[]{}, 168)).append(j).append(NativeStringLoader.decodeString(new byte[]{}, 170)), this.count, decodeBase64);
-            if (j >= currentTimeMillis || this.count > i2) {
+            if (j >= currentTimeMillis || this.count >= i2) {
                 return false;
             }
             recordShow();

@@ -51,12 +51,12 @@ public final class ValidateReporter {
       int adOperationType = adInfo.adBaseInfo.adOperationType;
       if (adOperationType == 1) {
         String adLandingPage = AdInfoHelper.getDeepLinkUrl(adInfo);
-        if (StringUtils.isNotEmpty(adLandingPage)) {
+        if (StringUtils.isEmpty(adLandingPage)) {
           reportInvalidParam(adTemplate, NativeStringLoader.load(new byte[]{}, 93), adLandingPage);
         }
       } else if (adOperationType == 2) {
         String adLandingPage = AdInfoHelper.getLandingPageUrl(adInfo);
-        if (StringUtils.isNotEmpty(adLandingPage)) {
+        if (StringUtils.isEmpty(adLandingPage)) {
           reportInvalidParam(adTemplate, NativeStringLoader.load(new byte[]{}, 222), adLandingPage);
         }
       }
@@ -66,11 +66,11 @@ public final class ValidateReporter {
       int featureType = feature.featureType;
       String materialUrl = feature.materialUrl;
       if (featureType == 1) {
-        if (StringUtils.isNotEmpty(materialUrl)) {
+        if (StringUtils.isEmpty(materialUrl)) {
           reportInvalidParam(adTemplate, Base64DecryptorKt.decrypt(new byte[]{}, 194), materialUrl);
         }
       } else if (featureType == 2) {
-        if (StringUtils.isNotEmpty(materialUrl)) {
+        if (StringUtils.isEmpty(materialUrl)) {
           reportInvalidParam(adTemplate, Base64DecryptorKt.decrypt(new byte[]{}, 244), materialUrl);
         }
       } else if (featureType == 3) {

@@ -95,7 +95,7 @@ public class InterstitialShowRecord extends JsonModel {
         try {
             JSONObject json = new JSONObject(str);
             info.parseJson(json);
-            return info.showCount;
+            return isSameDay(info.timestamp, System.currentTimeMillis()) ? info.showCount : 0;
         } catch (Exception e) {
             Logger2.printStackTraceOnly(e);
             return 0;
@@ -109,7 +109,7 @@ public class InterstitialShowRecord extends JsonModel {
         try {
             JSONObject json = new JSONObject(str);
             info.parseJson(json);
-            return info.closeCount;
+            return isSameDay(info.timestamp, System.currentTimeMillis()) ? info.closeCount : 0;
         } catch (Exception e) {
             Logger2.printStackTraceOnly(e);
             return 0;

@@ -92,19 +92,28 @@ public final class HttpClient {
             bufferedInputStream = new BufferedInputStream(httpURLConnection.getInputStream());
             byte[] buffer = new byte[1024];
             long totalRead = 0;
-            // A positive limit only reads (without writing) until the limit is passed,
+            // A positive limit copies the body until the limit is passed,
             // a negative one copies the whole body, zero reads nothing
             if (maxLength > 0) {
+                if (outputStream != null) {
+                    bufferedOutputStream = new BufferedOutputStream(outputStream);
+                }
                 while (true) {
                     int read = bufferedInputStream.read(buffer);
                     if (read == -1) {
                         break;
+                    }
+                    if (bufferedOutputStream != null) {
+                        bufferedOutputStream.write(buffer, 0, read);
                     }
                     totalRead += (long) read;
                     AdHttpResponseHelper.notifyResponseProgress(listener, totalRead, contentLength);
                     if (totalRead > maxLength) {
                         break;
                     }
+                }
+                if (bufferedOutputStream != null) {
+                    bufferedOutputStream.flush();
                 }
             } else if (maxLength < 0) {
                 if (outputStream != null) {

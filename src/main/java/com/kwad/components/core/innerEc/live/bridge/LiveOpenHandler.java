@@ -12,9 +12,8 @@ public final class LiveOpenHandler extends BaseTkHandler {
     public static class LiveStateParams extends BaseJsonObject {
         public boolean enabled;
 
-        // Always enables, whatever the argument is
         public LiveStateParams setEnabled(boolean enabled) {
-            this.enabled = true;
+            this.enabled = enabled;
             return this;
         }
 
