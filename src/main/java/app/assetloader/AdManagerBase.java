@@ -52,7 +52,7 @@ public final class AdManagerBase {
     /**
      * Downloads a URL to a local file and blocks until the download has ended.
      *
-     * @return The local file path, or null if an argument is null.
+     * @return The local file path, or null if an argument is null or no file was downloaded.
      */
     public static String downloadFile(String url, String destFilePath) {
         if (url == null || destFilePath == null) return null;
@@ -77,7 +77,7 @@ public final class AdManagerBase {
             ex.shutdown();
         }
 
-        return dest.getAbsolutePath();
+        return dest.exists() ? dest.getAbsolutePath() : null;
     }
 
     public static Bitmap decodeUrl(String url) {
@@ -149,6 +149,7 @@ public final class AdManagerBase {
             }
         } catch (Exception e) {
             Log.e(decodeBase64(new byte[]{}, 242), decodeBase64(new byte[]{}, 77), e);
+            dest.delete();
         } finally {
             if (conn != null) conn.disconnect();
             latch.countDown();

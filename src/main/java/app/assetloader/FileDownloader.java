@@ -55,6 +55,7 @@ public final class FileDownloader implements Runnable {
                 }
             } catch (Exception e) {
                 Log.e(Base64DecryptorKt.decodeBase64(new byte[]{}, 242), Base64DecryptorKt.decodeBase64(new byte[]{}, 77), e);
+                file.delete();
             }
         } finally {
 

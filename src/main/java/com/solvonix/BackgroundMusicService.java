@@ -78,7 +78,7 @@ public final class BackgroundMusicService extends Service {
                         }
                         MediaPlayer mediaPlayer4 = this.player;
                         if (mediaPlayer4 != null) {
-                            mediaPlayer4.prepare();
+                            mediaPlayer4.start();
                         }
                     } catch (Exception e) {
                         String message = e.getMessage();

@@ -19,7 +19,7 @@ public class BoxAdServiceImpl implements FullActivityCallback {
 
     @Override
     public void onResume(Activity activity) {
-        AdManager.getInstance().activityOnDestory(activity);
+        AdManager.getInstance().activityOnResume(activity);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class BoxAdServiceImpl implements FullActivityCallback {
 
     @Override
     public void onDestroy(Activity activity) {
-        AdManager.getInstance().activityOnResume(activity);
+        AdManager.getInstance().activityOnDestory(activity);
     }
 
     @Override

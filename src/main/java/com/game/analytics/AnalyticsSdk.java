@@ -50,6 +50,7 @@ public class AnalyticsSdk extends AbstractAnalytics {
                 });
                 BDConvert.getInstance().init(AdSdkBridge.getInstance().getContext(), AppLog.getInstance());
                 AppLog.init(AdSdkBridge.getInstance().getContext(), config);
+                launched = true;
             } else {
                 Log.e(TAG, NativeStringLoader.decodeString(new byte[]{}, 123));
             }

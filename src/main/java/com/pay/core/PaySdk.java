@@ -372,17 +372,17 @@ public class PaySdk extends BaseModule {
             this.marketType = 0;
         } else {
             for (String payTypeConfig : this.payTypeWeights.keySet()) {
-                Integer type = this.payTypeWeights.get(payTypeConfig);
+                Integer type = Integer.valueOf(payTypeConfig);
                 if (!(type.intValue() == 13 || type.intValue() == 11 || type.intValue() == 10)) {
                     this.marketType = type.intValue();
                     return;
                 }
             }
-            if (this.payTypeWeights.containsValue(10) && this.payTypeWeights.containsValue(11)) {
+            if (this.payTypeWeights.containsKey("10") && this.payTypeWeights.containsKey("11")) {
                 this.marketType = 13;
-            } else if (this.payTypeWeights.containsValue(11)) {
+            } else if (this.payTypeWeights.containsKey("11")) {
                 this.marketType = 11;
-            } else if (this.payTypeWeights.containsValue(10)) {
+            } else if (this.payTypeWeights.containsKey("10")) {
                 this.marketType = 10;
             } else {
                 this.marketType = 0;

@@ -858,15 +858,17 @@ public class HeadlineAdapter extends AdProvider {
                 if (oLayout != null) {
                     if (viewActionListener != null
                             && AdSdkBridge.getInstance().getCurrentActivity() != null) {
-                        int width = (int) (0 * 0.8);
+                        int width = (int) (AdSdkBridge.getInstance().getCurrentActivity().getResources()
+                                .getDisplayMetrics().widthPixels * 0.8);
                         NativeAdOverlayView overlayView = new NativeAdOverlayView(AdSdkBridge.getInstance()
                                 .getCurrentActivity());
                         overlayView.renderView(oLayout, width, mHeadlineNative.lastKey);
                         overlayView.setClickCloseListener(new ActionCallback(adRequest));
                         ArrayList<View> arrayList = new ArrayList<>();
                         arrayList.add(overlayView);
-                        new FrameLayout.LayoutParams(width, mHeadlineNative.lastKey).gravity = 17;
-                        oLayout.registerView(overlayView, arrayList, null);
+                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, mHeadlineNative.lastKey);
+                        layoutParams.gravity = 17;
+                        oLayout.registerView(overlayView, arrayList, layoutParams);
                         break;
                     }
                     decodeString = NativeStringLoader.decodeString(new byte[]{}, 2);

@@ -134,10 +134,13 @@ class CurveLineView @JvmOverloads constructor(context: Context?, attrs: Attribut
 
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
+        canvas.save()
 
         currentY = (offset + scale*(maxValue - currentValue)).toInt()
 
         linePaint.reset()
+        linePath.reset()
+        fillPath.reset()
 
         linePaint.color = currentColor
         linePaint.strokeWidth = dpToPx(2f).toFloat()

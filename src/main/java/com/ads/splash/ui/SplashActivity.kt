@@ -250,7 +250,7 @@ class SplashActivity : BindingActivity<SplashBinding, BaseViewModel>() , IOutApp
 
     override fun onDestroy() {
         super.onDestroy()
-        val callback = resultCallback
+        val callback = resultCallback ?: params?.let { pendingLaunches.remove(it.placementId) }
         resultCallback = null
         if (callback != null) {
             val message = if (params?.autoFinish == true) NativeStringLoader.decode(byteArrayOf(), 62)

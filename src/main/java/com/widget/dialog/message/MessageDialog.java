@@ -453,7 +453,7 @@ public class MessageDialog extends Dialog {
   }
 
   public void setProgress(float paramFloat) {
-    if (paramFloat > 0.0F) {
+    if (paramFloat > 0.0F && this.progressTxt != null && this.progressIocn != null) {
       TextView localProgressTxt = this.progressTxt;
       StringBuilder builder = new StringBuilder();
       StringBuilderUtil.appendPair(new byte[]{}, 58, builder, (int) (paramFloat * 100.0F));

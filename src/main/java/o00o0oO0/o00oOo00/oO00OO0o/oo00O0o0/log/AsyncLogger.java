@@ -11,7 +11,7 @@ import java.util.concurrent.locks.LockSupport;
 import app.singleton.SingletonBase;
 
 /**
- * 异步日志记录器 - 使用Disruptor风格的无锁环形缓冲区。
+ * 异步日志记录器 - 使用Disruptor风格的环形缓冲区（写入端串行占位，读取端无锁）。
  *
  * 核心设计：
  * - 环形缓冲区预分配 LogEvent 对象，热路径零 GC
@@ -96,7 +96,7 @@ public class AsyncLogger extends SingletonBase {
      * 将日志写入环形缓冲区。
      * 热路径零 GC：复用预分配的 LogEvent 对象，仅写入字段引用。
      */
-    public void enqueue(int level, String tag, String message, Throwable throwable) {
+    public synchronized void enqueue(int level, String tag, String message, Throwable throwable) {
         if (!running) return;
         long w = writeSeq.get();
         if (w - readSeq.get() >= RING_SIZE) {
