@@ -85,7 +85,8 @@ object ActivityLauncher {
                             onSuccess,
                             extraStr,
                             categoryStr,
-                            it
+                            it,
+                            onFailure
                         )
                     }
                 }
@@ -192,7 +193,8 @@ object ActivityLauncher {
         onSuccess: (suspend () -> Unit)?,
         extraStr: String,
         categoryStr: String?,
-        canAds: Boolean?
+        canAds: Boolean?,
+        onFailure: (suspend () -> Unit)?
     ) {
         activity.lifecycleScope.launch {
             onPrepare?.invoke(null)
@@ -204,8 +206,10 @@ object ActivityLauncher {
                     ?.split(NativeStringLoader.decodeString(byteArrayOf(), 233))
                     ?.forEach { if (it.isNotEmpty()) addCategory(it) }
             }.also { intent ->
-                activity.startActivity(intent)
-                onSuccess?.invoke()
+                if (intent.resolveActivity(activity.packageManager) != null) {
+                    activity.startActivity(intent)
+                    onSuccess?.invoke()
+                } else onFailure?.invoke()
             }
         }
     }
@@ -217,7 +221,8 @@ object ActivityLauncher {
         onSuccess: (suspend () -> Unit)?,
         extraStr: String,
         categoryStr: String?,
-        canAds: Boolean?
+        canAds: Boolean?,
+        onFailure: (suspend () -> Unit)?
     ) {
         requestConsentThenCallback(decodeBase64(byteArrayOf(), 188), activity) {
             startActivityWithCategories(
@@ -227,7 +232,8 @@ object ActivityLauncher {
                 onSuccess,
                 extraStr,
                 categoryStr,
-                it
+                it,
+                onFailure
             )
         }
     }
