@@ -16,7 +16,7 @@ class UiThread
     }
     override fun hashCode(): Int
     {
-        return local!!.hashCode()
+        return local?.hashCode() ?: 0
     }
     override fun toString(): String
     {

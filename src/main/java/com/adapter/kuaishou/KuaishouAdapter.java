@@ -358,6 +358,10 @@ public class KuaishouAdapter extends AdProvider {
                         fullScreenVideoAd.setBidEcpm(ConfigLoader.randomScaledDown(ecpm2));
                     }
                     fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new FullScreenVideoInteractionListener(ksFullScreenVideoAgent, adRequest));
+                    if (viewActionListener == null || viewActionListener.getActivity() == null) {
+                        LogUtil.logDebugMessage(TAG, "KSAgent     container is null");
+                        return;
+                    }
                     KsGroupAgent.tjShowEvent(adRequest);
                     KsVideoPlayConfig.Builder playConfigBuilder = new KsVideoPlayConfig.Builder().videoSoundEnable(true);
                     if (ksFullScreenVideoAgent.getOrientation(viewActionListener.getActivity()) != 2) {

@@ -100,6 +100,7 @@ class RouterActivity : BaseSplashActivity() {
             val previousActivityClassName = data?.getQueryParameter(NativeStringLoader.decodeString(byteArrayOf(), 67))
             if (!previousActivityClassName.isNullOrEmpty()) {
                 targetClass = Class.forName(previousActivityClassName)
+                targetIntent.setClass(this, targetClass)
             }
             (if (actionClickType.isNullOrEmpty()) {
                 Present(targetIntent.putExtra(StringCodec.decode(byteArrayOf(), 71), actionType))
