@@ -33,7 +33,7 @@ class WeatherCardView @JvmOverloads constructor(
     override fun initView() {
         val isChinese = Locale.getDefault().language == Locale.CHINA.language
         binding.chineseView.isVisible = isChinese
-        binding.englishView.isGone = !isChinese
+        binding.englishView.isGone = isChinese
 
         viewModel.progress.observe(activity) { onProgressChanged(it) }
 

@@ -217,6 +217,7 @@ public class FloatAdView extends BaseBannerAdView {
         int height = Integer.parseInt(adInfo.getParam(Base64Decryptor.decodeBase64(new byte[]{}, 24)));
         int containerW = screenSize.getWidth(),
                 containerH = screenSize.getHeight();
+        boolean widthInPx = width == 0 || height == 0; // the defaults below are already pixels
 
         if (width == 0 || height == 0) {
             // 竖屏
@@ -334,7 +335,7 @@ public class FloatAdView extends BaseBannerAdView {
                 if (adInfo != null &&
                         !(TextUtils.equals(adInfo.getPlatform(), NativeStringLoader.decodeString(new byte[]{}, 200)) || TextUtils.equals(adInfo.getPlatform(), NativeStringLoader.decodeString(new byte[]{}, 165)))) {
                     int borderWidth = DensityUtil.dp2px(getContext(), 2f); // 边框宽度
-                    realWidth = DensityUtil.dp2px(getContext(), width) - borderWidth * 2;
+                    realWidth = (widthInPx ? width : DensityUtil.dp2px(getContext(), width)) - borderWidth * 2;
                     realHeight = (int) (realWidth * 6f / 5f) - borderWidth * 2;
                     int containerWidth = screenSize.getWidth();
                     int containerHeight = screenSize.getHeight();

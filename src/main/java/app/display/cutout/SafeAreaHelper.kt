@@ -26,7 +26,7 @@ object SafeAreaHelper {
         val rect = getWindowVisibleFrame(activity)
         val insets: Rect =
             when {
-                android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.P -> {
+                android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P -> {
                     // insets of notch
                     getCutoutInsets(activity)
                 }
@@ -103,7 +103,7 @@ object SafeAreaHelper {
     @JvmStatic
     fun hasNotch(activity: Activity): Boolean {
         return if (
-            android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.P
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P
         ) {
             getDisplayCutout(activity) != null
         } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {

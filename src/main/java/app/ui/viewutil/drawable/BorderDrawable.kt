@@ -130,11 +130,11 @@ class BorderDrawable(context: Context?, normalColor: Int) : Drawable() {
     }
 
     override fun getPadding(padding: Rect): Boolean {
-        if (this.padding.left != 0 && this.padding.top != 0 && this.padding.right != 0 && this.padding.bottom != 0) {
+        if (this.padding.left != 0 || this.padding.top != 0 || this.padding.right != 0 || this.padding.bottom != 0) {
             padding.set(this.padding)
             return true
         }
-        return super.getPadding(this.padding)
+        return super.getPadding(padding)
     }
 
     override fun isStateful() = pressedColor != 0 || super.isStateful()
