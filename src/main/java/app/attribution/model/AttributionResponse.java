@@ -210,6 +210,7 @@ public class AttributionResponse {
         }
 
         public void putAlias(String key2, AttributionNode node) {
+            if (aliases == null) aliases = new ConcurrentHashMap<>();
             aliases.put(key2, node);
         }
 
@@ -220,6 +221,7 @@ public class AttributionResponse {
         }
 
         public void putLookup(String key2, AttributionNode node) {
+            if (lookup == null) lookup = new ConcurrentHashMap<>();
             lookup.put(key2, node);
         }
 

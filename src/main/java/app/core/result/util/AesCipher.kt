@@ -56,9 +56,9 @@ object AesCipher {
         return decryptBytes(fromBase64(s), key, parameter)
     }
 
-    // On failure the input bytes are returned as text unchanged
+    // On failure nothing is decoded: the result is empty
     fun decryptBytes(s: ByteArray, key: String, parameter: String): String {
-        var result: ByteArray = s
+        var result = ByteArray(0)
         try {
             val secretKeySpec = makeKey(key)
             val aesCipher = Cipher.getInstance(decodeBase64(byteArrayOf(), 101))
