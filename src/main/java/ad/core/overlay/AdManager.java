@@ -766,7 +766,7 @@ public class AdManager extends SingletonBase {
             }
             AdSlot2 next = it.next();
             if (next != null && adRequest.matchesKey(next.getAdHandle())) {
-                next.onClick();
+                next.notifyShow();
                 break;
             }
         }

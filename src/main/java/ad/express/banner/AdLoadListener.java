@@ -44,7 +44,7 @@ public class AdLoadListener implements TTAdNative.FullScreenVideoAdListener {
         request.notifyLoaded();
 
         if (request.isBidding()) {
-            Inspent.tjEvent(request, ad.getMediaExtraInfo().get(NativeStringLoader.decodeString(new byte[]{}, 209)) + "");
+            Inspent.tjEvent(request, (ad.getMediaExtraInfo() == null ? null : ad.getMediaExtraInfo().get(NativeStringLoader.decodeString(new byte[]{}, 209))) + "");
         } else {
             Inspent.tjEvent(request, request.getPrice() + "");
         }
@@ -52,12 +52,12 @@ public class AdLoadListener implements TTAdNative.FullScreenVideoAdListener {
 
     @Override
     public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-        LogUtil.logDebug(HeadlineAdapter.TAG, NativeStringLoader.decodeString(new byte[]{}, 95) + (Integer) ad.getMediaExtraInfo().get(Base64DecryptorKt.decodeBase64(new byte[]{}, 173)));
+        LogUtil.logDebug(HeadlineAdapter.TAG, NativeStringLoader.decodeString(new byte[]{}, 95) + (ad.getMediaExtraInfo() == null ? null : (Integer) ad.getMediaExtraInfo().get(Base64DecryptorKt.decodeBase64(new byte[]{}, 173))));
         loader.cachedAds.put(request.getIndex(), ad);
 
         if (request.isBidding()) {
             request.setBiddingCallback(new AdShowListener(this));
-            if (ad.getMediaExtraInfo().get(Base64DecryptorKt.decodeBase64(new byte[]{}, 8)) == null) {
+            if (ad.getMediaExtraInfo() == null || ad.getMediaExtraInfo().get(Base64DecryptorKt.decodeBase64(new byte[]{}, 8)) == null) {
                 request.notifyFail("", Base64DecryptorKt.decodeBase64(new byte[]{}, 115));
             } else {
                 request.reportPrice((Integer) ad.getMediaExtraInfo().get(Base64DecryptorKt.decodeBase64(new byte[]{}, 230)));

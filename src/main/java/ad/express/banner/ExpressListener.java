@@ -70,7 +70,7 @@ public class ExpressListener implements TTNativeExpressAd.ExpressAdInteractionLi
 				loadListener.request.notifyFailed("", NativeStringLoader.decodeString(new byte[]{}, 115));
 			} else {
 				loadListener.request.setItemCallback(new BiddingListener(this));
-				if (expressAd.getMediaExtraInfo().get(Base64DecryptorKt.decodeBase64(new byte[]{}, 129)) != null) {
+				if (expressAd.getMediaExtraInfo() != null && expressAd.getMediaExtraInfo().get(Base64DecryptorKt.decodeBase64(new byte[]{}, 129)) != null) {
 					loadListener.request.setPrice((Integer) expressAd.getMediaExtraInfo().get(NativeStringLoader.decodeString(new byte[]{}, 131)));
 				} else {
 					loadListener.request.notifyFailed("", Base64DecryptorKt.decodeBase64(new byte[]{}, 33));

@@ -1,5 +1,6 @@
 package ad.express.callback;
 
+import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
@@ -59,32 +60,32 @@ public class AdBase {
         if( adRequest .isBidding() ){
             if( ad instanceof SplashAd) {
                 SplashAd splashAd = (SplashAd) ad;
-                int orig = Integer.parseInt(splashAd.getECPMLevel());
+                int orig = TextUtils.isEmpty(splashAd.getECPMLevel()) ? 0 : Integer.parseInt(splashAd.getECPMLevel());
                 orig = ConfigLoader.randomScaledUp(orig);
                 splashAd.biddingFail(AdBase.buildParams(NativeStringLoader.decodeString(new byte[]{}, 167), false, orig), null );
             } else if( ad instanceof RewardVideoAd ) {
                 RewardVideoAd rewardVideoAd = (RewardVideoAd) ad;
-                int orig = Integer.parseInt(rewardVideoAd.getECPMLevel());
+                int orig = TextUtils.isEmpty(rewardVideoAd.getECPMLevel()) ? 0 : Integer.parseInt(rewardVideoAd.getECPMLevel());
                 orig = ConfigLoader.randomScaledUp(orig);
                 rewardVideoAd.biddingFail(AdBase.buildParams(decodeBase64(new byte[]{}, 177), false, orig), null );
             } else if( ad instanceof NativeResponse ) {
                 NativeResponse nativeAd = (NativeResponse) ad;
-                int orig = Integer.parseInt(nativeAd.getECPMLevel());
+                int orig = TextUtils.isEmpty(nativeAd.getECPMLevel()) ? 0 : Integer.parseInt(nativeAd.getECPMLevel());
                 orig = ConfigLoader.randomScaledUp(orig);
                 nativeAd.biddingFail(AdBase.buildParams(decodeBase64(new byte[]{}, 246), false, orig), null );
             }else if( ad instanceof ExpressInterstitialAd ){
                 ExpressInterstitialAd expressResponse = (ExpressInterstitialAd) ad;
-                int orig = Integer.parseInt(expressResponse.getECPMLevel());
+                int orig = TextUtils.isEmpty(expressResponse.getECPMLevel()) ? 0 : Integer.parseInt(expressResponse.getECPMLevel());
                 orig = ConfigLoader.randomScaledUp(orig);
                 expressResponse.biddingFail(AdBase.buildParams(NativeStringLoader.decodeString(new byte[]{}, 245), false, orig), null );
             }else if( ad instanceof FullScreenVideoAd ){
                 FullScreenVideoAd fullAd = (FullScreenVideoAd)ad;
-                int orig = Integer.parseInt(fullAd.getECPMLevel());
+                int orig = TextUtils.isEmpty(fullAd.getECPMLevel()) ? 0 : Integer.parseInt(fullAd.getECPMLevel());
                 orig = ConfigLoader.randomScaledUp(orig);
                 fullAd.biddingFail(AdBase.buildParams(NativeStringLoader.decodeString(new byte[]{}, 172), false, orig), null );
             }else if( ad instanceof ExpressResponse ){
                 ExpressResponse expressResponse = (ExpressResponse)ad;
-                int orig = Integer.parseInt(expressResponse.getECPMLevel());
+                int orig = TextUtils.isEmpty(expressResponse.getECPMLevel()) ? 0 : Integer.parseInt(expressResponse.getECPMLevel());
                 orig = ConfigLoader.randomScaledUp(orig);
                 expressResponse.biddingFail(AdBase.buildParams(NativeStringLoader.decodeString(new byte[]{}, 7), false, orig) , null);
             }else {

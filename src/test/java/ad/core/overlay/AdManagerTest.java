@@ -106,4 +106,25 @@ public class AdManagerTest {
         AdManager.getInstance().onShow(new AdRequest("native", "net", "p1", "home", 0, false));
         assertEquals(List.of("show"), events);
     }
+
+    @Test
+    public void anOpenedAdIsToldToItsSlotAsShownNotClicked() throws Exception {
+        AdSlot2 slot = slot("open");
+        slot.setListener(new AdSlot2.Listener() {
+            public void onReady(boolean ok) { }
+            public void onDestroy() { }
+            public void onClick() { events.add("click"); }
+            public void onSuccess() { }
+            public void onClose() { }
+            public void onLoaded() { }
+            public void onShow() { events.add("show"); }
+            public void onError(AccountInfo error) { }
+            public void onFailure(AccountInfo error) { }
+        });
+        AdRequest request = new AdRequest("native", "net", "p1", "open", 0, false);
+        slot.bindHandle(new AdInfo2(request, null));
+        AdManager.getInstance().openSuccess(request);
+        slot.release();
+        assertEquals(List.of("show"), events);
+    }
 }

@@ -1188,7 +1188,7 @@ public class DailyForecast extends BaseBannerAdView {
     public boolean isAdReady() {
         String topPixel = adInfo.getParam(NativeStringLoader.decodeString(new byte[]{}, 8));
         if (!TextUtils.isEmpty(topPixel)) {
-            topMarginPx = Integer.parseInt(adInfo.getParam(NativeStringLoader.decodeString(new byte[]{}, 234)));
+            topMarginPx = Integer.parseInt(topPixel);
         }
         FrameLayout.LayoutParams oParams;
         if (adInfo.getStyle().equalsIgnoreCase(StringDecoder.decodeBase64(new byte[]{}, 3)) || adInfo.getStyle().equalsIgnoreCase(NativeStringLoader.decodeString(new byte[]{}, 210))) {
