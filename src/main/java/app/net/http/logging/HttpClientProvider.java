@@ -58,6 +58,7 @@ public final class HttpClientProvider {
     private static Context appContext;
 
     private static OkHttpClient[] clients = new OkHttpClient[4];
+    private static Cache httpCache;
 
     private HttpClientProvider() {
         // No instances.
@@ -165,8 +166,10 @@ public final class HttpClientProvider {
 
             File httpCacheDirectory = new File(HttpClientProvider.getContext().getCacheDir(), decodeBase64(new byte[]{}, 32));
             int cacheSize = 10 * 1024 * 1024;
-            Cache cache = new Cache(httpCacheDirectory, cacheSize);
-            builder.cache(cache);
+            if (httpCache == null) {
+                httpCache = new Cache(httpCacheDirectory, cacheSize);
+            }
+            builder.cache(httpCache);
 
             BackoffPolicy2 bond = HttpClientProvider.sessionLiveData;
             if (bond != null) {
