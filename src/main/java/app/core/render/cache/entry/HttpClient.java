@@ -151,7 +151,7 @@ public class HttpClient {
      * @param callback 请求结果回调
      */
     public void getAsync(String url, HttpCallback callback) {
-        HttpClientManager.getInstance7().enqueueGet(url, null, new HttpCallback() {
+        HttpClientManager.getInstance7().enqueueGetWithHeaders(url, null, options.getHeaders(), new HttpCallback() {
             @Override
             public void onResponse(CacheEntry entry) {
                 if (callback != null) {
